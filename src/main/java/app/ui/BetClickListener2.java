@@ -1,0 +1,150 @@
+package app.ui;
+
+import ana.kaar.R;
+
+import android.app.AlertDialog;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.w0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evveza.androidmatkaa.OddEven;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Mode 0 confirms and submits the collected bets; any other mode adds one set of five bets from
+ * the amount field.
+ */
+public final class BetClickListener2 implements View.OnClickListener {
+    public final OddEven activity;
+    public final int mode;
+
+    public BetClickListener2(OddEven oddEven, int i) {
+        this.mode = i;
+        this.activity = oddEven;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        View listLayout;
+        String str;
+        int visibility;
+        int i = this.mode;
+        OddEven oddEven = this.activity;
+        switch (i) {
+            case 0:
+                // An invalid total stops here with an error dialog, and no confirmation is shown.
+                if (!AppUtils.isValidBid(oddEven, oddEven.totalAmount)) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(oddEven);
+                    View viewInflate = LayoutInflater.from(oddEven).inflate(R.layout.msg_dialog_error, (ViewGroup) null);
+                    TextView textView2 = (TextView) viewInflate.findViewById(R.id.close);
+                    AlertDialog alertDialogCreate = androidx.activity.p_2.h(builder, viewInflate, false);
+                    textView2.setOnClickListener(new DialogDismissClickListener(alertDialogCreate, 2));
+                    alertDialogCreate.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    alertDialogCreate.show();
+                    return;
+                }
+                oddEven.joinedDigits = "";
+                oddEven.joinedSessionTypes = "";
+                ArrayList arrayList = oddEven.digits;
+                // Digits and session types are joined with commas, for example digits 1, 3 and 5
+                // become "1,3,5".
+                oddEven.joinedDigits = TextUtils.join(",", arrayList);
+                oddEven.joinedSessionTypes = TextUtils.join(",", oddEven.sessionTypes);
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(oddEven);
+                View viewInflate2 = LayoutInflater.from(oddEven).inflate(R.layout.bet_confirm, (ViewGroup) null);
+                builder2.setView(viewInflate2);
+                builder2.setCancelable(true);
+                AlertDialog alertDialogCreate2 = builder2.create();
+                TextView textView3 = (TextView) viewInflate2.findViewById(R.id.title);
+                RecyclerView recyclerView = (RecyclerView) viewInflate2.findViewById(R.id.recycler);
+                TextView textView4 = (TextView) viewInflate2.findViewById(R.id.total_bid);
+                TextView textView5 = (TextView) viewInflate2.findViewById(R.id.total_amount);
+                TextView textView6 = (TextView) viewInflate2.findViewById(R.id.cancel);
+                TextView textView7 = (TextView) viewInflate2.findViewById(R.id.submit);
+                TextView textView8 = (TextView) viewInflate2.findViewById(R.id.before_deduction);
+                TextView textView9 = (TextView) viewInflate2.findViewById(R.id.after_deduction);
+                Date time = Calendar.getInstance().getTime();
+                String str2 = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(time);
+                textView3.setText(oddEven.gameName + " - " + str2);
+                // The bid count is the number of digit entries, one per bet.
+                textView4.setText("" + arrayList.size());
+                textView5.setText("" + oddEven.totalAmount);
+                textView8.setText(AppUtils.getBeforeDeduction(oddEven));
+                textView9.setText(AppUtils.getAfterDeduction(oddEven, oddEven.totalAmount));
+                // Digits, amounts and session types are parallel lists, so each must hold one
+                // entry per bet.
+                BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(arrayList, oddEven.amounts, oddEven.sessionTypes);
+                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setAdapter(betConfirmAdapter);
+                textView7.setOnClickListener(new DialogActionListener2(oddEven, alertDialogCreate2, 3));
+                textView6.setOnClickListener(new DialogDismissListener3(alertDialogCreate2, 5));
+                alertDialogCreate2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                alertDialogCreate2.show();
+                return;
+            default:
+                // An empty amount or one below 10 only sets a field error; no digits, amounts or
+                // sessions are added.
+                if (androidx.activity.p_2.w(oddEven.amountInput) || androidx.activity.p_2.g(oddEven.amountInput) < 10) {
+                    oddEven.amountInput.setError("Enter amount between 10 - " + AppUtils.MAX_BID);
+                    return;
+                }
+                boolean checked = oddEven.oddButton.isChecked();
+                ArrayList<String> arrayList2 = oddEven.digits;
+                // Odd uses the digits 1, 3, 5, 7 and 9, even uses 0, 2, 4, 6 and 8; the last one
+                // of each set is added separately below.
+                if (checked) {
+                    androidx.activity.p_2.v(arrayList2, "1", "3", "5", "7");
+                    str = "9";
+                } else {
+                    androidx.activity.p_2.v(arrayList2, "0", "2", "4", "6");
+                    str = "8";
+                }
+                arrayList2.add(str);
+                ArrayList<String> arrayList3 = oddEven.amounts;
+                // Five calls, one for each of the five digits.
+                w0_2.p(oddEven.amountInput, arrayList3);
+                w0_2.p(oddEven.amountInput, arrayList3);
+                w0_2.p(oddEven.amountInput, arrayList3);
+                w0_2.p(oddEven.amountInput, arrayList3);
+                w0_2.p(oddEven.amountInput, arrayList3);
+                int i2 = oddEven.selectedSession;
+                ArrayList<String> arrayList4 = oddEven.sessionTypes;
+                // selectedSession 0 means OPEN; any other value means CLOSE, and all five new bets
+                // share it.
+                String str3 = i2 == 0 ? "OPEN" : "CLOSE";
+                androidx.activity.p_2.v(arrayList4, str3, str3, str3, str3);
+                arrayList4.add(str3);
+                BetListAdapter betListAdapter = new BetListAdapter(arrayList2, arrayList3, arrayList4, oddEven);
+                w0_2.o(1, oddEven.betRecycler);
+                oddEven.betRecycler.setAdapter(betListAdapter);
+                if (arrayList2.size() > 0) {
+                    listLayout = oddEven.betListLayout;
+                    visibility = 0;
+                } else {
+                    listLayout = oddEven.betListLayout;
+                    visibility = 8;
+                }
+                listLayout.setVisibility(visibility);
+                w0_2.u(arrayList2, new StringBuilder(), "", oddEven.totalBidText);
+                // The total is rebuilt from every amount, so two presses of 10 each give 100.
+                oddEven.totalAmount = 0;
+                for (int i3 = 0; i3 < arrayList3.size(); i3++) {
+                    // A non-numeric amount entry throws NumberFormatException here.
+                    oddEven.totalAmount = Integer.parseInt(arrayList3.get(i3)) + oddEven.totalAmount;
+                }
+                androidx.activity.p_2.u(new StringBuilder(), oddEven.totalAmount, "", oddEven.totalAmountText);
+                return;
+        }
+    }
+}

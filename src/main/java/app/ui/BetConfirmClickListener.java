@@ -1,0 +1,111 @@
+package app.ui;
+
+import ana.kaar.R;
+
+import android.app.AlertDialog;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evveza.androidmatkaa.group_jodi;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * Click handler for the bet screen. action 0 opens the bet confirmation dialog, and any other
+ * value closes the activity.
+ */
+public final class BetConfirmClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final group_jodi activity;
+
+    public BetConfirmClickListener(group_jodi activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                // With no selected numbers, action 0 does nothing at all.
+                ArrayList<String> arrayList = this.activity.selectedNumbers;
+                int size = arrayList.size();
+                if (size > 0) {
+                    // The balance is checked against totalAmount before anything is built. When it
+                    // is too low, the error dialog is shown instead.
+                    if (AppUtils.hasSufficientBalance(this.activity, this.activity.totalAmount)) {
+                        this.activity.numbersText = "";
+                        this.activity.amountsText = "";
+                        this.activity.typesText = "";
+                        // The numbers, amounts and types are joined in the same way and passed
+                        // together to the adapter below, so the three lists must stay
+                        // index-aligned.
+                        this.activity.numbersText = TextUtils.join(",", arrayList);
+                        ArrayList<String> arrayList2 = this.activity.selectedAmounts;
+                        this.activity.amountsText = TextUtils.join(",", arrayList2);
+                        ArrayList<String> arrayList3 = this.activity.selectedTypes;
+                        this.activity.typesText = TextUtils.join(",", arrayList3);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+                        LayoutInflater inflater = LayoutInflater.from(this.activity);
+                        View dialogView = inflater.inflate(R.layout.bet_confirm, null);
+                        builder.setView(dialogView);
+                        builder.setCancelable(true);
+                        AlertDialog dialog = builder.create();
+                        TextView textView = (TextView) dialogView.findViewById(R.id.title);
+                        RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.recycler);
+                        TextView textView2 = (TextView) dialogView.findViewById(R.id.total_bid);
+                        TextView textView3 = (TextView) dialogView.findViewById(R.id.total_amount);
+                        TextView textView4 = (TextView) dialogView.findViewById(R.id.cancel);
+                        TextView textView5 = (TextView) dialogView.findViewById(R.id.submit);
+                        TextView textView6 = (TextView) dialogView.findViewById(R.id.before_deduction);
+                        TextView textView7 = (TextView) dialogView.findViewById(R.id.after_deduction);
+                        // The title date uses the default locale, with a two-digit day, a short
+                        // month name and a four-digit year.
+                        String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
+                        textView.setText(this.activity.gameName + " - " + date);
+                        textView2.setText("" + arrayList.size());
+                        textView3.setText(this.activity.totalAmount + "");
+                        textView6.setText(AppUtils.getBalanceText(this.activity));
+                        textView7.setText(AppUtils.getBalanceAfter(this.activity, this.activity.totalAmount));
+                        BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(arrayList, arrayList2, arrayList3);
+                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setAdapter(betConfirmAdapter);
+                        // Submit and cancel get the dialog itself, so either one can close it.
+                        textView5.setOnClickListener(new GameMenuClickListener2(this.activity, 14, dialog));
+                        textView4.setOnClickListener(new CancelDialogClickListener(dialog, 14));
+                        // The window background is made transparent so that only the inflated
+                        // layout's own background shows.
+                        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                        dialog.show();
+                        break;
+                    } else {
+                        AlertDialog.Builder builder2 = new AlertDialog.Builder(this.activity);
+                        View errorView = LayoutInflater.from(this.activity).inflate(R.layout.msg_dialog_error, null);
+                        TextView textView8 = (TextView) errorView.findViewById(R.id.close);
+                        TextView msgView = (TextView) errorView.findViewById(R.id.msg);
+                        AlertDialog errorDialog = androidx.activity.p_2.h(builder2, errorView, false);
+                        textView8.setOnClickListener(new DialogDismissListener4(errorDialog, 15));
+                        errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                        errorDialog.show();
+                        break;
+                    }
+                }
+                break;
+            default:
+                // Every action other than 0 finishes the activity.
+                int counter = group_jodi.counter;
+                this.activity.finish();
+                break;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.evveza.androidmatkaa.charts;
+
+public final class ChartClickListener implements View.OnClickListener {
+    public final ResultListAdapter adapter;
+    public final int position;
+
+    public ChartClickListener(ResultListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The market name is appended to the query as it is, with no URL encoding, so spaces or
+        // "&" go into the link unchanged.
+        adapter.context.startActivity(new Intent(adapter.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", AppConfig.baseUrl + "chart2/getChart.php?market=" + adapter.marketNames.get(position)));
+        // Logs the same URL that is passed to the chart screen.
+        Log.e("curl", AppConfig.baseUrl + "chart2/getChart.php?market=" + adapter.marketNames.get(position));
+    }
+}

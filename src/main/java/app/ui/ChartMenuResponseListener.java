@@ -1,0 +1,48 @@
+package app.ui;
+
+import android.util.Log;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.evveza.androidmatkaa.chart_menu;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import http.Reply;
+
+public final class ChartMenuResponseListener implements Reply.OnResponseListener {
+    public final chart_menu activity;
+
+    public ChartMenuResponseListener(chart_menu activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        String res = (String) response;
+        Log.e("edsa", "efsdc" + res);
+        activity.loadingDialog.hide();
+        try {
+            JSONObject object = new JSONObject(res);
+            JSONArray array = object.getJSONArray("markets");
+            for (int i = 0; i < array.length(); i++) {
+                // Names are appended to the activity's list without clearing it, so a repeated
+                // response adds them again.
+                activity.markets.add(array.getString(i));
+            }
+            MarketGridAdapter marketGridListAdapter = new MarketGridAdapter(activity, activity.markets);
+            activity.marketList.setLayoutManager(new GridLayoutManager(1));
+            activity.marketList.setAdapter(marketGridListAdapter);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            try {
+                AppConfig.showResponseError(activity, new JSONObject(res));
+            } catch (JSONException e1) {
+                throw new RuntimeException(e1);
+            }
+            activity.loadingDialog.hide();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.evveza.androidmatkaa.charts;
+
+/**
+ * Opens the chart for the market at the row index captured when this listener was made.
+ */
+public final class ChartOpenClickListener implements View.OnClickListener {
+
+    public final DelhiMarketAdapter adapter;
+
+    public final int position;
+
+    public ChartOpenClickListener(DelhiMarketAdapter delhiMarketAdapter, int position) {
+        this.adapter = delhiMarketAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DelhiMarketAdapter delhiMarketAdapter = this.adapter;
+        // The market name is appended to the query string as-is. The same URL is logged below.
+        delhiMarketAdapter.context.startActivity(new Intent(this.adapter.context, (Class<?>) charts.class).setFlags(268435456).putExtra("href", AppUtils.baseUrl + "chart2/getChart.php?market=" + ((String) delhiMarketAdapter.markets.get(this.position))));
+        Log.e("curl", AppUtils.baseUrl + "chart2/getChart.php?market=" + ((String) this.adapter.markets.get(this.position)));
+    }
+}

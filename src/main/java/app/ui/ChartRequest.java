@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+
+import com.evveza.androidmatkaa.chart_menu;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import y3.i_2;
+
+/**
+ * Request built for chart_menu. m returns a new map on each call whose only entry is the stored
+ * session.
+ */
+public final class ChartRequest extends i_2 {
+
+    public final chart_menu chartMenu;
+
+    public ChartRequest(chart_menu chartMenu, String url, ChartMenuResponseListener listener, ChartMenuErrorListener errorListener) {
+        super(1, url, listener, errorListener);
+        this.chartMenu = chartMenu;
+    }
+
+    @Override
+    public final Map<String, String> m() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        String value = AppConstants.value;
+        // If no session is stored, the map still gets the "session" key with a null value.
+        SharedPreferences prefs = chartMenu.getSharedPreferences("appkey", 0);
+        String string = prefs.getString("session", null);
+        hashMap.put("session", string);
+        return hashMap;
+    }
+}

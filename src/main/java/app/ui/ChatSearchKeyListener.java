@@ -1,0 +1,39 @@
+package app.ui;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.evveza.androidmatkaa.ChatStart;
+
+import app.callback2.RequestErrorListener;
+import app.callback2.UsernameErrorListener;
+
+/**
+ * Starts a conversation search from the text in searchInput when Enter is pressed.
+ */
+public final class ChatSearchKeyListener implements View.OnKeyListener {
+    public final ChatStart activity;
+
+    public ChatSearchKeyListener(ChatStart chatStart) {
+        this.activity = chatStart;
+    }
+
+    @Override // android.view.View.OnKeyListener
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        ChatStart chatStart = this.activity;
+        // only the Enter key starts a search
+        if (keyCode != 66) {
+            return false;
+        }
+        // The progress dialog is handed to both callbacks so that either outcome can close it.
+        ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper(chatStart);
+        progressDialogHelper.show();
+        x3.n_2 queue = y3.k_2.a(chatStart.getApplicationContext());
+        x3.m_2 chatSessionRequest = new ChatSessionRequest(chatStart, AppUtils.baseUrl + "/conversations/search/" + chatStart.searchInput.getText().toString(), new UsernameErrorListener(chatStart, 6, progressDialogHelper), new RequestErrorListener(chatStart, 8, progressDialogHelper));
+        chatSessionRequest.A = new m0.r_2(0);
+        queue.a(chatSessionRequest);
+        chatStart.loadingView.setVisibility(0);
+        // Returning true consumes the Enter key, so the field gets no default Enter handling.
+        return true;
+    }
+}

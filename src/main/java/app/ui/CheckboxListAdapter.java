@@ -1,0 +1,63 @@
+package app.ui;
+
+import ana.kaar.R;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evveza.androidmatkaa.GameHistory;
+
+import java.util.List;
+
+/**
+ * Binds CheckboxItem rows. items is public and can be replaced from outside, for example when the
+ * filter dialog is cancelled.
+ */
+public final class CheckboxListAdapter extends RecyclerView.e<CheckboxListAdapter.CheckboxViewHolder> {
+
+    public List<CheckboxItem> items;
+
+    public CheckboxListAdapter(List<CheckboxItem> items, GameHistory gameHistory) {
+        this.items = items;
+    }
+
+    public static final class CheckboxViewHolder extends RecyclerView.b0_2 {
+        public final CheckBox checkBox;
+        public final TextView labelText;
+
+        public CheckboxViewHolder(View view) {
+            super(view);
+            checkBox = view.findViewById(R.id.checkbox);
+
+            labelText = view.findViewById(R.id.textView);
+        }
+    }
+
+    @Override
+    public CheckboxViewHolder f(RecyclerView parent, int viewType) {
+        View view = androidx.appcompat.widget.w0_2.h(parent, R.layout.item_checkbox, parent, false);
+        return new CheckboxViewHolder(view);
+    }
+
+    @Override
+    public void e(CheckboxViewHolder holder, int position) {
+        // Each bind shows the label and checked state stored in the item.
+        CheckboxItem item = items.get(position);
+        holder.labelText.setText(item.label);
+        holder.checkBox.setChecked(item.checked);
+
+
+        // A fresh listener is attached on every bind, so toggles write to the item currently shown
+        // in this row.
+        holder.checkBox.setOnCheckedChangeListener(new CheckChangeListener(this, item, position));
+    }
+
+    @Override
+    public int a() {
+        // items must be non-null, since size() is called directly.
+        return items.size();
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui;
+
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.evveza.androidmatkaa.crossing;
+import com.evveza.androidmatkaa.login;
+import com.evveza.androidmatkaa.thankyou;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the crossing-bet submit response. The progress dialog is dismissed before parsing.
+ */
+public final class CrossingResponseListener implements x3.o.b_2 {
+    public final crossing activity;
+
+    public CrossingResponseListener(crossing activity) {
+        this.activity = activity;
+    }
+
+    @Override // x3.o.b_2
+    public final void d(Object response) {
+        String str = (String) response;
+        Log.e("edsa", "efsdc" + str);
+        crossing activity = this.activity;
+        activity.progressDialog.dismiss();
+        try {
+            JSONObject jsonObject = new JSONObject(str);
+            // An "active" value of "0" clears the "appkey" preferences and sends the user to login
+            // as a new task. A missing key throws and ends in the catch without any message.
+            if (jsonObject.getString("active").equals("0")) {
+                Toast.makeText(activity, "Your account temporarily disabled by admin", 0).show();
+                activity.getSharedPreferences("appkey", 0).edit().clear().apply();
+                Intent intent = new Intent(activity.getApplicationContext(), login.class);
+                intent.addFlags(335544320);
+                intent.setFlags(268435456);
+                activity.startActivity(intent);
+                activity.finish();
+            }
+            // On success, the thank-you screen opens and this screen finishes. Otherwise, the
+            // server's "msg" is shown as a toast.
+            if (jsonObject.getString("success").equalsIgnoreCase("1")) {
+                Intent intent2 = new Intent(activity.getApplicationContext(), thankyou.class);
+                intent2.addFlags(335544320);
+                intent2.setFlags(268435456);
+                activity.startActivity(intent2);
+                activity.finish();
+                return;
+            }
+            Toast.makeText(activity.getApplicationContext(), jsonObject.getString("msg"), 0).show();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            activity.progressDialog.dismiss();
+        }
+    }
+}

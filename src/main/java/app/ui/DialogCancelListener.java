@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+public final class DialogCancelListener implements DialogInterface.OnClickListener {
+    public final DialogHost owner;
+
+    public DialogCancelListener(DialogHost dialogHost) {
+        this.owner = dialogHost;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // Cancelling the dialog also finishes the host activity, so leaving the dialog leaves the
+        // screen too.
+        dialogInterface.cancel();
+        DialogHost dialogHost = this.owner;
+        dialogHost.activity.finish();
+    }
+}

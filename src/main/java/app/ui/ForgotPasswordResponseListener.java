@@ -1,0 +1,52 @@
+package app.ui;
+
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.evveza.androidmatkaa.ForgotPassword;
+import com.evveza.androidmatkaa.OTPVerification;
+
+import network.Callbacks;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/*todo==========================================================================
+FORGOT PASSWORD - OPEN VERIFICATION
+*/
+public final class ForgotPasswordResponseListener implements Callbacks.ErrorListener {
+
+    public final ForgotPassword activity;
+
+    public ForgotPasswordResponseListener(ForgotPassword forgotPassword) {
+        this.activity = forgotPassword;
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        String str = (String) obj;
+        Log.e("response", str);
+        // Hidden before parsing so it closes on success, failure and malformed JSON alike; the
+        // catch hides it again.
+        this.activity.progressDialog.hide();
+        try {
+            JSONObject object = new JSONObject(str);
+            // A missing "success" key throws JSONException and lands in the catch, not in
+            // handleFailure.
+            boolean success = object.getBoolean("success");
+            ForgotPassword forgotPassword = this.activity.forgotPassword;
+            if (success) {
+                Toast.makeText(forgotPassword, "OTP Sent", 0).show();
+                // The verification screen receives the number as currently typed in mobileInput.
+                this.activity.launcher.launch(new Intent(this.activity, OTPVerification.class).putExtra("mobile", this.activity.mobileInput.getText().toString()));
+                return;
+            }
+            AppConstants.handleFailure(forgotPassword, object);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            this.activity.progressDialog.hide();
+        }
+    }
+
+}

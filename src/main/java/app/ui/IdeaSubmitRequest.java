@@ -1,0 +1,37 @@
+package app.ui;
+
+import com.evveza.androidmatkaa.SubmitIdea;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.callback.ResponseHandler;
+import app.callback2.RequestCallback;
+import y3.i_2;
+
+/**
+ * Request built for the SubmitIdea screen. m creates a new map on every call, so entries never
+ * carry over between calls.
+ */
+public final class IdeaSubmitRequest extends i_2 {
+
+    public final SubmitIdea idea;
+
+    public IdeaSubmitRequest(SubmitIdea idea, String url, RequestCallback listener, ResponseHandler handler) {
+        super(1, url, listener, handler);
+        this.idea = idea;
+    }
+
+    @Override
+    public final Map<String, String> m() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        String value = AppConstants.value;
+        SubmitIdea submitIdea = this.idea;
+        // The session comes from the "appkey" preferences. If none is stored, "session" is still
+        // put, with a null value.
+        String session = submitIdea.getSharedPreferences("appkey", 0).getString("session", null);
+        hashMap.put("session", session);
+        androidx.activity.p_2.r(submitIdea.ideaInput, hashMap, "idea");
+        return hashMap;
+    }
+}

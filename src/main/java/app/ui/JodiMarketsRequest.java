@@ -1,0 +1,25 @@
+package app.ui;
+
+import com.evveza.androidmatkaa.DelhiJodiMarkets;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class JodiMarketsRequest extends y3.i_2 {
+
+    public final DelhiJodiMarkets activity;
+
+    @Override
+    public final Map<String, String> m() {
+        Map<String, String> hashMap = new HashMap<>();
+        String baseUrl = AppUtils.baseUrl;
+        hashMap.put("session", this.activity.getSharedPreferences("appkey", 0).getString("session", null));
+        return hashMap;
+    }
+
+    public JodiMarketsRequest(DelhiJodiMarkets delhiJodiMarkets, String url, MarketsResponseListener listener, MarketsErrorListener errorListener) {
+        super(1, url, listener, errorListener);
+        this.activity = delhiJodiMarkets;
+    }
+
+}

@@ -1,0 +1,75 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.evveza.androidmatkaa.SetMPin;
+import com.evveza.androidmatkaa.login;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class LoginResponseListener implements x3.o.b_2 {
+    public final login activity;
+
+    @Override
+    public void d(Object response) {
+        String body = (String) response;
+        Log.e("login_res", body);
+        // The dialog is hidden before parsing, so every outcome below leaves it closed.
+        this.activity.progressDialog.hideDialog();
+        try {
+            JSONObject json = new JSONObject(body);
+            if (json.getBoolean("success")) {
+                this.activity.name = json.getString("name");
+                this.activity.email = json.getString("email");
+                // username is changed only when the server sends "0". Otherwise the field keeps
+                // its earlier value.
+                if (json.has("username") && json.getString("username").equals("0")) {
+                    this.activity.username = "0";
+                }
+                String appKey = AppUtils.appKey;
+                SharedPreferences.Editor editor = this.activity.getSharedPreferences("appkey", 0).edit();
+                // The saved mobile comes from the input field, not the response. Each put is
+                // applied immediately, so if a later getString or getInt throws, the keys already
+                // written stay saved.
+                editor.putString("mobile", this.activity.mobileInput.getText().toString()).apply();
+                editor.putString("login", "true").apply();
+                editor.putString("name", this.activity.name).apply();
+                editor.putString("email", this.activity.email).apply();
+                // The api_token is stored as "session", which StarlineSessionRequest2 later sends.
+                editor.putString("session", json.getString("api_token")).apply();
+                editor.putInt("is_admin", json.getInt("is_admin")).apply();
+                Context applicationContext = this.activity.getApplicationContext();
+                Intent intent = new Intent(applicationContext, SetMPin.class);
+                intent.addFlags(335544320);
+                intent.setFlags(268435456);
+                this.activity.startActivity(intent);
+                this.activity.finish();
+                return;
+            }
+            String appKey = AppUtils.appKey;
+            // On failure, handleErrorResponse runs first and then the "error" text is toasted. If
+            // "error" is absent, the catch below calls handleErrorResponse a second time.
+            AppUtils.handleErrorResponse(this.activity, new JSONObject(body));
+            Toast.makeText(this.activity.getApplicationContext(), json.getString("error"), 0).show();
+        } catch (JSONException e) {
+            String appKey = AppUtils.appKey;
+            try {
+                AppUtils.handleErrorResponse(this.activity, new JSONObject(body));
+                e.printStackTrace();
+                this.activity.progressDialog.hideDialog();
+            } catch (JSONException e2) {
+                // Reached only when the body is not JSON at all.
+                throw new RuntimeException(e2);
+            }
+        }
+    }
+
+    public LoginResponseListener(login activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui;
+
+import com.evveza.androidmatkaa.manual_request;
+
+import androidx.activity.p_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import y3.i_2;
+
+/**
+ * The deposit form parameters are read from the activity's fields when the request asks for them,
+ * not when it is built.
+ */
+public final class ManualDepositRequest2 extends i_2 {
+    public final manual_request activity;
+
+    public ManualDepositRequest2(manual_request activity, String url, ManualResponseListener responseListener, ManualErrorListener errorListener) {
+        super(1, url, responseListener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> m() {
+        HashMap<String, String> params = new HashMap<>();
+        manual_request manualRequest = this.activity;
+        // The session comes from the "appkey" preferences and is null if no session has been
+        // stored.
+        params.put("session", manualRequest.getSharedPreferences("appkey", 0).getString("session", null));
+        p_2.r(manualRequest.amountInput, params, "amount");
+        p_2.r(manualRequest.transactionIdInput, params, "transaction_id");
+        p_2.r(manualRequest.noteInput, params, "note");
+        // image is put as held on the activity, and deposit_mode is always the fixed label.
+        params.put("image", manualRequest.image);
+        params.put("deposit_mode", "Manual Deposit");
+        return params;
+    }
+}

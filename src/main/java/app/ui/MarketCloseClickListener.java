@@ -1,0 +1,46 @@
+package app.ui;
+
+import ana.kaar.R;
+
+import android.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * Shows the market name and result for the tapped row in a dismissable dialog.
+ */
+public final class MarketCloseClickListener implements View.OnClickListener {
+    public final DelhiMarketAdapter holder;
+    /**
+     * Index into the adapter's parallel name and result lists; it must be within both.
+     */
+    public final int position;
+
+    public MarketCloseClickListener(DelhiMarketAdapter delhiMarketAdapter, int i) {
+        this.holder = delhiMarketAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DelhiMarketAdapter delhiMarketAdapter = this.holder;
+        AlertDialog.Builder builder = new AlertDialog.Builder(delhiMarketAdapter.context);
+        View viewInflate = LayoutInflater.from(delhiMarketAdapter.context).inflate(R.layout.market_close_starline, (ViewGroup) null);
+        TextView textView = (TextView) viewInflate.findViewById(R.id.open_result);
+        TextView textView2 = (TextView) viewInflate.findViewById(R.id.open_bid);
+        TextView textView3 = (TextView) viewInflate.findViewById(R.id.market_name);
+        TextView textView4 = (TextView) viewInflate.findViewById(R.id.submit);
+        textView3.setText(delhiMarketAdapter.marketNames.get(this.position));
+        textView.setText(delhiMarketAdapter.results.get(this.position));
+        textView2.setText(delhiMarketAdapter.results.get(this.position));
+        builder.setView(viewInflate);
+        // The dialog may also be closed with back or by tapping outside, besides the submit view.
+        builder.setCancelable(true);
+        AlertDialog alertDialogCreate = builder.create();
+        alertDialogCreate.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        alertDialogCreate.show();
+        textView4.setOnClickListener(new DialogDismissListener4(alertDialogCreate, 6));
+    }
+}

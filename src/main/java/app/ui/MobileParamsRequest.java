@@ -1,0 +1,37 @@
+package app.ui;
+
+import app.callbacks.CallbackHub;
+import app.retry.ResponseListener;
+
+import com.evveza.androidmatkaa.ledger;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * MobileParamsRequest — POST request that sends the stored mobile number
+ * for the ledger screen.
+ *
+ * <p>Package: {@code app.ui}
+ */
+public final class MobileParamsRequest extends y3.i_2 {
+    public final ledger host;
+
+    /**
+     * The mobile parameter is read from preferences each time m() is called, not when the request
+     * is built.
+     */
+    public MobileParamsRequest(ledger host, String url, ResponseListener listener, CallbackHub errorListener) {
+        super(1, url, listener, errorListener);
+        this.host = host;
+    }
+
+    @Override
+    public Map<String, String> m() {
+        Map<String, String> params = new HashMap<String, String>();
+        String apkKey = AppUtils.appKey;
+        // Sends null for "mobile" if no number has been saved under that key.
+        params.put("mobile", host.getSharedPreferences("appkey", 0).getString("mobile", null));
+        return params;
+    }
+}

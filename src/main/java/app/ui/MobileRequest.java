@@ -1,0 +1,31 @@
+package app.ui;
+
+import app.callbacks.CallbackHub;
+import retry.ResponseListener;
+import com.evveza.androidmatkaa.Wallet;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import requests.BaseRequest;
+
+/**
+ * Sends one form field, "mobile", read from the Wallet's "appkey" preferences.
+ */
+public final class MobileRequest extends BaseRequest {
+    public final Wallet wallet;
+
+    public MobileRequest(Wallet wallet, String url, ResponseListener listener, CallbackHub errorListener) {
+        super(1, url, listener, errorListener);
+        this.wallet = wallet;
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<>();
+        String imagePath = AppUtils.imagePath;
+        // If no mobile number is stored, the value put here is null.
+        params.put("mobile", this.wallet.getSharedPreferences("appkey", 0).getString("mobile", null));
+        return params;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui;
+
+import ana.kaar.R;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one string per row from the list given at construction.
+ */
+public final class NumberListAdapter extends RecyclerView.e<NumberListAdapter.NumberViewHolder> {
+
+    public final ArrayList<String> numbers;
+
+    public NumberListAdapter(ArrayList numbers) {
+        this.numbers = numbers;
+    }
+
+    public static final class NumberViewHolder extends RecyclerView.b0_2 {
+        public final TextView numberText;
+
+        public NumberViewHolder(View itemView) {
+            super(itemView);
+            numberText = itemView.findViewById(R.id.shubhank_number);
+        }
+    }
+
+    @Override
+    public NumberViewHolder f(RecyclerView parent, int viewType) {
+        View view = androidx.appcompat.widget.w0_2.h(parent, R.layout.item_shubhank, parent, false);
+        return new NumberViewHolder(view);
+    }
+
+    @Override
+    public void e(NumberViewHolder holder, int position) {
+        // Binding assumes numbers is non-null. Only a() tolerates null.
+        String number = numbers.get(position);
+        holder.numberText.setText(number);
+    }
+
+    @Override
+    public int a() {
+        // A null list counts as zero rows rather than throwing.
+        return numbers != null ? numbers.size() : 0;
+    }
+}

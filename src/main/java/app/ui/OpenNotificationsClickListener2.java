@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.evveza.androidmatkaa.MainActivity;
+import com.evveza.androidmatkaa.Notifications;
+
+/**
+ * Opens Notifications from MainActivity. setFlags replaces any flags already set.
+ */
+public final class OpenNotificationsClickListener2 implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public OpenNotificationsClickListener2(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context context = this.activity;
+        context.startActivity(new Intent(context, (Class<?>) Notifications.class).setFlags(268435456));
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.evveza.androidmatkaa.MainActivity;
+import com.evveza.androidmatkaa.withdraw;
+
+/**
+ * Opens the withdraw screen from MainActivity. setFlags replaces any flags already set.
+ */
+public final class OpenWithdrawClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public OpenWithdrawClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context context = this.activity;
+        context.startActivity(new Intent(context, (Class<?>) withdraw.class).setFlags(268435456));
+    }
+}

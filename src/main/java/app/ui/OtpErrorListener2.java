@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.evveza.androidmatkaa.OTPVerification;
+
+public final class OtpErrorListener2 implements x3.o.a_2 {
+
+    public final OTPVerification verification;
+
+    public OtpErrorListener2(OTPVerification verification) {
+        this.verification = verification;
+    }
+
+    /**
+     * Every request error gets the same connectivity message, whatever its cause.
+     */
+    @Override
+    public final void g(x3.s_2 error) {
+        error.printStackTrace();
+        // Progress is hidden so the screen does not stay blocked after a failure.
+        this.verification.progressDialog.hide();
+        Toast.makeText(this.verification.context, "Check your internet connection", 0).show();
+    }
+}

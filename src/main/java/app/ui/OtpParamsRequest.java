@@ -1,0 +1,31 @@
+package app.ui;
+
+import com.evveza.androidmatkaa.OTPVerification;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * OtpParamsRequest — sends mobile + OTP for verification.
+ *
+ * <p>Package: {@code app.ui}
+ */
+public final class OtpParamsRequest extends y3.i_2 {
+    public final OTPVerification screen;
+
+    public OtpParamsRequest(OTPVerification screen, String url,
+                     OtpResponseListener r, OtpErrorListener2 errorListener) {
+        super(1, url, r, errorListener);
+        this.screen = screen;
+    }
+
+    @Override
+    public Map<String, String> m() {
+        Map<String, String> params = new HashMap<String, String>();
+        // Mobile and OTP are read from the screen when m() runs, so values set after construction
+        // are the ones sent.
+        params.put("mobile", screen.mobile);
+        params.put("otp", screen.otp);
+        return params;
+    }
+}

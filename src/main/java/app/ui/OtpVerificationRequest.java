@@ -1,0 +1,33 @@
+package app.ui;
+
+import com.evveza.androidmatkaa.OTPVerification;
+
+import androidx.activity.p_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import y3.i_2;
+
+/**
+ * Sends the typed OTP together with the mobile number held by the activity.
+ */
+public final class OtpVerificationRequest extends i_2 {
+    public final OTPVerification activity;
+
+    public OtpVerificationRequest(OTPVerification activity, String url, OtpResponseListener responseListener,
+                                  OtpErrorListener errorListener) {
+        super(1, url, responseListener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> m() {
+        HashMap<String, String> params = new HashMap<>();
+        OTPVerification otpVerification = this.activity;
+        p_2.r(otpVerification.otpInput, params, "otp");
+        // mobile is put as-is. HashMap accepts null, so a missing number goes in as null.
+        params.put("mobile", otpVerification.mobile);
+        return params;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import com.evveza.androidmatkaa.profile;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import requests.BaseRequest;
+
+/**
+ * Form fields are name and email from the profile inputs, plus session and mobile from stored
+ * preferences.
+ */
+public final class ProfileRequest extends BaseRequest {
+    public final profile profile;
+
+    public ProfileRequest(profile profile, String str, ProfileResponseListener profileResponseListener, ProfileErrorListener profileErrorListener) {
+        super(1, str, profileResponseListener, profileErrorListener);
+        this.profile = profile;
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        androidx.activity.p_2.r(this.profile.nameInput, hashMap, "name");
+        androidx.activity.p_2.r(this.profile.emailInput, hashMap, "email");
+        String str = AppUtils.imagePath;
+        // session comes from a fresh "appkey" lookup and mobile from profile.preferences. Either
+        // is null when missing.
+        hashMap.put("session", this.profile.getSharedPreferences("appkey", 0).getString("session", null));
+        hashMap.put("mobile", this.profile.preferences.getString("mobile", null));
+        return hashMap;
+    }
+}

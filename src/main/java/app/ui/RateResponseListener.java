@@ -1,0 +1,69 @@
+package app.ui;
+
+import android.util.Log;
+
+import com.evveza.androidmatkaa.rate;
+
+import network.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills the rate screen from top-level rate strings plus the nested "star" and "delhi" objects.
+ */
+public final class RateResponseListener implements Response.ErrorListener {
+    public final rate rate;
+
+    public RateResponseListener(rate rate) {
+        this.rate = rate;
+    }
+
+    @Override
+    public final void onResponse(Object object) {
+        String str = (String) object;
+        Log.e("response", str);
+        rate rate = this.rate;
+        rate.loader.dismiss();
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            // Each value shows as the (char) 8377 character, a space, then the server string
+            // unchanged.
+            rate.singleRate.setText((char) 8377 + " " + jSONObject.getString("single"));
+            rate.jodiRate.setText((char) 8377 + " " + jSONObject.getString("jodi"));
+            rate.singlePattiRate.setText((char) 8377 + " " + jSONObject.getString("singlepatti"));
+            rate.doublePattiRate.setText((char) 8377 + " " + jSONObject.getString("doublepatti"));
+            rate.triplePattiRate.setText((char) 8377 + " " + jSONObject.getString("triplepatti"));
+            rate.halfSangamRate.setText((char) 8377 + " " + jSONObject.getString("halfsangam"));
+            rate.fullSangamRate.setText((char) 8377 + " " + jSONObject.getString("fullsangam"));
+            rate.spRate.setText((char) 8377 + " " + jSONObject.getString("sp"));
+            rate.dpRate.setText((char) 8377 + " " + jSONObject.getString("dp"));
+            rate.tpRate.setText((char) 8377 + " " + jSONObject.getString("tp"));
+            rate.cpRate.setText((char) 8377 + " " + jSONObject.getString("cp"));
+            rate.fpRate.setText((char) 8377 + " " + jSONObject.getString("fp"));
+            // A missing "star" or "delhi" object throws after the earlier fields are set, leaving
+            // the screen partly filled.
+            JSONObject jSONObject2 = jSONObject.getJSONObject("star");
+            rate.starSingleRate.setText((char) 8377 + " " + jSONObject2.getString("single"));
+            rate.starSinglePattiRate.setText((char) 8377 + " " + jSONObject2.getString("singlepatti"));
+            rate.starDoublePattiRate.setText((char) 8377 + " " + jSONObject2.getString("doublepatti"));
+            rate.starTriplePattiRate.setText((char) 8377 + " " + jSONObject2.getString("triplepatti"));
+            JSONObject jSONObject3 = jSONObject.getJSONObject("delhi");
+            rate.delhiSingleRate.setText((char) 8377 + " " + jSONObject3.getString("single"));
+            rate.delhiJodiRate.setText((char) 8377 + " " + jSONObject3.getString("jodi"));
+        }
+        catch (JSONException e) {
+            e.printStackTrace();
+            rate.loader.dismiss();
+            Object imagePath = AppUtils.imagePath;
+            try {
+                // A reply that is not JSON fails this parse too and escapes as a RuntimeException.
+                AppUtils.handleErrorResponse(this.rate, new JSONObject(str));
+            }
+            catch (JSONException e2) {
+                throw new RuntimeException(e2);
+            }
+            return;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui;
+
+import ana.kaar.R;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+/**
+ * markets and results are parallel lists. Row n shows markets[n] beside results[n].
+ */
+public final class ResultHistoryAdapter extends RecyclerView.e {
+    public ArrayList<String> markets = new ArrayList<>();
+    public ArrayList<String> results = new ArrayList<>();
+
+    public final class ResultViewHolder extends RecyclerView.b0_2 {
+        public final TextView resultView;
+        public final TextView marketView;
+
+        public ResultViewHolder(View view) {
+            super(view);
+            this.resultView = (TextView) view.findViewById(R.id.result);
+            this.marketView = (TextView) view.findViewById(R.id.market);
+        }
+    }
+
+    /**
+     * This throws if results is shorter than markets, because the row count comes from markets
+     * alone.
+     */
+    @Override
+    public final void e(RecyclerView.b0_2 holder, final int position) {
+        ResultViewHolder resultViewHolder = (ResultViewHolder) holder;
+        resultViewHolder.marketView.setText(markets.get(position));
+        resultViewHolder.resultView.setText(results.get(position));
+    }
+
+    @Override
+    public final RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+        return new ResultViewHolder(w0_2.h(parent, R.layout.result_history, parent, false));
+    }
+
+    /**
+     * The lists are kept by reference and not copied, so the caller must notify the adapter after
+     * changing them.
+     */
+    public ResultHistoryAdapter(ArrayList<String> arrayList, ArrayList<String> arrayList2) {
+        this.markets = arrayList;
+        this.results = arrayList2;
+    }
+
+    /**
+     * The count comes only from markets, so results must hold at least as many items.
+     */
+    @Override
+    public final int a() {
+        return this.markets.size();
+    }
+}

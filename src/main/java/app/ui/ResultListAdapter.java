@@ -1,0 +1,157 @@
+package app.ui;
+
+import ana.kaar.R;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.iwgang.countdownview.CountdownView;
+
+import com.evveza.androidmatkaa.MainActivity2;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Lists markets with result, times, status and countdown. All seven lists are parallel and indexed
+ * by position.
+ */
+public final class ResultListAdapter extends RecyclerView.e {
+    public final Context context;
+
+    public final class ResultViewHolder extends RecyclerView.b0_2 {
+        public final TextView name;
+        public final TextView result;
+        public final TextView openTime;
+        public final TextView closeTime;
+        public final TextView status;
+        public final LinearLayout chart;
+        public final LinearLayout gameTime;
+        public final LinearLayout playGame;
+        public final TextView playImage;
+        public final TextView closeImage;
+        public final CountdownView timer;
+        public final ImageView marketImage;
+
+        public ResultViewHolder(View view) {
+            super(view);
+            this.name = (TextView) view.findViewById(R.id.name);
+            this.playImage = (TextView) view.findViewById(R.id.play_image);
+            this.closeImage = (TextView) view.findViewById(R.id.close_image);
+            this.result = (TextView) view.findViewById(R.id.result);
+            this.openTime = (TextView) view.findViewById(R.id.open_time);
+            this.closeTime = (TextView) view.findViewById(R.id.close_time);
+            this.playGame = (LinearLayout) view.findViewById(R.id.play_game);
+            this.gameTime = (LinearLayout) view.findViewById(R.id.game_time);
+            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.layout);
+            this.status = (TextView) view.findViewById(R.id.status);
+            this.timer = (CountdownView) view.findViewById(R.id.timer);
+            this.chart = (LinearLayout) view.findViewById(R.id.chart);
+            this.marketImage = (ImageView) view.findViewById(R.id.marketImage);
+        }
+    }
+
+    public ArrayList<String> closeAvailable = new ArrayList<>();
+    public ArrayList<String> closeTimes = new ArrayList<>();
+    public ArrayList<String> imageUrls = new ArrayList<>();
+    public ArrayList<String> marketNames = new ArrayList<>();
+    public ArrayList<String> openAvailable = new ArrayList<>();
+    public ArrayList<String> openTimes = new ArrayList<>();
+    public ArrayList<String> results = new ArrayList<>();
+
+    public ResultListAdapter(MainActivity2 mainActivity2, ArrayList marketNames, ArrayList results, ArrayList openAvailable, ArrayList openTimes, ArrayList closeTimes, ArrayList closeAvailable, ArrayList imageUrls) {
+        this.context = mainActivity2;
+        this.marketNames = marketNames;
+        this.results = results;
+        this.openAvailable = openAvailable;
+        this.openTimes = openTimes;
+        this.closeTimes = closeTimes;
+        this.closeAvailable = closeAvailable;
+        this.imageUrls = imageUrls;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.e
+    public final int a() {
+        // The item count comes from results, so every other list must be at least as long, or
+        // binding throws IndexOutOfBoundsException.
+        return this.results.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.e
+    public final void e(RecyclerView.b0_2 viewHolder, int position) {
+        ResultViewHolder resultViewHolder = (ResultViewHolder) viewHolder;
+        CountdownView countdownView = resultViewHolder.timer;
+        resultViewHolder.name.setText(this.marketNames.get(position));
+        resultViewHolder.result.setText(this.results.get(position));
+        // An empty image URL hides the image view. Because views are recycled, the visible case
+        // must set VISIBLE again.
+        if (this.imageUrls.get(position).isEmpty()) {
+            resultViewHolder.marketImage.setVisibility(8);
+        } else {
+            resultViewHolder.marketImage.setVisibility(0);
+            com.bumptech.glide.b_2.e(this.context).m(this.imageUrls.get(position)).x(resultViewHolder.marketImage);
+        }
+        resultViewHolder.openTime.setText(this.openTimes.get(position));
+        resultViewHolder.closeTime.setText(this.closeTimes.get(position));
+        resultViewHolder.chart.setOnClickListener(new ChartClickListener(this, position));
+        // A market counts as running if either its open or its close session is available ("1").
+        if (this.closeAvailable.get(position).equals("1") || this.openAvailable.get(position).equals("1")) {
+            resultViewHolder.status.setText("Running for today");
+            resultViewHolder.playImage.setVisibility(0);
+            resultViewHolder.closeImage.setVisibility(8);
+            resultViewHolder.status.setTextColor(this.context.getResources().getColor(R.color.md_black_1000));
+            resultViewHolder.status.setTextColor(this.context.getResources().getColor(R.color.md_green_800));
+            resultViewHolder.playGame.setOnClickListener(new PlayGameClickListener(this, position));
+            Date time = Calendar.getInstance().getTime();
+            // Today's date is joined to the close time, for example "05/03/2024 03:30 PM". This
+            // means closeTimes must use "hh:mm aa".
+            String str = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(time) + " " + this.closeTimes.get(position);
+            System.out.println(this.marketNames.get(position));
+            System.out.println(str);
+            // No locale is given here, so the AM/PM markers are parsed in the device's default
+            // locale.
+            DateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm aa");
+            try {
+                // Counts down to today's close time. If that time has already passed, the
+                // difference is negative.
+                countdownView.b(simpleDateFormat.parse(str).getTime() - System.currentTimeMillis());
+                CountdownListener countdownListener = new CountdownListener();
+                countdownView.u = 1L;
+                countdownView.s = countdownListener;
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+        } else {
+            resultViewHolder.status.setText("Betting is Closed");
+            resultViewHolder.playImage.setVisibility(8);
+            resultViewHolder.closeImage.setVisibility(0);
+            resultViewHolder.status.setText("Closed for today");
+            resultViewHolder.status.setTextColor(this.context.getResources().getColor(R.color.md_white_1000));
+            resultViewHolder.status.setTextColor(this.context.getResources().getColor(R.color.md_red_600));
+            // On a closed market, the play tap opens a dialog instead of the game.
+            resultViewHolder.playGame.setOnClickListener(new MarketCloseDialogListener(this, position));
+        }
+        // HOLIDAY in openTimes overrides only the status text and colour. The click listener
+        // chosen above stays in place.
+        if (this.openTimes.get(position).equals("HOLIDAY")) {
+            resultViewHolder.status.setText("Closed due Holiday");
+            resultViewHolder.status.setTextColor(this.context.getResources().getColor(R.color.md_red_600));
+        }
+        resultViewHolder.gameTime.setOnClickListener(new GameTimeClickListener(this, position));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.e
+    public final RecyclerView.b0_2 f(RecyclerView recyclerView, int viewType) {
+        return new ResultViewHolder(androidx.appcompat.widget.w0_2.h(recyclerView, R.layout.result_layout, recyclerView, false));
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.annotation.NonNull;
+
+import com.evveza.androidmatkaa.bazar;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import requests.FormRequest;
+
+/**
+ * A request whose only form field is the stored session token.
+ */
+public final class SessionRequest extends FormRequest {
+
+    public final bazar activity;
+
+    public SessionRequest(bazar activity, String url, BazarResponseListener listener, BazarErrorListener errorListener) {
+        super(1, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @NonNull
+    @Override
+    public Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<>();
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("appkey", Context.MODE_PRIVATE);
+        // If no session is stored, null is put as the value.
+        params.put("session", sharedPreferences.getString("session", null));
+        return params;
+    }
+}

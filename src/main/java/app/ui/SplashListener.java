@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.content.Intent;
+
+import com.evveza.androidmatkaa.LockScreen;
+import com.evveza.androidmatkaa.splash;
+
+/**
+ * Both index values do the same thing: open the lock screen with starting = "1" and close the
+ * splash. The result object is not read.
+ */
+public final class SplashListener implements h7.d_2 {
+    public final int index;
+    public final splash activity;
+
+    public SplashListener(splash activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override // h7.d_2
+    public final void i(h7.i_2 result) {
+        int index = this.index;
+        splash activity = this.activity;
+        switch (index) {
+            case 0:
+                Intent intent = new Intent(activity.getApplicationContext(), LockScreen.class);
+                intent.putExtra("starting", "1");
+                intent.addFlags(335544320);
+                intent.setFlags(268435456);
+                activity.startActivity(intent);
+                // Finishing removes the splash, so Back cannot return to it.
+                activity.finish();
+                return;
+            default:
+                Intent intent2 = new Intent(activity.getApplicationContext(), LockScreen.class);
+                intent2.putExtra("starting", "1");
+                intent2.addFlags(335544320);
+                intent2.setFlags(268435456);
+                activity.startActivity(intent2);
+                activity.finish();
+                return;
+        }
+    }
+}

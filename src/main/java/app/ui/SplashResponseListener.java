@@ -1,0 +1,89 @@
+package app.ui;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.evveza.androidmatkaa.Update;
+import com.evveza.androidmatkaa.login;
+import com.evveza.androidmatkaa.splash;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the splash response in d and a task callback in i.
+ */
+public final class SplashResponseListener implements x3.o.b_2, h7.d_2 {
+
+    public final splash activity;
+
+    public SplashResponseListener(splash activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        String response = (String) obj;
+        int code = splash.requestCode;
+        splash activity = this.activity;
+        activity.getClass();
+        Log.e("res", response);
+        try {
+            JSONObject jSONObject = new JSONObject(response);
+            String value = AppConstants.value;
+            // Each "data" entry is stored in "appkey" under its data_key and applied one by one.
+            // When a data_key repeats, the last value wins.
+            SharedPreferences.Editor edit = activity.getSharedPreferences("appkey", 0).edit();
+            if (jSONObject.has("data")) {
+                JSONArray jSONArray = jSONObject.getJSONArray("data");
+                for (int i = 0; jSONArray.length() > i; i++) {
+                    JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+                    // A missing "data_key" or "data" field throws JSONException, which stops the
+                    // loop and all routing below. Entries applied before the failure stay saved.
+                    edit.putString(jSONObject2.getString("data_key"), jSONObject2.getString("data")).apply();
+                    Log.e(jSONObject2.getString("data_key"), jSONObject2.getString("data"));
+                }
+            }
+            // Only update equal to "1" redirects to Update. 335544320 is FLAG_ACTIVITY_NEW_TASK |
+            // FLAG_ACTIVITY_CLEAR_TOP. A missing update_link or update_log throws before any
+            // navigation.
+            if (jSONObject.has("update") && jSONObject.getString("update").equals("1")) {
+                Intent intent = new Intent(activity.getApplicationContext(), (Class<?>) Update.class);
+                intent.putExtra("link", jSONObject.getString("update_link")).putExtra("log", jSONObject.getString("update_log")).addFlags(335544320);
+                activity.startActivity(intent);
+                activity.finish();
+                return;
+            }
+            // Both "all" and "result" must be set in activity.prefs. If either is missing, the
+            // flow falls through to f("all") at the end.
+            if (activity.prefs.getString("all", null) != null && activity.prefs.getString("result", null) != null) {
+                String value2 = AppConstants.value;
+                // Without a stored session the user goes to login. Otherwise f is called with the
+                // session string itself.
+                if (activity.getSharedPreferences("appkey", 0).getString("session", null) == null) {
+                    activity.startActivity(new Intent(activity.getApplicationContext(), (Class<?>) login.class).addFlags(335544320).setFlags(268435456));
+                    activity.finish();
+                    return;
+                } else {
+                    FirebaseMessaging.c().f(activity.getSharedPreferences("appkey", 0).getString("session", null)).b(new SplashListener(activity, 0));
+                    return;
+                }
+            }
+            FirebaseMessaging.c().f("all").b(new ResultSubscriptionListener(activity));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void i(h7.i_2 task) {
+        splash activity = this.activity;
+        // "starline" is saved as "1" before f("delhi") is called, so the flag is set even if that
+        // later call fails.
+        activity.prefs.edit().putString("starline", "1").apply();
+        FirebaseMessaging.c().f("delhi").b(new DelhiSubscribeListener(activity));
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import com.evveza.androidmatkaa.starline_timings;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class StarlineSessionRequest extends y3.i_2 {
+
+    public final starline_timings activity;
+
+    @Override
+    public final Map<String, String> m() {
+        Map<String, String> hashMap = new HashMap<>();
+        String baseUrl = AppUtils.baseUrl;
+        hashMap.put("session", this.activity.getSharedPreferences("appkey", 0).getString("session", null));
+        return hashMap;
+    }
+
+    public StarlineSessionRequest(starline_timings activity, String url, StarlineResponseListener listener, StarlineErrorListener errorListener) {
+        super(1, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import com.evveza.androidmatkaa.starline_markets;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * StarlineSessionRequest2 — sends the session token as a parameter to the starline markets endpoint.
+ *
+ * <p>Package: {@code app.ui}
+ */
+public final class StarlineSessionRequest2 extends y3.i_2 {
+    public final starline_markets activity;
+
+    public StarlineSessionRequest2(starline_markets activity, String url,
+                            StarlineMarketsResponseListener r, StarlineErrorListener errorListener) {
+        super(1, url, r, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public Map<String, String> m() {
+        Map<String, String> params = new HashMap<String, String>();
+        String apkKey = AppUtils.appKey;
+        // Sends the token stored as "session", or null if none has been saved.
+        params.put("session", activity.getSharedPreferences("appkey", 0).getString("session", null));
+        return params;
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui;
+
+import android.util.Log;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.evveza.androidmatkaa.transactions;
+
+import java.util.ArrayList;
+
+import network.Response;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Parses a reply shaped as {"data":[{date, amount, remark, type}, ...]} into a one-column list.
+ */
+public final class TransactionsResponseListener implements Response.ErrorListener {
+    public final transactions activity;
+
+    public TransactionsResponseListener(transactions activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(Object object) {
+        String str = (String) object;
+        Log.e("res", str);
+        transactions transactions = this.activity;
+        // The loader is dismissed before parsing so that it closes on success and on failure.
+        transactions.loader.dismiss();
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            ArrayList<String> arrayList = new ArrayList<>();
+            ArrayList<String> arrayList2 = new ArrayList<>();
+            ArrayList<String> arrayList3 = new ArrayList<>();
+            ArrayList<String> arrayList4 = new ArrayList<>();
+            JSONArray jSONArray = jSONObject.getJSONArray("data");
+            for (int i = 0; jSONArray.length() > i; i++) {
+                JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+                // Each entry needs all four keys. One missing key drops the whole list through the
+                // JSONException path.
+                arrayList.add(jSONObject2.getString("date"));
+                arrayList3.add(jSONObject2.getString("amount"));
+                arrayList2.add(jSONObject2.getString("remark"));
+                arrayList4.add(jSONObject2.getString("type"));
+            }
+            // The adapter takes dates, remarks, amounts in that order, which is not the order they
+            // are collected in.
+            TransactionsAdapter transactionsAdapter = new TransactionsAdapter(arrayList, arrayList2, arrayList3);
+            transactions.recyclerView.setLayoutManager(new GridLayoutManager(1));
+            transactions.recyclerView.setAdapter(transactionsAdapter);
+        } catch (JSONException e) {
+            Object imagePath = AppUtils.imagePath;
+            try {
+                // A reply that is not JSON fails this parse as well, and the RuntimeException
+                // below escapes the callback.
+                AppUtils.handleErrorResponse(this.activity, new JSONObject(str));
+            } catch (JSONException e2) {
+                throw new RuntimeException(e2);
+            }
+            e.printStackTrace();
+            this.activity.loader.dismiss();
+        }
+    }
+}

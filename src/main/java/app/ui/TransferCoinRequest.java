@@ -1,0 +1,38 @@
+package app.ui;
+
+import com.evveza.androidmatkaa.TransferCoin;
+
+import androidx.activity.p_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import y3.i_2;
+
+public final class TransferCoinRequest extends i_2 {
+    public final TransferCoin activity;
+
+    public TransferCoinRequest(TransferCoin transferCoin, String url, ExitDialogOwner exitDialogOwner,
+                               TransferErrorListener transferErrorListener) {
+        super(1, url, exitDialogOwner, transferErrorListener);
+        this.activity = transferCoin;
+    }
+
+    @Override
+    public final Map<String, String> m() {
+        HashMap<String, String> params = new HashMap<>();
+        TransferCoin transferCoin = this.activity;
+        // "user" is the stored mobile of the signed-in account, while "mobile" is the number typed
+        // into the form. The two are separate keys.
+        params.put("user", transferCoin.getSharedPreferences("appkey", 0)
+                .getString("mobile", null));
+        params.put("session", transferCoin.getSharedPreferences("appkey", 0)
+                .getString("session", null));
+        // The amount, mobile and password fields are read at send time, not when the request is
+        // built.
+        p_2.r(transferCoin.amountInput, params, "amount");
+        p_2.r(transferCoin.mobileInput, params, "mobile");
+        p_2.r(transferCoin.passwordInput, params, "password");
+        return params;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.annotation.NonNull;
+
+import com.evveza.androidmatkaa.WithdrawRequests;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import requests.FormRequest;
+
+/**
+ * Sends the stored session token as the only form field when withdraw requests are fetched.
+ */
+public final class WithdrawRequestsRequest extends FormRequest {
+    public final WithdrawRequests activity;
+
+    public WithdrawRequestsRequest(WithdrawRequests activity, String url, WithdrawRequestsResponseListener listener, WithdrawErrorListener2 errorListener) {
+        super(1, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @NonNull
+    @Override
+    public Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<>();
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("appkey", Context.MODE_PRIVATE);
+        // If no session is stored, null is put as the value.
+        params.put("session", sharedPreferences.getString("session", null));
+        return params;
+    }
+}

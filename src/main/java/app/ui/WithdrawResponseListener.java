@@ -1,0 +1,60 @@
+package app.ui;
+
+import android.util.Log;
+
+import com.evveza.androidmatkaa.withdraw;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills the withdraw screen's bank fields from a JSON response. The progress dialog is dismissed
+ * before parsing, so it closes on every outcome.
+ */
+public final class WithdrawResponseListener implements x3.o.b_2 {
+    public final withdraw activity;
+
+    public WithdrawResponseListener(withdraw activity) {
+        this.activity = activity;
+    }
+
+    @Override // x3.o.b_2
+    public final void d(Object response) {
+        String str = (String) response;
+        Log.e("s", str);
+        withdraw activity = this.activity;
+        activity.progressDialog.dismiss();
+        try {
+            JSONObject jsonObject = new JSONObject(str);
+            if (jsonObject.has("data")) {
+                JSONObject data = jsonObject.getJSONObject("data");
+                activity.accountNumber.setText(data.getString("acno"));
+                activity.bankName.setText(data.getString("bank"));
+                // An empty acno or bank string is shown as "NOT UPDATED" rather than left blank.
+                if (data.getString("acno").equals("")) {
+                    activity.accountNumber.setText("NOT UPDATED");
+                } else {
+                    activity.accountNumber.setText(data.getString("acno"));
+                }
+                if (data.getString("bank").equals("")) {
+                    activity.bankName.setText("NOT UPDATED");
+                    return;
+                } else {
+                    activity.bankName.setText(data.getString("bank"));
+                    return;
+                }
+            }
+            // With no "data" object, the two fields turn into a prompt to add bank details.
+            activity.accountNumber.setText("Bank details not updated");
+            activity.bankName.setText("Click here to update");
+        } catch (JSONException e) {
+            e.printStackTrace();
+            try {
+                AppUtils.handleErrorResponse(activity, new JSONObject(str));
+            } catch (JSONException e2) {
+                throw new RuntimeException(e2);
+            }
+            activity.progressDialog.dismiss();
+        }
+    }
+}
