@@ -6,7 +6,14 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.p_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.evveza.androidmatkaa.BetResetNotifier;
 import com.evveza.androidmatkaa.ChangePassword;
@@ -48,8 +55,8 @@ import app.callback.d1;
  * One class serves many callbacks. kind picks the branch, and target must be of the type that
  * branch casts to, or a ClassCastException follows.
  */
-public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6.o.a_2, h7.h_2, x3.o.b_2,
-        PaginationView.OnPageSelectedListener, x3.o.a_2, h7.d_2, BetResetNotifier.Listener, c.b_2 {
+public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6.o.a_2, SuccessContinuation, Response.Listener,
+        PaginationView.OnPageSelectedListener, Response.ErrorListener, OnCompleteListener, BetResetNotifier.Listener, ActivityResultCallback {
     public final int kind;
     public final Object target;
     @Override
@@ -94,7 +101,7 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
      * three hide the loader before showing the toast.
      */
     @Override
-    public final void g(x3.s_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         if (kind == 11) {
             Notifications notifications = (Notifications) target;
             error.printStackTrace();
@@ -105,7 +112,7 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
         if (kind == 17) {
             deposit_money dep = (deposit_money) target;
             error.printStackTrace();
-            dep.loader.hide();
+            dep.progressDialog.hide();
             Toast.makeText(dep, "Check your internet connection", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -142,15 +149,15 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
      * "starline". Any other kind writes "starline" = "1" on starline_timings.
      */
     @Override
-    public final void i(h7.i_2 task) {
+    public final void onComplete(Task task) {
         if (kind == 12) {
             p_2.q(((Settings) target).preferences, "all", "0");
             return;
         }
         if (kind == 27) {
             splash splashActivity = (splash) target;
-            splashActivity.preferences.edit().putString("result", "1").apply();
-            FirebaseMessaging.c().f("starline").b(new SplashResponseListener(splashActivity));
+            splashActivity.prefs.edit().putString("result", "1").apply();
+            FirebaseMessaging.c().f("starline").addOnCompleteListener(new SplashResponseListener(splashActivity));
             return;
         }
         p_2.q(((starline_timings) target).preferences, "starline", "1");
@@ -159,10 +166,10 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
      * target is the topic. e is called before f, and the result of e is returned.
      */
     @Override
-    public final h7.w_2 j(Object obj) {
+    public final Task then(Object obj) {
         String topic = (String) target;
         l9.d0_2 instance = (l9.d0_2) obj;
-        h7.w_2 result = instance.e(new l9.a0("S", topic));
+        Task result = instance.e(new l9.a0("S", topic));
         instance.f();
         return result;
     }
@@ -186,14 +193,14 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
             amounts.clear();
             ArrayList<String> types = spDpTp.types;
             types.clear();
-            spDpTp.total = 0;
-            spDpTp.countText.setText("0");
-            spDpTp.totalText.setText("0");
-            spDpTp.summaryView.setVisibility(View.GONE);
+            spDpTp.totalAmount = 0;
+            spDpTp.countView.setText("0");
+            spDpTp.totalView.setText("0");
+            spDpTp.submitBar.setVisibility(View.GONE);
             BetListAdapter betAdapter = new BetListAdapter(numbers, amounts, types, spDpTp);
-            androidx.appcompat.widget.w0_2.o(1, spDpTp.betList);
-            spDpTp.betList.setAdapter(betAdapter);
-            betAdapter.d();
+            androidx.appcompat.widget.w0_2.o(1, spDpTp.recyclerView);
+            spDpTp.recyclerView.setAdapter(betAdapter);
+            betAdapter.notifyDataSetChanged();
             return;
         }
         if (kind == 20) {
@@ -204,14 +211,14 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
             amounts.clear();
             ArrayList<String> types = gj.types;
             types.clear();
-            gj.total = 0;
-            gj.countText.setText("0");
-            gj.totalText.setText("0");
-            gj.summaryView.setVisibility(View.GONE);
+            gj.totalAmount = 0;
+            gj.countView.setText("0");
+            gj.totalView.setText("0");
+            gj.submitBar.setVisibility(View.GONE);
             BetListAdapter betAdapter = new BetListAdapter(numbers, amounts, types, gj);
-            androidx.appcompat.widget.w0_2.o(1, gj.betList);
-            gj.betList.setAdapter(betAdapter);
-            betAdapter.d();
+            androidx.appcompat.widget.w0_2.o(1, gj.recyclerView);
+            gj.recyclerView.setAdapter(betAdapter);
+            betAdapter.notifyDataSetChanged();
             return;
         }
         if (kind == 25) {
@@ -222,14 +229,14 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
             amounts.clear();
             ArrayList<String> types = sb.types;
             types.clear();
-            sb.total = 0;
-            sb.countText.setText("0");
-            sb.totalText.setText("0");
-            sb.summaryView.setVisibility(View.GONE);
+            sb.totalAmount = 0;
+            sb.countView.setText("0");
+            sb.totalView.setText("0");
+            sb.submitBar.setVisibility(View.GONE);
             BetListAdapter betAdapter = new BetListAdapter(numbers, amounts, types, sb);
-            androidx.appcompat.widget.w0_2.o(1, sb.betList);
-            sb.betList.setAdapter(betAdapter);
-            betAdapter.d();
+            androidx.appcompat.widget.w0_2.o(1, sb.recyclerView);
+            sb.recyclerView.setAdapter(betAdapter);
+            betAdapter.notifyDataSetChanged();
             return;
         }
         single_panna_bulk spb = (single_panna_bulk) target;
@@ -239,14 +246,14 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
         amounts.clear();
         ArrayList<String> types = spb.types;
         types.clear();
-        spb.total = 0;
-        spb.countText.setText("0");
-        spb.totalText.setText("0");
-        spb.summaryView.setVisibility(View.GONE);
+        spb.totalAmount = 0;
+        spb.countView.setText("0");
+        spb.totalView.setText("0");
+        spb.submitBar.setVisibility(View.GONE);
         BetListAdapter betAdapter = new BetListAdapter(numbers, amounts, types, spb);
-        androidx.appcompat.widget.w0_2.o(1, spb.betList);
-        spb.betList.setAdapter(betAdapter);
-        betAdapter.d();
+        androidx.appcompat.widget.w0_2.o(1, spb.recyclerView);
+        spb.recyclerView.setAdapter(betAdapter);
+        betAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -254,13 +261,13 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
      * listed are treated as starline_games.
      */
     @Override
-    public final void c(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 22:
                 {
                     ledger entity = (ledger) this.target;
-                    c.a_2 resultActivity = (c.a_2) obj;
-                    if (resultActivity.q == -1) {
+                    ActivityResult resultActivity = (ActivityResult) obj;
+                    if (resultActivity.getResultCode() == -1) {
                         entity.reload();
                     }
                 }
@@ -268,8 +275,8 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
             case 19:
                 {
                     funds entity = (funds) this.target;
-                    c.a_2 resultActivity = (c.a_2) obj;
-                    if (resultActivity.q == -1) {
+                    ActivityResult resultActivity = (ActivityResult) obj;
+                    if (resultActivity.getResultCode() == -1) {
                         entity.reload();
                     }
                 }
@@ -278,8 +285,8 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
             case 18:
                 {
                     earn entity = (earn) this.target;
-                    c.a_2 resultActivity = (c.a_2) obj;
-                    if (resultActivity.q == -1) {
+                    ActivityResult resultActivity = (ActivityResult) obj;
+                    if (resultActivity.getResultCode() == -1) {
                         entity.reload();
                     }
                 }
@@ -288,8 +295,8 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
             case 15:
                 {
                     WithdrawDetails entity = (WithdrawDetails) this.target;
-                    c.a_2 resultActivity = (c.a_2) obj;
-                    if (resultActivity.q == -1) {
+                    ActivityResult resultActivity = (ActivityResult) obj;
+                    if (resultActivity.getResultCode() == -1) {
                         entity.reload();
                     }
                 }
@@ -298,8 +305,8 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
             case 16:
                 {
                     betting entity = (betting) this.target;
-                    c.a_2 resultActivity = (c.a_2) obj;
-                    if (resultActivity.q == -1) {
+                    ActivityResult resultActivity = (ActivityResult) obj;
+                    if (resultActivity.getResultCode() == -1) {
                         entity.reload();
                     }
                 }
@@ -308,8 +315,8 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
             default:
                 {
                     starline_games entity = (starline_games) this.target;
-                    c.a_2 resultActivity = (c.a_2) obj;
-                    if (resultActivity.q == -1) {
+                    ActivityResult resultActivity = (ActivityResult) obj;
+                    if (resultActivity.getResultCode() == -1) {
                         entity.reload();
                     }
                 }
@@ -317,7 +324,7 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
         }
     }
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         switch (this.kind) {
             // The loader is hidden before parsing, so it is hidden whatever the response holds. A
             // missing "success" key lands in the outer catch. A false value shows the server
@@ -327,25 +334,25 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
                 String body = (String) obj;
 
                 Log.e("inf", body);
-                changePassword.loader.hide();
+                changePassword.progressDialog.hide();
 
                 try {
                     JSONObject json = new JSONObject(body);
                     if (json.getBoolean("success")) {
                         changePassword.currentPasswordField.setText("");
-                        changePassword.newPasswordField.setText("");
+                        changePassword.passwordField.setText("");
                         changePassword.confirmPasswordField.setText("");
                         Toast.makeText(changePassword, "Password updated successfully", Toast.LENGTH_SHORT).show();
                     } else {
                         try {
-                            AppUtils.showError(changePassword, new JSONObject(body));
+                            AppUtils.handleErrorResponse(changePassword, new JSONObject(body));
                         } catch (JSONException e) {
                             throw new RuntimeException(e);
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    changePassword.loader.hide();
+                    changePassword.progressDialog.hide();
                 }
                 break;
             }
@@ -366,7 +373,7 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
                     e1.printStackTrace();
                     videos.loader.hide();
                     try {
-                        AppUtils.showError(videos, new JSONObject(body));
+                        AppUtils.handleErrorResponse(videos, new JSONObject(body));
                     } catch (JSONException e2) {
                         throw new RuntimeException(e2);
                     }
@@ -402,7 +409,7 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
                 } catch (JSONException e1) {
                     e1.printStackTrace();
                     try {
-                        AppUtils.showError(notice, new JSONObject(body));
+                        AppUtils.handleErrorResponse(notice, new JSONObject(body));
                     } catch (JSONException e2) {
                         throw new RuntimeException(e2);
                     }

@@ -25,9 +25,9 @@ public final class CompletionHandler implements Listener, Callback {
     public final void accept(Object event) {
         // The handler field holds a Task.Handler, so this cast throws ClassCastException unless
         // that object is also a Subscriber.
-        final var subscriber = (Subscriber) handler;
+        final Subscriber subscriber = (Subscriber) handler;
         // Throws ClassCastException for any argument that is not an Event.
-        final var received = (Event) event;
+        final Event received = (Event) event;
         Dispatcher.dispatch(null);
         final MediaUtils<Result> value = received.data;
         // always ends with a NullPointerException
@@ -37,6 +37,6 @@ public final class CompletionHandler implements Listener, Callback {
     @Override
     public final void onComplete(Object task) {
         // only checks the argument's type
-        final var object = (Task) task;
+        final Task object = (Task) task;
     }
 }

@@ -16,8 +16,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.w0_2;
 
-import app.retry.ContentInfoCompat;
-import app.retry.ViewCompat;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import app.callback2.Receiver;
 
@@ -43,9 +45,9 @@ import com.evveza.androidmatkaa.main_bulk;
 import com.evveza.androidmatkaa.notice;
 import com.evveza.androidmatkaa.passbook;
 
-import tasks.OnRefreshListener;
-import tasks.RefreshCallback;
-import tasks.RefreshEvent;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import player.ItemModel;
 import player.Player;
@@ -75,13 +77,13 @@ import appcore.FirebaseApp;
 import codecs.PatternMatcher;
 import codecs.SessionEntry;
 
-import net.NetResponse;
-import net.NetworkError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import events.Event;
 
-import activityresult.OnActivityResultListener;
-import activityresult.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
 
 /** Single callback object whose behaviour is selected by {@code kind}. */
 public final class CallbackHub
@@ -89,11 +91,11 @@ public final class CallbackHub
         EventDispatcher.Listener,
         PatternMatcher.Filter,
         Callback,
-        RefreshCallback,
-        OnRefreshListener,
+        OnCompleteListener,
+        OnSuccessListener,
         com.evveza.androidmatkaa.SubmitDialog.ActivityListener,
-        OnActivityResultListener,
-        NetResponse.OnErrorListener {
+        ActivityResultCallback,
+        Response.ErrorListener {
     /**
      * kind picks which interface method behaves how and what type target must be. Any kind not
      * listed falls to the default branch, which casts target to the default type and throws
@@ -107,13 +109,13 @@ public final class CallbackHub
         this.target = target;
     }
 
-    public final boolean onCommitContent(ContentCommitRequest request, int flags, Bundle bundle) {
+    public final boolean onCommitContent(InputContentInfoCompat request, int flags, Bundle bundle) {
         // For this method target must be a View, or the cast throws.
         View targetView = (View) target;
         // flag 1: the content needs a permission request first
         if (Build.VERSION.SDK_INT >= 25 && (1 & flags) != 0) {
             try {
-                request.contentInfo.requestPermission();
+                request.requestPermission();
             } catch (Exception e) {
                 Log.w(
                         "InputConnectionCompat",
@@ -121,7 +123,7 @@ public final class CallbackHub
                         e);
                 return false;
             }
-            final Parcelable inputContentInfo = (Parcelable) request.contentInfo.getInputContentInfo();
+            final Parcelable inputContentInfo = (Parcelable) request.unwrap();
             // The caller's bundle is copied rather than changed. A null bundle becomes a new empty
             // one.
             if (bundle == null) {
@@ -133,16 +135,16 @@ public final class CallbackHub
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
         ClipData cd = new ClipData(
-                request.contentInfo.getDescription(), new ClipData.Item(request.contentInfo.getContentUri()));
-        ContentInfoCompat.PayloadBuilder builder;
+                request.getDescription(), new ClipData.Item(request.getContentUri()));
+        ContentInfoCompat.Builder builder;
         if (Build.VERSION.SDK_INT >= 31) {
             // Both builders get the same clip and the same source value 2, so receivers see the
             // same payload on either API path.
-            builder = new ContentInfoCompat.PlatformBuilder(cd, 2);
+            builder = new ContentInfoCompat.Builder(cd, 2);
         } else {
-            builder = new ContentInfoCompat.CompatBuilder(cd, 2);
+            builder = new ContentInfoCompat.Builder(cd, 2);
         }
-        builder.setLinkUri(request.contentInfo.getLinkUri());
+        builder.setLinkUri(request.getLinkUri());
         builder.setExtras(bundle);
         ContentInfoCompat payload = builder.build();
         // Returns true only when performReceiveContent returns null. Any other result counts as
@@ -181,7 +183,7 @@ public final class CallbackHub
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (kind) {
             case 10:
                 DelhiJodiMarkets delhiJodiMarkets = (DelhiJodiMarkets) target;
@@ -190,7 +192,7 @@ public final class CallbackHub
                 delhiJodiMarkets.getClass();
                 // Only RESULT_OK (-1) reloads. Cancelled or other result codes leave the screen as
                 // it is.
-                if (result.resultCode == -1) {
+                if (result.getResultCode() == -1) {
                     delhiJodiMarkets.reload();
                     break;
                 }
@@ -200,7 +202,7 @@ public final class CallbackHub
                 ActivityResult result2 = (ActivityResult) obj;
                 int i2 = RedBracket.counter;
                 redBracket.getClass();
-                if (result2.resultCode == -1) {
+                if (result2.getResultCode() == -1) {
                     redBracket.reload();
                     break;
                 }
@@ -210,7 +212,7 @@ public final class CallbackHub
                 ActivityResult result3 = (ActivityResult) obj;
                 int i3 = ResultHistory.counter;
                 resultHistory.getClass();
-                if (result3.resultCode == -1) {
+                if (result3.getResultCode() == -1) {
                     resultHistory.reloadHistory();
                     break;
                 }
@@ -220,7 +222,7 @@ public final class CallbackHub
                 ActivityResult result4 = (ActivityResult) obj;
                 int i4 = SpMotor.counter;
                 spMotor.getClass();
-                if (result4.resultCode == -1) {
+                if (result4.getResultCode() == -1) {
                     spMotor.reload();
                     break;
                 }
@@ -230,7 +232,7 @@ public final class CallbackHub
                 ActivityResult result5 = (ActivityResult) obj;
                 int i5 = Videos.counter;
                 videos.getClass();
-                if (result5.resultCode == -1) {
+                if (result5.getResultCode() == -1) {
                     videos.reload();
                     break;
                 }
@@ -240,7 +242,7 @@ public final class CallbackHub
                 ActivityResult result6 = (ActivityResult) obj;
                 int i6 = bazar.counter;
                 bazar.getClass();
-                if (result6.resultCode == -1) {
+                if (result6.getResultCode() == -1) {
                     bazar.reload();
                     break;
                 }
@@ -252,7 +254,7 @@ public final class CallbackHub
                 language.getClass();
                 // The dialog is considered only for RESULT_OK (-1) while the application is
                 // locked.
-                if (result7.resultCode == -1 && LockApplication.isLocked) {
+                if (result7.getResultCode() == -1 && LockApplication.isLocked) {
                     String appKey = AppUtils.appKey;
                     SharedPreferences sharedPref =
                             language.getSharedPreferences("appkey", 0);
@@ -279,7 +281,7 @@ public final class CallbackHub
                 ActivityResult result8 = (ActivityResult) obj;
                 int i8 = main_bulk.counter;
                 main_bulk.getClass();
-                if (result8.resultCode == -1) {
+                if (result8.getResultCode() == -1) {
                     main_bulk.reload();
                     break;
                 }
@@ -289,7 +291,7 @@ public final class CallbackHub
                 ActivityResult result9 = (ActivityResult) obj;
                 int i9 = notice.counter;
                 notice.getClass();
-                if (result9.resultCode == -1) {
+                if (result9.getResultCode() == -1) {
                     notice.reload();
                     break;
                 }
@@ -300,7 +302,7 @@ public final class CallbackHub
                 ActivityResult result10 = (ActivityResult) obj;
                 int i10 = passbook.counter;
                 passbook.getClass();
-                if (result10.resultCode == -1) {
+                if (result10.getResultCode() == -1) {
                     passbook.reloadPassbook();
                     break;
                 }
@@ -309,7 +311,7 @@ public final class CallbackHub
     }
 
     @Override
-    public final void onTokenReady(Object obj) {
+    public final void onSuccess(Object obj) {
         FirebaseMessaging messaging = (FirebaseMessaging) target;
         TokenCallback tokenCallback = (TokenCallback) obj;
         com.google.firebase.messaging.a_2 store = FirebaseMessaging.m;
@@ -361,7 +363,7 @@ public final class CallbackHub
     }
 
     @Override
-    public final void onError(NetworkError networkError) {
+    public final void onErrorResponse(VolleyError networkError) {
         switch (kind) {
             case 19:
                 Wallet wallet = (Wallet) target;
@@ -395,8 +397,8 @@ public final class CallbackHub
                 // objects, so the adapter starts empty.
                 allinOne.numbers.clear();
                 allinOne.amounts.clear();
-                allinOne.gameTypes.clear();
-                allinOne.totalPoints = 0;
+                allinOne.types.clear();
+                allinOne.totalAmount = 0;
                 allinOne.countView.setText("0");
                 allinOne.totalView.setText("0");
                 // 8 is View.GONE, so the submit bar is hidden and takes no space until bets are
@@ -406,11 +408,11 @@ public final class CallbackHub
                         new BetListAdapter(
                                 allinOne.numbers,
                                 allinOne.amounts,
-                                allinOne.gameTypes,
+                                allinOne.types,
                                 allinOne);
                 w0_2.o(1, allinOne.recyclerView);
                 allinOne.recyclerView.setAdapter(betListAdapter);
-                betListAdapter.d();
+                betListAdapter.notifyDataSetChanged();
                 break;
             case 9:
                 BettingGroup bettingGroup = (BettingGroup) target;
@@ -426,8 +428,8 @@ public final class CallbackHub
                                 bettingGroup.numbers, bettingGroup.amounts, bettingGroup);
                 bettingGroup.recyclerView.setLayoutManager(bettingGroup.layoutManager);
                 bettingGroup.recyclerView.setAdapter(bettingGroup.adapter);
-                bettingGroup.adapter.d();
-                bettingGroup.totalPoints = 0;
+                bettingGroup.adapter.notifyDataSetChanged();
+                bettingGroup.totalAmount = 0;
                 bettingGroup.totalView.setText("0");
                 bettingGroup.submitBar.setVisibility(8);
                 break;
@@ -435,8 +437,8 @@ public final class CallbackHub
                 FamilySangam familySangam = (FamilySangam) target;
                 familySangam.numbers.clear();
                 familySangam.amounts.clear();
-                familySangam.gameTypes.clear();
-                familySangam.totalPoints = 0;
+                familySangam.types.clear();
+                familySangam.totalAmount = 0;
                 familySangam.countView.setText("0");
                 familySangam.totalView.setText("0");
                 familySangam.submitBar.setVisibility(8);
@@ -444,18 +446,18 @@ public final class CallbackHub
                         new BetListAdapter(
                                 familySangam.numbers,
                                 familySangam.amounts,
-                                familySangam.gameTypes,
+                                familySangam.types,
                                 familySangam);
                 w0_2.o(1, familySangam.recyclerView);
                 familySangam.recyclerView.setAdapter(betListAdapter2);
-                betListAdapter2.d();
+                betListAdapter2.notifyDataSetChanged();
                 break;
             case 13:
                 OddEven oddEven = (OddEven) target;
                 oddEven.numbers.clear();
                 oddEven.amounts.clear();
-                oddEven.gameTypes.clear();
-                oddEven.totalPoints = 0;
+                oddEven.types.clear();
+                oddEven.totalAmount = 0;
                 oddEven.countView.setText("0");
                 oddEven.totalView.setText("0");
                 oddEven.submitBar.setVisibility(8);
@@ -463,18 +465,18 @@ public final class CallbackHub
                         new BetListAdapter(
                                 oddEven.numbers,
                                 oddEven.amounts,
-                                oddEven.gameTypes,
+                                oddEven.types,
                                 oddEven);
                 w0_2.o(1, oddEven.recyclerView);
                 oddEven.recyclerView.setAdapter(betListAdapter3);
-                betListAdapter3.d();
+                betListAdapter3.notifyDataSetChanged();
                 break;
             case 21:
                 choice_pana_spdp choice_pana_spdp = (choice_pana_spdp) target;
                 choice_pana_spdp.numbers.clear();
                 choice_pana_spdp.amounts.clear();
-                choice_pana_spdp.gameTypes.clear();
-                choice_pana_spdp.totalPoints = 0;
+                choice_pana_spdp.types.clear();
+                choice_pana_spdp.totalAmount = 0;
                 choice_pana_spdp.countView.setText("0");
                 choice_pana_spdp.totalView.setText("0");
                 choice_pana_spdp.submitBar.setVisibility(8);
@@ -482,18 +484,18 @@ public final class CallbackHub
                         new BetListAdapter(
                                 choice_pana_spdp.numbers,
                                 choice_pana_spdp.amounts,
-                                choice_pana_spdp.gameTypes,
+                                choice_pana_spdp.types,
                                 choice_pana_spdp);
                 w0_2.o(1, choice_pana_spdp.recyclerView);
                 choice_pana_spdp.recyclerView.setAdapter(betListAdapter4);
-                betListAdapter4.d();
+                betListAdapter4.notifyDataSetChanged();
                 break;
             case 22:
                 fullsangam fullsangam = (fullsangam) target;
                 fullsangam.numbers.clear();
                 fullsangam.amounts.clear();
-                fullsangam.gameTypes.clear();
-                fullsangam.totalPoints = 0;
+                fullsangam.types.clear();
+                fullsangam.totalAmount = 0;
                 fullsangam.countView.setText("0");
                 fullsangam.totalView.setText("0");
                 fullsangam.submitBar.setVisibility(8);
@@ -501,18 +503,18 @@ public final class CallbackHub
                         new BetListAdapter(
                                 fullsangam.numbers,
                                 fullsangam.amounts,
-                                fullsangam.gameTypes,
+                                fullsangam.types,
                                 fullsangam);
                 w0_2.o(1, fullsangam.recyclerView);
                 fullsangam.recyclerView.setAdapter(betListAdapter5);
-                betListAdapter5.d();
+                betListAdapter5.notifyDataSetChanged();
                 break;
             default:
                 jodi_bulk jodi_bulk = (jodi_bulk) target;
                 jodi_bulk.numbers.clear();
                 jodi_bulk.amounts.clear();
-                jodi_bulk.gameTypes.clear();
-                jodi_bulk.totalPoints = 0;
+                jodi_bulk.types.clear();
+                jodi_bulk.totalAmount = 0;
                 jodi_bulk.countView.setText("0");
                 jodi_bulk.totalView.setText("0");
                 jodi_bulk.submitBar.setVisibility(8);
@@ -520,17 +522,17 @@ public final class CallbackHub
                         new BetListAdapter(
                                 jodi_bulk.numbers,
                                 jodi_bulk.amounts,
-                                jodi_bulk.gameTypes,
+                                jodi_bulk.types,
                                 jodi_bulk);
                 w0_2.o(1, jodi_bulk.recyclerView);
                 jodi_bulk.recyclerView.setAdapter(betListAdapter6);
-                betListAdapter6.d();
+                betListAdapter6.notifyDataSetChanged();
                 break;
         }
     }
 
     @Override
-    public final void onFinished(RefreshEvent refreshEvent) {
+    public final void onComplete(Task refreshEvent) {
         switch (kind) {
             case 7:
                 ScheduledFuture scheduledFuture = (ScheduledFuture) target;
@@ -541,7 +543,7 @@ public final class CallbackHub
                 MainActivity2 mainActivity2 = (MainActivity2) target;
                 // Kinds other than 7 treat target as MainActivity2 and store "result" as "1"
                 // through its editor.
-                androidx.activity.p_2.q(mainActivity2.editor, "result", "1");
+                androidx.activity.p_2.q(mainActivity2.prefs, "result", "1");
                 break;
         }
     }

@@ -51,18 +51,18 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-import app.http.HttpClient;
+import com.android.volley.toolbox.Volley;
 
-import app.request.ApiRequest;
-import app.request.RequestQueue;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import app.retry.DefaultRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import app.ui.AppUtils;
 import app.ui.BetConfirmAdapter;
 import app.ui.BetListAdapter;
 import app.ui.BetSubmitListener;
-import app.ui.DialogDismissListener3;
+import app.ui.DismissDialogListener;
 import app.ui.DialogDismissListener4;
 import app.ui.ErrorListener;
 import app.ui.LockApplication;
@@ -89,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 AllinOne allinone = (AllinOne) target;
-                allinone.selectedTab = 1;
+                allinone.session = 1;
                 allinone.secondTab.setTextColor(allinone.getResources().getColor(R.color.accent));
                 allinone.secondTab.setBackground(allinone.getResources().getDrawable(R.drawable.login_button_round));
                 allinone.firstTab.setTextColor(allinone.getResources().getColor(R.color.md_white_1000));
@@ -100,13 +100,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 DelhiGames delhiGames = (DelhiGames) target;
                 delhiGames.prepareLaunch();
                 delhiGames.startActivity(new Intent(delhiGames, OddEven.class).putExtra("open_av", "1").
-                    putExtra("market", delhiGames.market).putExtra("list", delhiGames.list).putExtra("game", "single").
+                    putExtra("market", delhiGames.market).putExtra("list", delhiGames.numberList).putExtra("game", "single").
                     setFlags(268435456));
                 return;
             }
             case 3: {
                 OTPVerification otpVerification = (OTPVerification) target;
-                if (otpVerification.otpSession == null) {
+                if (otpVerification.otp == null) {
                     return;
                 }
                 if (androidx.activity.p_2.w(otpVerification.otpInput) || otpVerification.otpInput.getText().toString().length() != 4) {
@@ -115,13 +115,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 otpVerification.progressDialog = new ProgressDialogHelper(otpVerification);
                 otpVerification.progressDialog.show();
-                RequestQueue requestQueue = HttpClient.newRequestQueue(otpVerification.getApplicationContext());
-                ApiRequest request = new OtpVerificationRequest(
+                RequestQueue requestQueue = Volley.newRequestQueue(otpVerification.getApplicationContext());
+                Request<String> request = new OtpVerificationRequest(
                         otpVerification,
                         UrlBuilder.build(new StringBuilder(), AppUtils.baseUrl, "verifyForgotOTP"),
                         new ErrorListener(otpVerification),
                         new OtpErrorListener(otpVerification));
-                request.retryPolicy = new DefaultRetryPolicy(0);
+                request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 requestQueue.add(request);
                 return;
             }
@@ -140,8 +140,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 6: {
                 RedBracket redBracket = (RedBracket) target;
-                if (androidx.activity.p_2.w(redBracket.amountInput) || androidx.activity.p_2.g(redBracket.amountInput) < AppUtils.minAmount) {
-                    redBracket.amountInput.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
+                if (androidx.activity.p_2.w(redBracket.amountField) || androidx.activity.p_2.g(redBracket.amountField) < AppUtils.minAmount) {
+                    redBracket.amountField.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
                     return;
                 }
                 if (redBracket.bracketSwitch.isChecked()) {
@@ -156,16 +156,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     redBracket.numbers.add("99");
                 }
                 // one amount entry for each of the ten bracket numbers
-                w0_2.p(redBracket.amountInput, redBracket.amounts);
-                w0_2.p(redBracket.amountInput, redBracket.amounts);
-                w0_2.p(redBracket.amountInput, redBracket.amounts);
-                w0_2.p(redBracket.amountInput, redBracket.amounts);
-                w0_2.p(redBracket.amountInput, redBracket.amounts);
-                w0_2.p(redBracket.amountInput, redBracket.amounts);
-                w0_2.p(redBracket.amountInput, redBracket.amounts);
-                w0_2.p(redBracket.amountInput, redBracket.amounts);
-                w0_2.p(redBracket.amountInput, redBracket.amounts);
-                w0_2.p(redBracket.amountInput, redBracket.amounts);
+                w0_2.p(redBracket.amountField, redBracket.amounts);
+                w0_2.p(redBracket.amountField, redBracket.amounts);
+                w0_2.p(redBracket.amountField, redBracket.amounts);
+                w0_2.p(redBracket.amountField, redBracket.amounts);
+                w0_2.p(redBracket.amountField, redBracket.amounts);
+                w0_2.p(redBracket.amountField, redBracket.amounts);
+                w0_2.p(redBracket.amountField, redBracket.amounts);
+                w0_2.p(redBracket.amountField, redBracket.amounts);
+                w0_2.p(redBracket.amountField, redBracket.amounts);
+                w0_2.p(redBracket.amountField, redBracket.amounts);
                 androidx.activity.p_2.v(redBracket.types, "", "", "", "");
                 androidx.activity.p_2.v(redBracket.types, "", "", "", "");
                 redBracket.types.add("");
@@ -173,13 +173,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 BetListAdapter adapter = new BetListAdapter(redBracket.numbers, redBracket.amounts, redBracket.types, redBracket);
                 w0_2.o(1, redBracket.recyclerView);
                 redBracket.recyclerView.setAdapter(adapter);
-                redBracket.submitLayout.setVisibility(redBracket.numbers.size() > 0 ? View.VISIBLE : View.GONE);
-                redBracket.totalBidsText.setText("" + redBracket.numbers.size());
+                redBracket.submitBar.setVisibility(redBracket.numbers.size() > 0 ? View.VISIBLE : View.GONE);
+                redBracket.countView.setText("" + redBracket.numbers.size());
                 redBracket.totalAmount = 0;
                 for (int i = 0; i < redBracket.amounts.size(); i++) {
                     redBracket.totalAmount += Integer.parseInt(redBracket.amounts.get(i));
                 }
-                redBracket.totalAmountText.setText("" + redBracket.totalAmount);
+                redBracket.totalView.setText("" + redBracket.totalAmount);
                 return;
             }
             case 7: {
@@ -225,8 +225,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 9: {
                 SpMotor spMotor = (SpMotor) target;
-                if (androidx.activity.p_2.w(spMotor.amountInput) || androidx.activity.p_2.g(spMotor.amountInput) < AppUtils.minAmount) {
-                    spMotor.amountInput.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
+                if (androidx.activity.p_2.w(spMotor.amountField) || androidx.activity.p_2.g(spMotor.amountField) < AppUtils.minAmount) {
+                    spMotor.amountField.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
                     return;
                 }
                 String digits = spMotor.digitsInput.getText().toString();
@@ -256,8 +256,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         for (int k = 0; k < spMotor.uniqueDigits.length(); k++) {
                             String str = "" + spMotor.uniqueDigits.charAt(i) + spMotor.uniqueDigits.charAt(j) + spMotor.uniqueDigits.charAt(k);
                             Log.e("nd", str);
-                            if (spMotor.panaList.contains(str)) {
-                                spMotor.amounts.add(spMotor.amountInput.getText().toString());
+                            if (spMotor.validNumbers.contains(str)) {
+                                spMotor.amounts.add(spMotor.amountField.getText().toString());
                                 spMotor.numbers.add(str);
                                 spMotor.types.add(spMotor.session == 0 ? "OPEN" : "CLOSE");
                             }
@@ -268,13 +268,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 w0_2.o(1, spMotor.recyclerView);
                 spMotor.recyclerView.setAdapter(adapter2);
                 spMotor.digitsInput.setText(spMotor.uniqueDigits);
-                spMotor.submitLayout.setVisibility(spMotor.numbers.size() > 0 ? View.VISIBLE : View.GONE);
-                spMotor.totalBidsText.setText("" + spMotor.numbers.size());
+                spMotor.submitBar.setVisibility(spMotor.numbers.size() > 0 ? View.VISIBLE : View.GONE);
+                spMotor.countView.setText("" + spMotor.numbers.size());
                 spMotor.totalAmount = 0;
                 for (int i = 0; i < spMotor.amounts.size(); i++) {
                     spMotor.totalAmount += Integer.parseInt(spMotor.amounts.get(i));
                 }
-                spMotor.totalAmountText.setText("" + spMotor.totalAmount);
+                spMotor.totalView.setText("" + spMotor.totalAmount);
                 return;
             }
             case 10: {
@@ -289,7 +289,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 12: {
                 choice_pana_spdp choicePanaSpdp = (choice_pana_spdp) target;
-                choicePanaSpdp.selectedTab = 1;
+                choicePanaSpdp.session = 1;
                 choicePanaSpdp.secondTab.setTextColor(choicePanaSpdp.getResources().getColor(R.color.accent));
                 choicePanaSpdp.secondTab.setBackground(choicePanaSpdp.getResources().getDrawable(R.drawable.login_button_round));
                 choicePanaSpdp.firstTab.setTextColor(choicePanaSpdp.getResources().getColor(R.color.md_white_1000));
@@ -327,7 +327,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     beforeDeductionText.setText(AppUtils.balanceBeforeDeduction(digitBasedJodi));
                     afterDeductionText.setText(AppUtils.balanceAfterDeduction(digitBasedJodi, digitBasedJodi.totalAmount));
                     BetConfirmAdapter adapter3 = new BetConfirmAdapter(digitBasedJodi.numbers, digitBasedJodi.amounts, digitBasedJodi.types);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(digitBasedJodi, 1, false));
                     recyclerView.setAdapter(adapter3);
                     submitText.setOnClickListener(new BetSubmitListener(digitBasedJodi, dialog, 10));
                     cancelText.setOnClickListener(new DialogDismissListener4(dialog, 8));
@@ -340,7 +340,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TextView closeText = (TextView) errorView.findViewById(R.id.close);
                 TextView msgText = (TextView) errorView.findViewById(R.id.msg);
                 AlertDialog errorDialog = androidx.activity.p_2.h(errorBuilder, errorView, false);
-                closeText.setOnClickListener(new DialogDismissListener3(errorDialog, 13));
+                closeText.setOnClickListener(new DismissDialogListener(errorDialog, 13));
                 errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 errorDialog.show();
                 return;
@@ -351,7 +351,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 15: {
                 jodi_bulk jodiBulk = (jodi_bulk) target;
-                jodiBulk.selectedTab = 1;
+                jodiBulk.session = 1;
                 jodiBulk.secondTab.setTextColor(jodiBulk.getResources().getColor(R.color.accent));
                 jodiBulk.secondTab.setBackground(jodiBulk.getResources().getDrawable(R.drawable.login_button_round));
                 jodiBulk.firstTab.setTextColor(jodiBulk.getResources().getColor(R.color.md_white_1000));
@@ -372,7 +372,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 starline_games starlineGames = (starline_games) target;
                 starlineGames.prepareLaunch();
                 starlineGames.startActivity(new Intent(starlineGames, SpMotor.class).
-                    putExtra("market", starlineGames.market).putExtra("list", starlineGames.list).
+                    putExtra("market", starlineGames.market).putExtra("list", starlineGames.gameList).
                     putExtra("game", "doublepatti").putExtra("timing", starlineGames.timing).setFlags(268435456));
                 return;
             }

@@ -93,8 +93,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 if (androidx.activity.p_2.w(changePassword.currentPasswordField)) {
                     changePassword.currentPasswordField.setError("Enter current password");
                     return;
-                } else if (androidx.activity.p_2.w(changePassword.newPasswordField)) {
-                    changePassword.newPasswordField.setError("Enter new password");
+                } else if (androidx.activity.p_2.w(changePassword.passwordField)) {
+                    changePassword.passwordField.setError("Enter new password");
                     return;
                 } else if (androidx.activity.p_2.w(changePassword.confirmPasswordField)) {
                     changePassword.confirmPasswordField.setError("Confirm password");
@@ -102,16 +102,16 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 } else {
                     // The new and confirm texts must match exactly, with no trimming. On a
                     // mismatch no request is sent and the error goes on the confirm field.
-                    if (changePassword.newPasswordField.getText().toString().equals(changePassword.confirmPasswordField.getText().toString())) {
+                    if (changePassword.passwordField.getText().toString().equals(changePassword.confirmPasswordField.getText().toString())) {
                         // The loader is stored on the screen rather than held locally, so code
                         // outside this method can reach it after the request finishes.
-                        changePassword.loader = new app.ui.ProgressDialogHelper(changePassword);
-                        changePassword.loader.show();
-                        app.net.RequestQueue queue = app.http.HttpClient.newQueue(changePassword.getApplicationContext());
+                        changePassword.progressDialog = new app.ui.ProgressDialogHelper(changePassword);
+                        changePassword.progressDialog.show();
+                        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(changePassword.getApplicationContext());
                         // The endpoint is apiUrl with "updatePassword" appended. The success and
                         // error callbacks both get the screen itself.
-                        app.net.ApiRequest request = new app.ui.StringPostRequest(changePassword, app.text.UrlBuilder.join(new StringBuilder(), app.ui.AppConstants.apiUrl, "updatePassword"), new app.callback.DispatchCallback(9, changePassword), new app.retry.CallbackAdapter(7, changePassword));
-                        request.retryPolicy = new app.retry.DefaultRetryPolicy(0);
+                        com.android.volley.Request<String> request = new app.ui.StringPostRequest(changePassword, app.util.UrlBuilder.build(new StringBuilder(), app.ui.AppUtils.baseUrl, "updatePassword"), new app.callback.DispatchCallback(9, changePassword), new app.retry.CallbackAdapter(7, changePassword));
+                        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(0, com.android.volley.DefaultRetryPolicy.DEFAULT_MAX_RETRIES, com.android.volley.DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                         queue.add(request);
                         return;
                     }
@@ -136,10 +136,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             }
             case 5: {
                 CrossingJodi crossingJodi = (CrossingJodi) target;
-                crossingJodi.secondOption.setTextColor(crossingJodi.getResources().getColor(R.color.accent));
-                crossingJodi.secondOption.setBackground(crossingJodi.getResources().getDrawable(R.drawable.login_button_round));
-                crossingJodi.firstOption.setTextColor(crossingJodi.getResources().getColor(R.color.md_white_1000));
-                crossingJodi.firstOption.setBackground(crossingJodi.getResources().getDrawable(R.drawable.button_gray_round));
+                crossingJodi.closeTab.setTextColor(crossingJodi.getResources().getColor(R.color.accent));
+                crossingJodi.closeTab.setBackground(crossingJodi.getResources().getDrawable(R.drawable.login_button_round));
+                crossingJodi.openTab.setTextColor(crossingJodi.getResources().getColor(R.color.md_white_1000));
+                crossingJodi.openTab.setBackground(crossingJodi.getResources().getDrawable(R.drawable.button_gray_round));
                 return;
             }
             case 6: {
@@ -159,7 +159,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 delhiJodiMarkets.getClass();
                 // The charts page is siteUrl with "/charts" appended and is opened in the in-app
                 // web view screen.
-                java.lang.String chartsUrl = app.ui.AppConstants.siteUrl + "/charts";
+                java.lang.String chartsUrl = app.ui.AppUtils.baseUrl + "/charts";
                 android.util.Log.e("asdasd", chartsUrl);
                 android.net.Uri.parse(chartsUrl);
                 delhiJodiMarkets.startActivity(new android.content.Intent(delhiJodiMarkets, (java.lang.Class<?>) WebViewScreen.class).putExtra("url", chartsUrl));
@@ -180,9 +180,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // listener.
                 final app.ui.ProgressDialogHelper progressDialogHelper = new app.ui.ProgressDialogHelper(loginUsername);
                 progressDialogHelper.show();
-                app.net.RequestQueue queue = app.http.HttpClient.newQueue(loginUsername.getApplicationContext());
-                app.net.ApiRequest request = new app.ui.UsernameRequest(loginUsername, app.text.UrlBuilder.join(new StringBuilder(), app.ui.AppConstants.apiUrl, "login_username.php"), new app.callback2.UsernameResponseListener(loginUsername, 8, progressDialogHelper), new app.callback2.UsernameErrorListener(loginUsername, 7, progressDialogHelper));
-                request.retryPolicy = new app.retry.DefaultRetryPolicy(0);
+                com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(loginUsername.getApplicationContext());
+                com.android.volley.Request<String> request = new app.ui.UsernameRequest(loginUsername, app.util.UrlBuilder.build(new StringBuilder(), app.ui.AppUtils.baseUrl, "login_username.php"), new app.callback2.UsernameResponseListener(loginUsername, 8, progressDialogHelper), new app.callback2.UsernameErrorListener(loginUsername, 7, progressDialogHelper));
+                request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(0, com.android.volley.DefaultRetryPolicy.DEFAULT_MAX_RETRIES, com.android.volley.DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 queue.add(request);
                 return;
             }
@@ -195,7 +195,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     if (android.os.Build.VERSION.SDK_INT > 32) {
                         // Request code 1 identifies this request among the screen's permission
                         // results.
-                        app.permission.PermissionCompat.requestPermissions(permissionScreen, new java.lang.String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
+                        androidx.core.app.ActivityCompat.requestPermissions(permissionScreen, new java.lang.String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
                         return;
                     }
                     return;
@@ -270,19 +270,19 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     numbers.clear();
                     java.util.ArrayList<java.lang.String> amounts = spMotor.amounts;
                     amounts.clear();
-                    java.util.ArrayList<java.lang.String> sessions = spMotor.sessions;
+                    java.util.ArrayList<java.lang.String> sessions = spMotor.types;
                     sessions.clear();
                     app.ui.BetListAdapter betListAdapter = new app.ui.BetListAdapter(numbers, amounts, sessions, spMotor);
-                    androidx.appcompat.widget.w0_2.o(1, spMotor.betList);
-                    spMotor.betList.setAdapter(betListAdapter);
-                    betListAdapter.d();
+                    androidx.appcompat.widget.w0_2.o(1, spMotor.recyclerView);
+                    spMotor.recyclerView.setAdapter(betListAdapter);
+                    betListAdapter.notifyDataSetChanged();
                     if (numbers.size() > 0) {
                         // 0 is View.VISIBLE and 8 is View.GONE.
-                        spMotor.bidsLayout.setVisibility(0);
+                        spMotor.submitBar.setVisibility(0);
                     } else {
-                        spMotor.bidsLayout.setVisibility(8);
+                        spMotor.submitBar.setVisibility(8);
                     }
-                    androidx.appcompat.widget.w0_2.u(numbers, new StringBuilder(), "", spMotor.bidCountText);
+                    androidx.appcompat.widget.w0_2.u(numbers, new StringBuilder(), "", spMotor.countView);
                     // Only the label and colour mark bidding as closed. This code does not disable
                     // the button.
                     spMotor.submitButton.setText("Bidding closed");
@@ -313,7 +313,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 19: {
                 deposit_money depositMoney = (deposit_money) target;
                 depositMoney.getClass();
-                java.lang.String siteUrl = app.ui.AppConstants.siteUrl;
+                java.lang.String siteUrl = app.ui.AppUtils.baseUrl;
                 // Without a saved link the pattern finds no match.
                 java.lang.String string = depositMoney.getSharedPreferences("appkey", 0).getString("deposit_video_link", "");
                 android.webkit.WebView webView = new android.webkit.WebView(depositMoney);
@@ -346,7 +346,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // the error, even when the amount is also bad.
                 if (!androidx.activity.p_2.w(groupJodi.numberField) && groupJodi.validNumbers.contains(groupJodi.numberField.getText().toString())) {
                     // Only the minimum is checked here, though the message quotes both limits.
-                    if (!androidx.activity.p_2.w(groupJodi.amountField) && androidx.activity.p_2.g(groupJodi.amountField) >= app.ui.AppConstants.minBet) {
+                    if (!androidx.activity.p_2.w(groupJodi.amountField) && androidx.activity.p_2.g(groupJodi.amountField) >= app.ui.AppUtils.minAmount) {
                         // "panel_group" and "Two Digit Panel" look up numberGroups by the typed
                         // number. Any other game scans every entry in groups.
                         if (groupJodi.game.equals("panel_group")) {
@@ -361,29 +361,29 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                                     groupJodi.numbers.add(groupJodi.numberGroups.get(number).get(i));
                                     androidx.appcompat.widget.w0_2.p(groupJodi.amountField, groupJodi.amounts);
                                     if (groupJodi.game.equals("jodi")) {
-                                        groupJodi.sessions.add("");
+                                        groupJodi.types.add("");
                                     } else if (groupJodi.session == 0) {
-                                        groupJodi.sessions.add("OPEN");
+                                        groupJodi.types.add("OPEN");
                                     } else {
-                                        groupJodi.sessions.add("CLOSE");
+                                        groupJodi.types.add("CLOSE");
                                     }
-                                    app.ui.BetListAdapter betListAdapter = new app.ui.BetListAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.sessions, groupJodi);
-                                    androidx.appcompat.widget.w0_2.o(1, groupJodi.betList);
-                                    groupJodi.betList.setAdapter(betListAdapter);
+                                    app.ui.BetListAdapter betListAdapter = new app.ui.BetListAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.types, groupJodi);
+                                    androidx.appcompat.widget.w0_2.o(1, groupJodi.recyclerView);
+                                    groupJodi.recyclerView.setAdapter(betListAdapter);
                                     if (groupJodi.numbers.size() > 0) {
-                                        groupJodi.bidsLayout.setVisibility(0);
+                                        groupJodi.submitBar.setVisibility(0);
                                     } else {
-                                        groupJodi.bidsLayout.setVisibility(8);
+                                        groupJodi.submitBar.setVisibility(8);
                                     }
-                                    androidx.appcompat.widget.w0_2.u(groupJodi.numbers, new StringBuilder(), "", groupJodi.bidCountText);
+                                    androidx.appcompat.widget.w0_2.u(groupJodi.numbers, new StringBuilder(), "", groupJodi.countView);
                                     // The total is rebuilt from every stored amount on each pass.
                                     // An amount that is not a plain integer throws
                                     // NumberFormatException, and the sum is an int.
-                                    groupJodi.total = 0;
+                                    groupJodi.totalAmount = 0;
                                     for (int j = 0; j < groupJodi.amounts.size(); j++) {
-                                        groupJodi.total = java.lang.Integer.parseInt(groupJodi.amounts.get(j)) + groupJodi.total;
+                                        groupJodi.totalAmount = java.lang.Integer.parseInt(groupJodi.amounts.get(j)) + groupJodi.totalAmount;
                                     }
-                                    groupJodi.totalText.setText("" + groupJodi.total);
+                                    groupJodi.totalView.setText("" + groupJodi.totalAmount);
                                 }
                                 groupJodi.numberField.requestFocus();
                             }
@@ -396,26 +396,26 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                                         groupJodi.numbers.add(groupJodi.groups.get(i).get(j));
                                         androidx.appcompat.widget.w0_2.p(groupJodi.amountField, groupJodi.amounts);
                                         if (groupJodi.game.equals("jodi")) {
-                                            groupJodi.sessions.add("");
+                                            groupJodi.types.add("");
                                         } else if (groupJodi.session == 0) {
-                                            groupJodi.sessions.add("OPEN");
+                                            groupJodi.types.add("OPEN");
                                         } else {
-                                            groupJodi.sessions.add("CLOSE");
+                                            groupJodi.types.add("CLOSE");
                                         }
-                                        app.ui.BetListAdapter betListAdapter = new app.ui.BetListAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.sessions, groupJodi);
-                                        androidx.appcompat.widget.w0_2.o(1, groupJodi.betList);
-                                        groupJodi.betList.setAdapter(betListAdapter);
+                                        app.ui.BetListAdapter betListAdapter = new app.ui.BetListAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.types, groupJodi);
+                                        androidx.appcompat.widget.w0_2.o(1, groupJodi.recyclerView);
+                                        groupJodi.recyclerView.setAdapter(betListAdapter);
                                         if (groupJodi.numbers.size() > 0) {
-                                            groupJodi.bidsLayout.setVisibility(0);
+                                            groupJodi.submitBar.setVisibility(0);
                                         } else {
-                                            groupJodi.bidsLayout.setVisibility(8);
+                                            groupJodi.submitBar.setVisibility(8);
                                         }
-                                        androidx.appcompat.widget.w0_2.u(groupJodi.numbers, new StringBuilder(), "", groupJodi.bidCountText);
-                                        groupJodi.total = 0;
+                                        androidx.appcompat.widget.w0_2.u(groupJodi.numbers, new StringBuilder(), "", groupJodi.countView);
+                                        groupJodi.totalAmount = 0;
                                         for (int k = 0; k < groupJodi.amounts.size(); k++) {
-                                            groupJodi.total = java.lang.Integer.parseInt(groupJodi.amounts.get(k)) + groupJodi.total;
+                                            groupJodi.totalAmount = java.lang.Integer.parseInt(groupJodi.amounts.get(k)) + groupJodi.totalAmount;
                                         }
-                                        groupJodi.totalText.setText("" + groupJodi.total);
+                                        groupJodi.totalView.setText("" + groupJodi.totalAmount);
                                     }
                                     groupJodi.numberField.requestFocus();
                                 }
@@ -427,26 +427,26 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                                     groupJodi.numbers.add(groupJodi.numberGroups.get(number).get(i));
                                     androidx.appcompat.widget.w0_2.p(groupJodi.amountField, groupJodi.amounts);
                                     if (groupJodi.game.equals("jodi")) {
-                                        groupJodi.sessions.add("");
+                                        groupJodi.types.add("");
                                     } else if (groupJodi.session == 0) {
-                                        groupJodi.sessions.add("OPEN");
+                                        groupJodi.types.add("OPEN");
                                     } else {
-                                        groupJodi.sessions.add("CLOSE");
+                                        groupJodi.types.add("CLOSE");
                                     }
-                                    app.ui.BetListAdapter betListAdapter = new app.ui.BetListAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.sessions, groupJodi);
-                                    androidx.appcompat.widget.w0_2.o(1, groupJodi.betList);
-                                    groupJodi.betList.setAdapter(betListAdapter);
+                                    app.ui.BetListAdapter betListAdapter = new app.ui.BetListAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.types, groupJodi);
+                                    androidx.appcompat.widget.w0_2.o(1, groupJodi.recyclerView);
+                                    groupJodi.recyclerView.setAdapter(betListAdapter);
                                     if (groupJodi.numbers.size() > 0) {
-                                        groupJodi.bidsLayout.setVisibility(0);
+                                        groupJodi.submitBar.setVisibility(0);
                                     } else {
-                                        groupJodi.bidsLayout.setVisibility(8);
+                                        groupJodi.submitBar.setVisibility(8);
                                     }
-                                    androidx.appcompat.widget.w0_2.u(groupJodi.numbers, new StringBuilder(), "", groupJodi.bidCountText);
-                                    groupJodi.total = 0;
+                                    androidx.appcompat.widget.w0_2.u(groupJodi.numbers, new StringBuilder(), "", groupJodi.countView);
+                                    groupJodi.totalAmount = 0;
                                     for (int j = 0; j < groupJodi.amounts.size(); j++) {
-                                        groupJodi.total = java.lang.Integer.parseInt(groupJodi.amounts.get(j)) + groupJodi.total;
+                                        groupJodi.totalAmount = java.lang.Integer.parseInt(groupJodi.amounts.get(j)) + groupJodi.totalAmount;
                                     }
-                                    groupJodi.totalText.setText("" + groupJodi.total);
+                                    groupJodi.totalView.setText("" + groupJodi.totalAmount);
                                 }
                                 groupJodi.numberField.requestFocus();
                             }
@@ -457,7 +457,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         groupJodi.amountField.setText("");
                         return;
                     }
-                    groupJodi.amountField.setError("Enter amount between " + app.ui.AppConstants.minBet + " - " + app.ui.AppConstants.maxBet);
+                    groupJodi.amountField.setError("Enter amount between " + app.ui.AppUtils.minAmount + " - " + app.ui.AppUtils.maxAmount);
                     return;
                 }
                 groupJodi.numberField.setError("Enter valid number");
@@ -478,10 +478,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 if (!androidx.activity.p_2.w(loginScreen.passwordField)) {
                     loginScreen.loader = new app.ui.ProgressDialogHelper(loginScreen);
                     loginScreen.loader.show();
-                    app.net.RequestQueue queue = app.http.HttpClient.newQueue(loginScreen.getApplicationContext());
+                    com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(loginScreen.getApplicationContext());
                     // The endpoint is apiUrl with "login" appended.
-                    app.net.ApiRequest request = new app.ui.LoginRequest(loginScreen, app.text.UrlBuilder.join(new StringBuilder(), app.ui.AppConstants.apiUrl, "login"), new app.ui.LoginResponseListener(loginScreen), new app.callback.DispatchCallback(23, loginScreen));
-                    request.retryPolicy = new app.retry.DefaultRetryPolicy(0);
+                    com.android.volley.Request<String> request = new app.ui.LoginRequest(loginScreen, app.util.UrlBuilder.build(new StringBuilder(), app.ui.AppUtils.baseUrl, "login"), new app.ui.LoginResponseListener(loginScreen), new app.callback.DispatchCallback(23, loginScreen));
+                    request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(0, com.android.volley.DefaultRetryPolicy.DEFAULT_MAX_RETRIES, com.android.volley.DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     queue.add(request);
                     return;
                 }
@@ -499,32 +499,32 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 single_bet singleBet = (single_bet) target;
                 // Emptiness is checked on the raw text before the validNumbers lookup.
                 if (!singleBet.numberField.getText().toString().isEmpty() && singleBet.validNumbers.contains(singleBet.numberField.getText().toString())) {
-                    if (!androidx.activity.p_2.w(singleBet.amountField) && androidx.activity.p_2.g(singleBet.amountField) >= app.ui.AppConstants.minBet) {
+                    if (!androidx.activity.p_2.w(singleBet.amountField) && androidx.activity.p_2.g(singleBet.amountField) >= app.ui.AppUtils.minAmount) {
                         // One bid is added per click. The session tag is empty for "jodi",
                         // otherwise OPEN or CLOSE according to session.
                         singleBet.numbers.add(singleBet.numberField.getText().toString());
                         androidx.appcompat.widget.w0_2.p(singleBet.amountField, singleBet.amounts);
                         if (singleBet.game.equals("jodi")) {
-                            singleBet.sessions.add("");
+                            singleBet.types.add("");
                         } else if (singleBet.session == 0) {
-                            singleBet.sessions.add("OPEN");
+                            singleBet.types.add("OPEN");
                         } else {
-                            singleBet.sessions.add("CLOSE");
+                            singleBet.types.add("CLOSE");
                         }
-                        app.ui.BetListAdapter betListAdapter = new app.ui.BetListAdapter(singleBet.numbers, singleBet.amounts, singleBet.sessions, singleBet);
-                        androidx.appcompat.widget.w0_2.o(1, singleBet.betList);
-                        singleBet.betList.setAdapter(betListAdapter);
+                        app.ui.BetListAdapter betListAdapter = new app.ui.BetListAdapter(singleBet.numbers, singleBet.amounts, singleBet.types, singleBet);
+                        androidx.appcompat.widget.w0_2.o(1, singleBet.recyclerView);
+                        singleBet.recyclerView.setAdapter(betListAdapter);
                         if (singleBet.numbers.size() > 0) {
-                            singleBet.bidsLayout.setVisibility(0);
+                            singleBet.submitBar.setVisibility(0);
                         } else {
-                            singleBet.bidsLayout.setVisibility(8);
+                            singleBet.submitBar.setVisibility(8);
                         }
-                        androidx.appcompat.widget.w0_2.u(singleBet.numbers, new StringBuilder(), "", singleBet.bidCountText);
-                        singleBet.total = 0;
+                        androidx.appcompat.widget.w0_2.u(singleBet.numbers, new StringBuilder(), "", singleBet.countView);
+                        singleBet.totalAmount = 0;
                         for (int i = 0; i < singleBet.amounts.size(); i++) {
-                            singleBet.total = java.lang.Integer.parseInt(singleBet.amounts.get(i)) + singleBet.total;
+                            singleBet.totalAmount = java.lang.Integer.parseInt(singleBet.amounts.get(i)) + singleBet.totalAmount;
                         }
-                        androidx.activity.p_2.u(new StringBuilder(), singleBet.total, "", singleBet.totalText);
+                        androidx.activity.p_2.u(new StringBuilder(), singleBet.totalAmount, "", singleBet.totalView);
                         singleBet.numberField.setText("");
                         singleBet.amountField.setText("");
                         // Focus returns to the number field, ready for the next bid.
@@ -532,7 +532,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         singleBet.numberField.requestFocus();
                         return;
                     }
-                    singleBet.amountField.setError("Enter amount between " + app.ui.AppConstants.minBet + " - " + app.ui.AppConstants.maxBet);
+                    singleBet.amountField.setError("Enter amount between " + app.ui.AppUtils.minAmount + " - " + app.ui.AppUtils.maxAmount);
                     return;
                 }
                 singleBet.numberField.setError("Enter valid number");

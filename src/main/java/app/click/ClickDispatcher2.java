@@ -20,6 +20,10 @@ import androidx.appcompat.widget.w0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import app.callback.ResponseHandler;
 import app.callback2.RequestCallback;
 import app.ui.AppUtils;
@@ -27,7 +31,6 @@ import app.ui.BetConfirmAdapter;
 import app.ui.BetListAdapter;
 import app.ui.BetSubmitListener;
 import app.ui.DismissDialogListener;
-import app.ui.DialogDismissListener3;
 import app.ui.DialogDismissListener4;
 import app.ui.IdeaSubmitRequest;
 import app.ui.LockApplication;
@@ -123,20 +126,20 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // One remark is added per bet so numbers, amounts and remarks stay aligned. A
                     // jodi bet gets an empty remark. Otherwise marketState 0 gives OPEN and any
                     // other value gives CLOSE.
-                    if (activity.gameType.equals("jodi")) {
-                        activity.remarks.add("");
+                    if (activity.game.equals("jodi")) {
+                        activity.types.add("");
                     } else {
-                        activity.remarks.add(activity.marketState == 0 ? "OPEN" : "CLOSE");
+                        activity.types.add(activity.session == 0 ? "OPEN" : "CLOSE");
                     }
                     // A new adapter is bound on each add rather than notifying the old one, so the
                     // list always reflects the current contents of the three lists.
-                    BetListAdapter adapter=new BetListAdapter(activity.numbers,activity.amounts,activity.remarks,activity);
+                    BetListAdapter adapter=new BetListAdapter(activity.numbers,activity.amounts,activity.types,activity);
                     w0_2.o(1, activity.recyclerView);
                     activity.recyclerView.setAdapter(adapter);
                     // The list view is shown only while at least one bet is present.
-                    activity.emptyView.setVisibility(activity.numbers.size() > 0 ? View.VISIBLE : View.GONE);
+                    activity.submitBar.setVisibility(activity.numbers.size() > 0 ? View.VISIBLE : View.GONE);
 
-                    w0_2.u(activity.numbers, new StringBuilder(), "", activity.totalBidView);
+                    w0_2.u(activity.numbers, new StringBuilder(), "", activity.countView);
                     activity.totalAmount = 0;
                     // The total is rebuilt from the stored amount strings rather than added to, so
                     // it stays right after the list changes elsewhere. For example "10" and "20"
@@ -144,7 +147,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     for (int j = 0; j < activity.amounts.size(); j++) {
                         activity.totalAmount = activity.totalAmount + Integer.parseInt(activity.amounts.get(j));
                     }
-                    androidx.activity.p_2.u(new StringBuilder(), activity.totalAmount, "", activity.totalAmountView);
+                    androidx.activity.p_2.u(new StringBuilder(), activity.totalAmount, "", activity.totalView);
                     // The inputs are cleared only after a successful add. After a validation error
                     // the typed text stays so it can be corrected.
                     activity.numberField.setText("");
@@ -165,7 +168,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 3: {
                 // handler is GameHistory2 activity
                 GameHistory2 activity = (GameHistory2) handler;
-                List<String> historyList = GameHistory2.historyList;
+                List<String> historyList = GameHistory2.SINGLE_TYPES;
                 activity.finish();
                 break;
             }
@@ -254,11 +257,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     activity.progressDialog.show();
                     // The request is queued and runs later. The progress dialog shown above stays
                     // up until the listeners passed in handle the outcome.
-                    x3.n_2 queue = y3.k_2.a(activity.getApplicationContext());
+                    RequestQueue queue = Volley.newRequestQueue(activity.getApplicationContext());
                     String url = UrlBuilder.build(new StringBuilder(), AppUtils.baseUrl, "forgotOTP");
                     OtpParamsRequest otpVerificationRequest = new OtpParamsRequest(activity, url, new OtpResponseListener(activity), new OtpErrorListener2(activity));
-                    otpVerificationRequest.A = new m0.r_2(0);
-                    queue.a(otpVerificationRequest);
+                    otpVerificationRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    queue.add(otpVerificationRequest);
                 } else {
                     Toast.makeText(activity, "Wait before resend", Toast.LENGTH_SHORT).show();
                 }
@@ -271,12 +274,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The confirmation dialog opens only when AppUtils.isValidBet accepts
                 // activity.amount. Otherwise an error dialog is shown and nothing is joined or
                 // submitted.
-                if (AppUtils.isValidBet(activity, activity.amount)) {
+                if (AppUtils.hasSufficientBalance(activity, activity.totalAmount)) {
                     // The bets are flattened to comma-separated strings before the dialog opens,
                     // so the submit listener can use numbersText and remarksText.
                     activity.numbersText = TextUtils.join(",", activity.numbers);
                     TextUtils.join(",", activity.amounts);
-                    activity.remarksText = TextUtils.join(",", activity.remarks);
+                    activity.remarksText = TextUtils.join(",", activity.types);
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     LayoutInflater inflater = LayoutInflater.from(activity);
                     View dialogView = inflater.inflate(R.layout.bet_confirm, null);
@@ -299,15 +302,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
                     String formattedDate = df.format(c.getTime());
 
-                    title.setText(activity.title + " - " + formattedDate);
+                    title.setText(activity.gameName + " - " + formattedDate);
                     // The bid count is the number of entries, not their sum.
                     bid.setText("" + activity.numbers.size());
-                    amount.setText("" + activity.amount);
-                    pointsBeforeDeduction.setText(AppUtils.beforeDeduction(activity));
-                    pointsAfterDeduction.setText(AppUtils.afterDeduction(activity, activity.amount));
+                    amount.setText("" + activity.totalAmount);
+                    pointsBeforeDeduction.setText(AppUtils.balanceBeforeDeduction(activity));
+                    pointsAfterDeduction.setText(AppUtils.balanceAfterDeduction(activity, activity.totalAmount));
 
-                    BetConfirmAdapter adapter2 = new BetConfirmAdapter(activity.numbers, activity.amounts, activity.remarks);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    BetConfirmAdapter adapter2 = new BetConfirmAdapter(activity.numbers, activity.amounts, activity.types);
+                    recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                     recyclerView.setAdapter(adapter2);
 
                     // The submit listener receives the dialog so it can close it once it acts.
@@ -323,7 +326,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     final TextView close = dialogView.findViewById(R.id.close);
                     final TextView msg = dialogView.findViewById(R.id.msg);
                     final AlertDialog alertDialog = androidx.activity.p_2.h(builder, dialogView, false);
-                    close.setOnClickListener(new DialogDismissListener3(alertDialog, 7));
+                    close.setOnClickListener(new DismissDialogListener(alertDialog, 7));
                     alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     alertDialog.show();
                 }
@@ -348,14 +351,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (activity.numbers.size() > 0) {
                     // This screen checks the running totalAmount, while the RedBracket branch
                     // checks activity.amount.
-                    if (AppUtils.isValidBet(activity, activity.totalAmount)) {
+                    if (AppUtils.hasSufficientBalance(activity, activity.totalAmount)) {
                         // Both strings are reset before joining, so no earlier value survives into
                         // the submit.
                         activity.numbersText = "";
                         activity.remarksText = "";
                         activity.numbersText = TextUtils.join(",", activity.numbers);
                         TextUtils.join(",", activity.amounts);
-                        activity.remarksText = TextUtils.join(",", activity.remarks);
+                        activity.remarksText = TextUtils.join(",", activity.types);
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         LayoutInflater inflater = LayoutInflater.from(activity);
                         View dialogView = inflater.inflate(R.layout.bet_confirm, null);
@@ -376,14 +379,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
                         String formattedDate = df.format(c.getTime());
 
-                        title.setText(activity.title + " - " + formattedDate);
+                        title.setText(activity.gameName + " - " + formattedDate);
                         bid.setText("" + activity.numbers.size());
                         amount.setText("" + activity.totalAmount);
-                        pointsBeforeDeduction.setText(AppUtils.beforeDeduction(activity));
-                        pointsAfterDeduction.setText(AppUtils.afterDeduction(activity, activity.totalAmount));
+                        pointsBeforeDeduction.setText(AppUtils.balanceBeforeDeduction(activity));
+                        pointsAfterDeduction.setText(AppUtils.balanceAfterDeduction(activity, activity.totalAmount));
 
-                        BetConfirmAdapter adapter2 = new BetConfirmAdapter(activity.numbers, activity.amounts, activity.remarks);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        BetConfirmAdapter adapter2 = new BetConfirmAdapter(activity.numbers, activity.amounts, activity.types);
+                        recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                         recyclerView.setAdapter(adapter2);
 
                         submit.setOnClickListener(new BetSubmitListener(activity, alertDialog, 7));
@@ -398,7 +401,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         final TextView close = dialogView.findViewById(R.id.close);
                         final TextView msg = dialogView.findViewById(R.id.msg);
                         final AlertDialog alertDialog = androidx.activity.p_2.h(builder, dialogView, false);
-                        close.setOnClickListener(new DialogDismissListener3(alertDialog, 9));
+                        close.setOnClickListener(new DismissDialogListener(alertDialog, 9));
                         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         alertDialog.show();
                     }
@@ -416,13 +419,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 } else {
                     activity.progressDialog = new ProgressDialogHelper(activity);
                     activity.progressDialog.show();
-                    x3.n_2 queue = y3.k_2.a(activity.getApplicationContext());
+                    RequestQueue queue = Volley.newRequestQueue(activity.getApplicationContext());
                     String url = UrlBuilder.build(new StringBuilder(), AppUtils.baseUrl, "submit-idea");
 
 
                     IdeaSubmitRequest ideaSubmitRequest = new IdeaSubmitRequest(activity, url, new RequestCallback(activity, 9, null), new ResponseHandler(17, activity));
-                    ideaSubmitRequest.A = new m0.r_2(0);
-                    queue.a(ideaSubmitRequest);
+                    ideaSubmitRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    queue.add(ideaSubmitRequest);
                 }
                 break;
             }
@@ -513,15 +516,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                     // Each selected number gets exactly one amount and one remark,
                                     // so the three selected lists stay the same length and aligned
                                     // by index. The adapter and the total below rely on that.
-                                    activity.selectedNumbers.add(activity.spNumbers.get(i));
-                                    w0_2.p(activity.amountField,activity.selectedAmounts);
+                                    activity.numbers.add(activity.spNumbers.get(i));
+                                    w0_2.p(activity.amountField,activity.amounts);
                                     // marketMode 0 marks the bet OPEN; any other value marks it
                                     // CLOSE.
-                                    if(activity.marketMode==0){
-                                        activity.selectedRemarks.add("OPEN");
+                                    if(activity.session==0){
+                                        activity.types.add("OPEN");
                                     }
                                     else{
-                                        activity.selectedRemarks.add("CLOSE");
+                                        activity.types.add("CLOSE");
                                     }
                                     }
 
@@ -540,13 +543,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                         (SecondDigit.equals("*") || activity.dpNumbers.get(i).substring(1, 2).equals(SecondDigit)) &&
                                         (thirdDigit.equals("*") || activity.dpNumbers.get(i).substring(2, 3).equals(thirdDigit))
                                 ){
-                                    activity.selectedNumbers.add(activity.dpNumbers.get(i));
-                                    w0_2.p(activity.amountField,activity.selectedAmounts);
-                                    if(activity.marketMode==0){
-                                        activity.selectedRemarks.add("OPEN");
+                                    activity.numbers.add(activity.dpNumbers.get(i));
+                                    w0_2.p(activity.amountField,activity.amounts);
+                                    if(activity.session==0){
+                                        activity.types.add("OPEN");
                                     }
                                     else{
-                                        activity.selectedRemarks.add("CLOSE");
+                                        activity.types.add("CLOSE");
                                     }
                                 }
 
@@ -562,13 +565,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                         (SecondDigit.equals("*") || activity.panaNumbers.get(i).substring(1, 2).equals(SecondDigit)) &&
                                         (thirdDigit.equals("*") || activity.panaNumbers.get(i).substring(2, 3).equals(thirdDigit))
                                 ){
-                                    activity.selectedNumbers.add(activity.panaNumbers.get(i));
-                                    w0_2.p(activity.amountField,activity.selectedAmounts);
-                                    if(activity.marketMode==0){
-                                        activity.selectedRemarks.add("OPEN");
+                                    activity.numbers.add(activity.panaNumbers.get(i));
+                                    w0_2.p(activity.amountField,activity.amounts);
+                                    if(activity.session==0){
+                                        activity.types.add("OPEN");
                                     }
                                     else{
-                                        activity.selectedRemarks.add("CLOSE");
+                                        activity.types.add("CLOSE");
                                     }
                                 }
 
@@ -577,21 +580,21 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         }
                         //CHOICE PANA END
 
-                        BetListAdapter adapter=new BetListAdapter(activity.selectedNumbers,activity.selectedAmounts,activity.selectedRemarks,activity);
+                        BetListAdapter adapter=new BetListAdapter(activity.numbers,activity.amounts,activity.types,activity);
                         w0_2.o(1, activity.recyclerView);
                         activity.recyclerView.setAdapter(adapter);
-                        activity.emptyView.setVisibility(activity.selectedNumbers.size()>0 ? View.VISIBLE : View.GONE);
+                        activity.submitBar.setVisibility(activity.numbers.size()>0 ? View.VISIBLE : View.GONE);
 
-                        w0_2.u(activity.selectedNumbers, new StringBuilder(), "", activity.totalText);
+                        w0_2.u(activity.numbers, new StringBuilder(), "", activity.countView);
                         activity.totalAmount=0;
                         // The total is rebuilt from the stored amount strings every time. A
                         // non-numeric entry throws NumberFormatException. The int sum wraps once
                         // it passes 2147483647. For example amounts "10" and "25" give 35.
-                        for(int i=0;i<activity.selectedAmounts.size();i++){
-                            activity.totalAmount=activity.totalAmount+Integer.parseInt(activity.selectedAmounts.get(i));
+                        for(int i=0;i<activity.amounts.size();i++){
+                            activity.totalAmount=activity.totalAmount+Integer.parseInt(activity.amounts.get(i));
 
                         }
-                        androidx.activity.p_2.u(new StringBuilder(), activity.totalAmount, "", activity.totalAmountView);
+                        androidx.activity.p_2.u(new StringBuilder(), activity.totalAmount, "", activity.totalView);
 
                     }
                 }
@@ -603,7 +606,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                 // Surrounding spaces are trimmed before the check. An empty code or the "------"
                 // text is not copied.
-                String code = activity.referralCode.getText().toString().trim();
+                String code = activity.referralCodeText.getText().toString().trim();
 
                 if (!code.isEmpty() && !code.equals("------")) {
                     // Copy to clipboard
@@ -622,31 +625,31 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 group_jodi activity= (group_jodi) handler;
 
                 // Mode 0 selects the open session. The tab colours are swapped to match.
-                activity.mode=0;
+                activity.session=0;
                 activity.openTab.setTextColor(activity.getResources().getColor(R.color.accent));
                 activity.openTab.setBackground(activity.getResources().getDrawable(R.drawable.login_button_round));
                 activity.closeTab.setTextColor(activity.getResources().getColor(R.color.md_white_1000));
                 activity.closeTab.setBackground(activity.getResources().getDrawable(R.drawable.button_gray_round));
                 // When marketType is "1" the listed bets are kept across the tab switch. Otherwise
                 // all three lists are cleared together so they stay aligned.
-                if(!activity.marketType.equals("1")) {
+                if(!activity.openAvailable.equals("1")) {
                     activity.numbers.clear();
                     activity.amounts.clear();
-                    activity.remarks.clear();
-                    RecyclerView.Adapter<BetListAdapter.BetViewHolder> adapter=new BetListAdapter(activity.numbers,activity.amounts,activity.remarks,activity);
+                    activity.types.clear();
+                    RecyclerView.Adapter<BetListAdapter.BetViewHolder> adapter=new BetListAdapter(activity.numbers,activity.amounts,activity.types,activity);
                     w0_2.o(1, activity.recyclerView);
                     activity.recyclerView.setAdapter(adapter);
-                    adapter.d();
-                    activity.emptyView.setVisibility(activity.numbers.size()>0 ? View.VISIBLE : View.GONE);
+                    adapter.notifyDataSetChanged();
+                    activity.submitBar.setVisibility(activity.numbers.size()>0 ? View.VISIBLE : View.GONE);
 
-                    w0_2.u(activity.numbers, new StringBuilder(), "", activity.totalBidView);
+                    w0_2.u(activity.numbers, new StringBuilder(), "", activity.countView);
                     // After the clear the amounts list is empty, so this resets the total to 0.
                     activity.totalAmount=0;
                     for(int i=0;i<activity.amounts.size();i++){
                         activity.totalAmount=activity.totalAmount+Integer.parseInt(activity.amounts.get(i));
 
                     }
-                    androidx.activity.p_2.u(new StringBuilder(), activity.totalAmount, "", activity.totalAmountView);
+                    androidx.activity.p_2.u(new StringBuilder(), activity.totalAmount, "", activity.totalView);
 
                 }
                 break;
@@ -665,24 +668,24 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     w0_2.p(activity.amountField, activity.amounts);
                     // A jodi market gets an empty remark. Otherwise marketMode 0 gives OPEN and
                     // any other value gives CLOSE.
-                    if(activity.marketType.equals("jodi")){
-                        activity.remarks.add("");
+                    if(activity.game.equals("jodi")){
+                        activity.types.add("");
                     }
                     else{
-                        activity.remarks.add(activity.marketMode == 0 ? "OPEN" : "CLOSE");
+                        activity.types.add(activity.session == 0 ? "OPEN" : "CLOSE");
                     }
-                    BetListAdapter adapter=new BetListAdapter(activity.numbers,activity.amounts,activity.remarks,activity);
+                    BetListAdapter adapter=new BetListAdapter(activity.numbers,activity.amounts,activity.types,activity);
                     w0_2.o(1, activity.recyclerView);
                     activity.recyclerView.setAdapter(adapter);
-                    activity.emptyView.setVisibility(activity.numbers.size()>0 ? View.VISIBLE : View.GONE);
+                    activity.submitBar.setVisibility(activity.numbers.size()>0 ? View.VISIBLE : View.GONE);
 
-                    w0_2.u(activity.numbers, new StringBuilder(), "", activity.totalBidView);
+                    w0_2.u(activity.numbers, new StringBuilder(), "", activity.countView);
                     activity.totalAmount=0;
                     for(int i=0;i<activity.amounts.size();i++){
                         activity.totalAmount=activity.totalAmount+Integer.parseInt(activity.amounts.get(i));
 
                     }
-                    androidx.activity.p_2.u(new StringBuilder(), activity.totalAmount, "", activity.totalAmountView);
+                    androidx.activity.p_2.u(new StringBuilder(), activity.totalAmount, "", activity.totalView);
                     // The inputs are cleared only after the bet is stored.
                     activity.numberField.setText("");
                     activity.amountField.setText("");
@@ -697,7 +700,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 int code = login.loginCode;
                 // The support link opens in whatever app handles ACTION_VIEW. If none does,
                 // startActivity throws ActivityNotFoundException.
-                Uri uri = Uri.parse(AppUtils.getSupportUrl(activity.getApplicationContext()));
+                Uri uri = Uri.parse(AppUtils.getLinkUrl(activity.getApplicationContext()));
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 break;
             }
@@ -725,21 +728,21 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 single_bet activity=(single_bet)handler;
                 // Mode 0 selects the open session. Unlike group_jodi, the totals are not refreshed
                 // after the lists are cleared.
-                activity.marketMode=0;
+                activity.session=0;
                 activity.openTab.setTextColor(activity.getResources().getColor(R.color.accent));
                 activity.openTab.setBackground(activity.getResources().getDrawable(R.drawable.login_button_round));
                 activity.closeTab.setTextColor(activity.getResources().getColor(R.color.md_white_1000));
                 activity.closeTab.setBackground(activity.getResources().getDrawable(R.drawable.button_gray_round));
                 // When marketType is "1" the bets are kept. Otherwise the three lists are cleared
                 // together and the adapter is rebound.
-                if(!activity.marketType.equals("1")) {
+                if(!activity.openAvailable.equals("1")) {
                     activity.numbers.clear();
                     activity.amounts.clear();
-                    activity.remarks.clear();
-                    RecyclerView.Adapter<BetListAdapter.BetViewHolder> adapter=new BetListAdapter(activity.numbers,activity.amounts,activity.remarks,activity);
+                    activity.types.clear();
+                    RecyclerView.Adapter<BetListAdapter.BetViewHolder> adapter=new BetListAdapter(activity.numbers,activity.amounts,activity.types,activity);
                     w0_2.o(1, activity.recyclerView);
                     activity.recyclerView.setAdapter(adapter);
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 break;
             }

@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.w0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -13,6 +15,11 @@ import app.ui.AppUtils;
 import app.ui.BetListAdapter;
 import app.ui.BettingAdapter;
 import app.ui.ResultHistoryAdapter;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.evveza.androidmatkaa.BetActions;
 import com.evveza.androidmatkaa.ChangePassword;
@@ -56,11 +63,11 @@ public final class CallbackAdapter
         p1.g_2.a_2,
         d6.b_2.a_2,
         c6.o.a_2,
-        h7.d_2,
-        x3.o.a_2,
+        OnCompleteListener,
+        Response.ErrorListener,
         BetActions.ActivityListener,
-        c.b_2,
-        x3.o.b_2 {
+        ActivityResultCallback,
+        Response.Listener {
 
     /**
      * Each method switches on kind and has its own default branch. A kind not listed there falls
@@ -100,63 +107,63 @@ public final class CallbackAdapter
     }
 
     @Override
-    public void c(Object result) {
-        c.a_2 activityResult = (c.a_2) result;
+    public void onActivityResult(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
         // -1 is Activity.RESULT_OK
         switch (kind) {
             case 10:
                 DepositHistory dh = (DepositHistory) target;
-                if (activityResult.q == -1) dh.refresh();
+                if (activityResult.getResultCode() == -1) dh.refresh();
                 break;
             case 11:
                 GameHistory gh = (GameHistory) target;
-                if (activityResult.q == -1) gh.refresh();
+                if (activityResult.getResultCode() == -1) gh.refresh();
                 break;
             case 12:
                 GameHistory2 gh2 = (GameHistory2) target;
-                if (activityResult.q == -1) gh2.showSessionMessage();
+                if (activityResult.getResultCode() == -1) gh2.showSessionMessage();
                 break;
             case 13:
                 GameSelection gs = (GameSelection) target;
-                if (activityResult.q == -1) gs.refresh();
+                if (activityResult.getResultCode() == -1) gs.refresh();
                 break;
             case 14:
                 ProfileActivity pa = (ProfileActivity) target;
-                if (activityResult.q == -1) pa.showSessionDialog();
+                if (activityResult.getResultCode() == -1) pa.showSessionDialog();
                 break;
             case 16:
                 SpDpTp spDpTp = (SpDpTp) target;
-                if (activityResult.q == -1) spDpTp.refresh();
+                if (activityResult.getResultCode() == -1) spDpTp.refresh();
                 break;
             case 17:
                 TransferCoin tc = (TransferCoin) target;
-                if (activityResult.q == -1) tc.refresh();
+                if (activityResult.getResultCode() == -1) tc.refresh();
                 break;
             case 20:
                 Wallet wallet = (Wallet) target;
-                if (activityResult.q == -1) wallet.refresh();
+                if (activityResult.getResultCode() == -1) wallet.refresh();
                 break;
             case 21:
                 bank_history bh = (bank_history) target;
-                if (activityResult.q == -1) bh.refresh();
+                if (activityResult.getResultCode() == -1) bh.refresh();
                 break;
             case 23:
                 charts ch = (charts) target;
-                if (activityResult.q == -1) ch.refresh();
+                if (activityResult.getResultCode() == -1) ch.refresh();
                 break;
             case 24:
                 deposit_money dm = (deposit_money) target;
-                if (activityResult.q == -1) dm.refresh();
+                if (activityResult.getResultCode() == -1) dm.refresh();
                 break;
             default:
                 group_jodi gj = (group_jodi) target;
-                if (activityResult.q == -1) gj.refresh();
+                if (activityResult.getResultCode() == -1) gj.refresh();
                 break;
         }
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         switch (kind) {
             case 15:
                 ResultHistory rh = (ResultHistory) target;
@@ -179,7 +186,7 @@ public final class CallbackAdapter
                         }
                     }
                     ResultHistoryAdapter adapter = new ResultHistoryAdapter(names, results);
-                    rh.resultList.setLayoutManager(new GridLayoutManager(1));
+                    rh.resultList.setLayoutManager(new GridLayoutManager(rh, 1));
                     rh.resultList.setAdapter(adapter);
                 } catch (JSONException e2) {
                     // On a parse failure the list is reset to an empty adapter before the fallback
@@ -194,7 +201,7 @@ public final class CallbackAdapter
                     try {
                         // The body is parsed again here. If it is not a JSON object at all, this
                         // second parse throws too, and the failure escapes as a RuntimeException.
-                        AppUtils.showResults(rh, new JSONObject(body));
+                        AppUtils.handleErrorResponse(rh, new JSONObject(body));
                         return;
                     } catch (JSONException e3) { throw new RuntimeException(e3); }
                 }
@@ -271,12 +278,12 @@ public final class CallbackAdapter
     }
 
     @Override
-    public void g(x3.s_2 error) {
+    public void onErrorResponse(VolleyError error) {
         switch (kind) {
             case 7:
                 ChangePassword cp = (ChangePassword) target;
                 error.printStackTrace();
-                cp.loader.dismiss();
+                cp.progressDialog.dismiss();
                 Toast.makeText(cp, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 break;
             case 18:
@@ -285,7 +292,7 @@ public final class CallbackAdapter
                 ProgressDialog pd = (ProgressDialog) target;
                 pd.dismiss();
                 error.printStackTrace();
-                Log.e("error", new String(error.q.a));
+                Log.e("error", new String(error.networkResponse.data));
                 break;
             case 19:
                 Videos videos = (Videos) target;
@@ -309,16 +316,16 @@ public final class CallbackAdapter
                 CrossingJodi cj = (CrossingJodi) target;
                 // The lists are cleared in place, so the new adapter below wraps the same
                 // instances the screen keeps adding to.
-                cj.betNumbers.clear();
-                cj.betAmounts.clear();
-                cj.betTypes.clear();
-                cj.totalPoints = 0;
-                cj.totalBetsText.setText("0");
-                cj.totalPointsText.setText("0");
-                cj.submitLayout.setVisibility(8);
-                BetListAdapter crossingAdapter = new BetListAdapter(cj.betNumbers, cj.betAmounts, cj.betTypes, cj);
-                w0_2.o(1, cj.betList);
-                cj.betList.setAdapter(crossingAdapter);
+                cj.numbers.clear();
+                cj.amounts.clear();
+                cj.types.clear();
+                cj.totalAmount = 0;
+                cj.countView.setText("0");
+                cj.totalView.setText("0");
+                cj.submitBar.setVisibility(8);
+                BetListAdapter crossingAdapter = new BetListAdapter(cj.numbers, cj.amounts, cj.types, cj);
+                w0_2.o(1, cj.recyclerView);
+                cj.recyclerView.setAdapter(crossingAdapter);
                 crossingAdapter.notifyDataSetChanged();
                 break;
             case 22:
@@ -326,50 +333,50 @@ public final class CallbackAdapter
                 // One "0" per number keeps amounts index-aligned with numbers.
                 bt.amounts = new ArrayList<>(Collections.nCopies(bt.numbers.size(), "0"));
                 bt.bettingAdapter = new BettingAdapter(bt.numbers, bt);
-                w0_2.o(4, bt.numberGrid);
-                bt.numberGrid.setAdapter(bt.bettingAdapter);
-                bt.totalPoints = 0;
-                bt.totalPointsText.setText("0");
-                bt.submitLayout.setVisibility(8);
+                w0_2.o(4, bt.recyclerView);
+                bt.recyclerView.setAdapter(bt.bettingAdapter);
+                bt.totalAmount = 0;
+                bt.totalView.setText("0");
+                bt.submitBar.setVisibility(8);
                 break;
             case 25:
                 digit_based_jodi dj = (digit_based_jodi) target;
-                dj.betNumbers.clear();
-                dj.betAmounts.clear();
-                dj.betTypes.clear();
-                dj.totalPoints = 0;
-                dj.totalBetsText.setText("0");
-                dj.totalPointsText.setText("0");
-                dj.submitLayout.setVisibility(8);
-                BetListAdapter digitAdapter = new BetListAdapter(dj.betNumbers, dj.betAmounts, dj.betTypes, dj);
-                w0_2.o(1, dj.betList);
-                dj.betList.setAdapter(digitAdapter);
+                dj.numbers.clear();
+                dj.amounts.clear();
+                dj.types.clear();
+                dj.totalAmount = 0;
+                dj.countView.setText("0");
+                dj.totalView.setText("0");
+                dj.submitBar.setVisibility(8);
+                BetListAdapter digitAdapter = new BetListAdapter(dj.numbers, dj.amounts, dj.types, dj);
+                w0_2.o(1, dj.recyclerView);
+                dj.recyclerView.setAdapter(digitAdapter);
                 digitAdapter.notifyDataSetChanged();
                 break;
             default:
                 halfsangam hs = (halfsangam) target;
-                hs.betNumbers.clear();
-                hs.betAmounts.clear();
-                hs.betTypes.clear();
-                hs.totalPoints = 0;
-                hs.totalBetsText.setText("0");
-                hs.totalPointsText.setText("0");
-                hs.submitLayout.setVisibility(8);
-                BetListAdapter adapter = new BetListAdapter(hs.betNumbers, hs.betAmounts, hs.betTypes, hs);
-                w0_2.o(1, hs.betList);
-                hs.betList.setAdapter(adapter);
+                hs.numbers.clear();
+                hs.amounts.clear();
+                hs.types.clear();
+                hs.totalAmount = 0;
+                hs.countView.setText("0");
+                hs.totalView.setText("0");
+                hs.submitBar.setVisibility(8);
+                BetListAdapter adapter = new BetListAdapter(hs.numbers, hs.amounts, hs.types, hs);
+                w0_2.o(1, hs.recyclerView);
+                hs.recyclerView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
                 break;
         }
     }
 
     @Override
-    public void i(h7.i_2 task) {
+    public void onComplete(Task task) {
         switch (kind) {
             // Kind 6 completes with null. Any other kind stores "delhi" = "1" in the market's
             // preferences.
             case 6:
-                ((l9.h0_2.a_2) target).b.c(null);
+                ((l9.h0_2.a_2) target).b.trySetResult(null);
                 break;
             default:
                 androidx.activity.p_2.q(((DelhiJodiMarkets) target).preferences, "delhi", "1");

@@ -49,7 +49,7 @@ import com.evveza.androidmatkaa.single_bet;
 import com.evveza.androidmatkaa.thankyou;
 import com.evveza.androidmatkaa.withdraw;
 
-import base.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -63,9 +63,9 @@ import java.util.Locale;
 public final class ActionClickListener implements View.OnClickListener {
 
     public final int actionId;
-    public final ActivityHost target;
+    public final AppCompatActivity target;
 
-    public ActionClickListener(ActivityHost target, int actionId) {
+    public ActionClickListener(AppCompatActivity target, int actionId) {
         this.actionId = actionId;
         this.target = target;
     }
@@ -86,14 +86,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // With no bets entered the click does nothing at all, and neither the confirm
                 // dialog nor the error dialog appears.
                 if (digitsa.size() > 0) {
-                    if (AppUtils.canAfford(host, host.totalAmount)){
+                    if (AppUtils.hasSufficientBalance(host, host.totalAmount)){
 
                         // The bet numbers and types are joined with commas for the host to use
                         // after the dialog, so ["12", "34"] becomes "12,34". They are set before
                         // the dialog opens, so they hold even if the user cancels.
-                        host.numberString = "";
+                        host.joinedNumbers = "";
                         host.typeString = "";
-                        host.numberString = TextUtils.join(",",digitsa);
+                        host.joinedNumbers = TextUtils.join(",",digitsa);
                         ArrayList<String> digitsb = host.amounts;
                         String digits_common = TextUtils.join(",",digitsb);
                         ArrayList<String> digitsc = host.types;
@@ -124,17 +124,17 @@ public final class ActionClickListener implements View.OnClickListener {
                         total_amount.setText(host.totalAmount+"");
                         // Both balance figures are computed once when the dialog opens and are not
                         // refreshed while it stays on screen.
-                        before_deduction.setText(AppUtils.currentBalance(host));
-                        after_deduction.setText(AppUtils.balanceAfter(host,host.totalAmount));
+                        before_deduction.setText(AppUtils.balanceBeforeDeduction(host));
+                        after_deduction.setText(AppUtils.balanceAfterDeduction(host,host.totalAmount));
 
 
                         BetConfirmAdapter adapter = new BetConfirmAdapter(digitsa,digitsb,digitsc);
-                        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(1);
+                        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(host, 1, false);
                         recyclerView.setLayoutManager(mLayoutManager);
                         recyclerView.setAdapter(adapter);
 
                         submit.setOnClickListener(new DialogActionListener2(host, alertD,0));
-                        cancel.setOnClickListener(new DialogDismissListener3(alertD,0));
+                        cancel.setOnClickListener(new DismissDialogListener(alertD,0));
                         // Making the window background transparent lets the inflated layout's own
                         // shape show instead of the default dialog frame.
                         alertD.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -171,8 +171,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 final AlertDialog alertD = alertDialogBuilder1.create();
                 EditText message = (EditText) promptsView.findViewById(R.id.message);
                 TextView cancel = (TextView) promptsView.findViewById(R.id.cancel);
-                ((TextView) promptsView.findViewById(R.id.submit)).setOnClickListener(new SendToAllListener(host, alertD, message));
-                cancel.setOnClickListener(new DialogDismissListener3(alertD,2));
+                ((TextView) promptsView.findViewById(R.id.submit)).setOnClickListener(new ChatSendClickListener(host, alertD, message));
+                cancel.setOnClickListener(new DismissDialogListener(alertD,2));
                 alertD.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertD.show();
                 break;
@@ -180,10 +180,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 CrossingJodi host = (CrossingJodi) target;
 
-                host.openButton.setTextColor(host.getResources().getColor(R.color.accent));
-                host.openButton.setBackground(host.getResources().getDrawable(R.drawable.login_button_round));
-                host.closeButton.setTextColor(host.getResources().getColor(R.color.md_white_1000));
-                host.closeButton.setBackground(host.getResources().getDrawable(R.drawable.button_gray_round));
+                host.openTab.setTextColor(host.getResources().getColor(R.color.accent));
+                host.openTab.setBackground(host.getResources().getDrawable(R.drawable.login_button_round));
+                host.closeTab.setTextColor(host.getResources().getColor(R.color.md_white_1000));
+                host.closeTab.setBackground(host.getResources().getDrawable(R.drawable.button_gray_round));
 
                 // The lists are cleared only when openAvailable is anything other than "1". When
                 // the open session is available the button colours change but bets already entered
@@ -200,7 +200,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     BetListAdapter adapter = new BetListAdapter(digitsa, digitsb,digitsc, host);
                     w0_2.o(1, host.recyclerView);
                     host.recyclerView.setAdapter(adapter);
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 break;
             }
@@ -212,7 +212,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the redrawn screen and the "list" extra therefore carry an empty list.
                 alist.clear();
 
-                host.refreshList();
+                host.prepareList();
 
                 Intent i=new Intent(host,jodi_bulk.class);
                 i.putExtra("market", host.market);
@@ -296,11 +296,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (digitsa.size() > 0) {
                     // The confirm dialog only opens when AppUtils.canAfford accepts totalAmount.
                     // Otherwise the user sees the error dialog and the lists are not joined.
-                    if (AppUtils.canAfford(host, host.totalAmount)){
+                    if (AppUtils.hasSufficientBalance(host, host.totalAmount)){
 
-                        host.numberString = "";
+                        host.joinedNumbers = "";
                         host.typeString = "";
-                        host.numberString = TextUtils.join(",",digitsa);
+                        host.joinedNumbers = TextUtils.join(",",digitsa);
                         ArrayList<String> digitsb = host.amounts;
                         String digits_common = TextUtils.join(",",digitsb);
                         ArrayList<String> digitsc = host.types;
@@ -327,16 +327,16 @@ public final class ActionClickListener implements View.OnClickListener {
                         title.setText(host.gameName +" - "+formattedDate);
                         total_bid.setText(digitsa.size()+"");
                         total_amount.setText(host.totalAmount+"");
-                        before_deduction.setText(AppUtils.currentBalance(host));
-                        after_deduction.setText(AppUtils.balanceAfter(host,host.totalAmount));
+                        before_deduction.setText(AppUtils.balanceBeforeDeduction(host));
+                        after_deduction.setText(AppUtils.balanceAfterDeduction(host,host.totalAmount));
 
                         BetConfirmAdapter adapter = new BetConfirmAdapter(digitsa,digitsb,digitsc);
-                        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(1);
+                        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(host, 1, false);
                         recyclerView.setLayoutManager(mLayoutManager);
                         recyclerView.setAdapter(adapter);
 
                         submit.setOnClickListener(new DialogActionListener2(host, alertD,7));
-                        cancel.setOnClickListener(new DialogDismissListener3(alertD,11));
+                        cancel.setOnClickListener(new DismissDialogListener(alertD,11));
                         alertD.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
                         alertD.show();
@@ -364,10 +364,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // with the close button, so the value and the highlighted button must change
                 // together.
                 host.session = 0;
-                host.openButton.setTextColor(host.getResources().getColor(R.color.accent));
-                host.openButton.setBackground(host.getResources().getDrawable(R.drawable.login_button_round));
-                host.closeButton.setTextColor(host.getResources().getColor(R.color.md_white_1000));
-                host.closeButton.setBackground(host.getResources().getDrawable(R.drawable.button_gray_round));
+                host.openTab.setTextColor(host.getResources().getColor(R.color.accent));
+                host.openTab.setBackground(host.getResources().getDrawable(R.drawable.login_button_round));
+                host.closeTab.setTextColor(host.getResources().getColor(R.color.md_white_1000));
+                host.closeTab.setBackground(host.getResources().getDrawable(R.drawable.button_gray_round));
 
                 if (!host.openAvailable.equals("1")) {
                     ArrayList<String> digitsa = host.numbers;
@@ -381,17 +381,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     BetListAdapter adapter = new BetListAdapter(digitsa, digitsb,digitsc, host);
                     w0_2.o(1, host.recyclerView);
                     host.recyclerView.setAdapter(adapter);
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
 
                     if (digitsa.size() > 0) {
-                        host.bottomBar.setVisibility(View.VISIBLE);
+                        host.submitBar.setVisibility(View.VISIBLE);
                     } else {
-                        host.bottomBar.setVisibility(View.GONE);
+                        host.submitBar.setVisibility(View.GONE);
                     }
 
                     // Because the lists were emptied just above, this always shows zero bids, sets
                     // totalAmount to 0 and hides the bottom bar.
-                    w0_2.u(digitsa, new StringBuilder(), "", host.totalBidView);
+                    w0_2.u(digitsa, new StringBuilder(), "", host.countView);
                     int index = 0;
                     host.totalAmount = 0;
                     // totalAmount is rebuilt from scratch as the sum of the amount strings, so
@@ -401,14 +401,14 @@ public final class ActionClickListener implements View.OnClickListener {
                         host.totalAmount = host.totalAmount + Integer.parseInt(digitsb.get(index));
                         index++;
                     }
-                    p_2.u(new StringBuilder(), host.totalAmount, "", host.totalAmountView);
+                    p_2.u(new StringBuilder(), host.totalAmount, "", host.totalView);
 
                 }
                 break;
             }
             case 14: {
                 earn host = (earn) target;
-                String code = host.codeView.getText().toString().trim();
+                String code = host.referralCodeText.getText().toString().trim();
                 // "------" and an empty field both fall back to the code saved under "code" in the
                 // "appkey" preferences.
                 if (code.equals("------") || code.isEmpty()){
@@ -418,7 +418,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 shareIntent.setAction(Intent.ACTION_SEND);
                 // The share link comes from the "share_link" preference and falls back to
                 // AppUtils.DEFAULT_LINK when the key is absent.
-                shareIntent.putExtra(Intent.EXTRA_TEXT, "Use this referral code "+code+" at signup. Download "+host.getString(R.string.app_name)+" and earn points at home. Download link: "+host.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("share_link", AppUtils.DEFAULT_LINK));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "Use this referral code "+code+" at signup. Download "+host.getString(R.string.app_name)+" and earn points at home. Download link: "+host.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("share_link", AppUtils.baseUrl));
                 shareIntent.setType("text/plain");
 
                 host.startActivity(Intent.createChooser(shareIntent, "Share Referral Code"));
@@ -428,18 +428,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 group_jodi host = (group_jodi) target;
 
                 host.session = 1;
-                host.closeButton.setTextColor(host.getResources().getColor(R.color.accent));
-                host.closeButton.setBackground(host.getResources().getDrawable(R.drawable.login_button_round));
-                host.openButton.setTextColor(host.getResources().getColor(R.color.md_white_1000));
-                host.openButton.setBackground(host.getResources().getDrawable(R.drawable.button_gray_round));
+                host.closeTab.setTextColor(host.getResources().getColor(R.color.accent));
+                host.closeTab.setBackground(host.getResources().getDrawable(R.drawable.login_button_round));
+                host.openTab.setTextColor(host.getResources().getColor(R.color.md_white_1000));
+                host.openTab.setBackground(host.getResources().getDrawable(R.drawable.button_gray_round));
 
                 if (host.numbers.size() > 0) {
-                    host.bottomBar.setVisibility(View.VISIBLE);
+                    host.submitBar.setVisibility(View.VISIBLE);
                 } else {
-                    host.bottomBar.setVisibility(View.GONE);
+                    host.submitBar.setVisibility(View.GONE);
                 }
 
-                w0_2.u(host.numbers, new StringBuilder(), "", host.totalBidView);
+                w0_2.u(host.numbers, new StringBuilder(), "", host.countView);
                 int index = 0;
                 // The total is reset before summing so a repeat click does not add the same
                 // amounts twice. The lists themselves are left alone when switching to the close
@@ -449,7 +449,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     host.totalAmount = host.totalAmount + Integer.parseInt(host.amounts.get(index));
                     index++;
                 }
-                p_2.u(new StringBuilder(), host.totalAmount, "", host.totalAmountView);
+                p_2.u(new StringBuilder(), host.totalAmount, "", host.totalView);
 
                 break;
             }
@@ -476,8 +476,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 }
 
-                if (p_2.w(host.amountInput)){
-                    host.amountInput.setError("Enter valid amount");
+                if (p_2.w(host.amountField)){
+                    host.amountField.setError("Enter valid amount");
                 }else{
                     if (!host.firstInput.getText().toString().isEmpty() && !host.secondInput.getText().toString().isEmpty()) {
                         // A three-digit entry must be one of the valid numbers
@@ -494,7 +494,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // and "45" become "123 - 45".
                         alist.add(host.firstInput.getText().toString() + " - " + host.secondInput.getText().toString());
                         ArrayList<String> alist1 = host.amounts;
-                        w0_2.p(host.amountInput, alist1);
+                        w0_2.p(host.amountField, alist1);
                         ArrayList<String> alist2 = host.types;
                         // numbers, amounts and types are parallel lists read by index, so every
                         // add to one needs a matching add to the other two. Here types gets an
@@ -505,26 +505,26 @@ public final class ActionClickListener implements View.OnClickListener {
                         host.recyclerView.setAdapter(adapter);
 
                         if (alist.size() > 0) {
-                            host.bottomBar.setVisibility(View.VISIBLE);
+                            host.submitBar.setVisibility(View.VISIBLE);
                         } else {
-                            host.bottomBar.setVisibility(View.GONE);
+                            host.submitBar.setVisibility(View.GONE);
                         }
 
-                        w0_2.u(alist, new StringBuilder(), "", host.totalBidView);
+                        w0_2.u(alist, new StringBuilder(), "", host.countView);
                         int index = 0;
                         host.totalAmount = 0;
                         while (index < alist1.size()) {
                             host.totalAmount = host.totalAmount + Integer.parseInt(alist1.get(index));
                             index++;
                         }
-                        p_2.u(new StringBuilder(), host.totalAmount, "", host.totalAmountView);
+                        p_2.u(new StringBuilder(), host.totalAmount, "", host.totalView);
 
                         // The inputs are cleared and focus returns to the first field only after a
                         // successful add, ready for the next entry.
-                        host.amountInput.setText("");
+                        host.amountField.setText("");
                         host.firstInput.setText("");
                         host.secondInput.setText("");
-                        host.amountInput.clearFocus();
+                        host.amountField.clearFocus();
                         host.firstInput.requestFocus();
                     }else{
                         Toast.makeText(host, "Enter valid number", Toast.LENGTH_SHORT).show();
@@ -539,11 +539,11 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 ArrayList<String> digitsa = host.numbers;
                 if (digitsa.size() > 0) {
-                    if (AppUtils.canAfford(host, host.totalAmount)){
+                    if (AppUtils.hasSufficientBalance(host, host.totalAmount)){
 
-                        host.numberString = "";
+                        host.joinedNumbers = "";
                         host.typeString = "";
-                        host.numberString = TextUtils.join(",",digitsa);
+                        host.joinedNumbers = TextUtils.join(",",digitsa);
                         ArrayList<String> digitsb = host.amounts;
                         String digits_common = TextUtils.join(",",digitsb);
                         ArrayList<String> digitsc = host.types;
@@ -572,12 +572,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         title.setText(host.gameName +" - "+formattedDate);
                         total_bid.setText(digitsa.size()+"");
                         total_amount.setText(host.totalAmount+"");
-                        before_deduction.setText(AppUtils.currentBalance(host));
-                        after_deduction.setText(AppUtils.balanceAfter(host,host.totalAmount));
+                        before_deduction.setText(AppUtils.balanceBeforeDeduction(host));
+                        after_deduction.setText(AppUtils.balanceAfterDeduction(host,host.totalAmount));
 
 
                         BetConfirmAdapter adapter = new BetConfirmAdapter(digitsa,digitsb,digitsc);
-                        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(1);
+                        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(host, 1, false);
                         recyclerView.setLayoutManager(mLayoutManager);
                         recyclerView.setAdapter(adapter);
 
@@ -646,10 +646,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 single_bet host = (single_bet) target;
 
                 host.session = 1;
-                host.closeButton.setTextColor(host.getResources().getColor(R.color.accent));
-                host.closeButton.setBackground(host.getResources().getDrawable(R.drawable.login_button_round));
-                host.openButton.setTextColor(host.getResources().getColor(R.color.md_white_1000));
-                host.openButton.setBackground(host.getResources().getDrawable(R.drawable.button_gray_round));
+                host.closeTab.setTextColor(host.getResources().getColor(R.color.accent));
+                host.closeTab.setBackground(host.getResources().getDrawable(R.drawable.login_button_round));
+                host.openTab.setTextColor(host.getResources().getColor(R.color.md_white_1000));
+                host.openTab.setBackground(host.getResources().getDrawable(R.drawable.button_gray_round));
 
                 break;
             }

@@ -31,18 +31,18 @@ public final class AmountTextWatcher implements TextWatcher {
             // "10000", which then takes the else branch.
             if (Integer.parseInt(s.toString()) > 10000) {
                 holder.amount.setText("10000");
-                parent.amounts.replace(
+                parent.hashMap.replace(
                         parent.numbers.get(position), "10000");
             } else {
-                parent.amounts.replace(
+                parent.hashMap.replace(
                         parent.numbers.get(position), s.toString());
             }
         } else {
             // A cleared field is stored as "0", not removed.
-            parent.amounts.replace(parent.numbers.get(position), "0");
+            parent.hashMap.replace(parent.numbers.get(position), "0");
         }
         // The listener is notified after every edit, including a capped one.
-        parent.listener.onAmountChanged(holder.c());
+        parent.listener.onSelected(holder.getBindingAdapterPosition());
     }
 
     public AmountTextWatcher(BetAdapter betAdapter, int i,

@@ -5,12 +5,12 @@ import com.evveza.androidmatkaa.bank_history;
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.TextRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /*todo==========================================================================
                             POST request carrying the user's mobile number
         ==========================================================================*/
-public final class BankHistoryRequest extends TextRequest {
+public final class BankHistoryRequest extends StringRequest {
 
     public final bank_history bankHistory;
 

@@ -2,9 +2,12 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.evveza.androidmatkaa.bazar;
 
-public final class BazarErrorListener implements x3.o.a_2 {
+public final class BazarErrorListener implements Response.ErrorListener {
     public final bazar activity;
 
     public BazarErrorListener(bazar bazarVar) {
@@ -12,7 +15,7 @@ public final class BazarErrorListener implements x3.o.a_2 {
     }
 
     @Override
-    public final void g(x3.s_2 networkError) {
+    public final void onErrorResponse(VolleyError networkError) {
         networkError.printStackTrace();
         bazar bazarVar = this.activity;
         bazarVar.progressDialog.hideDialog();

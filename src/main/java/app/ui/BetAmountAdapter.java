@@ -3,6 +3,7 @@ package app.ui;
 import ana.kaar.R;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,12 +14,12 @@ import java.util.ArrayList;
 /**
  * Display-only list of bet strings. Each row shows one entry in a disabled amount field.
  */
-public final class BetAmountAdapter extends RecyclerView.e<BetAmountAdapter.BetViewHolder> {
+public final class BetAmountAdapter extends RecyclerView.Adapter<BetAmountAdapter.BetViewHolder> {
 
     public ArrayList<String> bets = new ArrayList<>();
     public final ArrayList<String> amounts = new ArrayList<>();
 
-    public final class BetViewHolder extends RecyclerView.b0_2 {
+    public final class BetViewHolder extends RecyclerView.ViewHolder {
         public final TextView numberText;
         public final EditText amountEdit;
 
@@ -35,13 +36,13 @@ public final class BetAmountAdapter extends RecyclerView.e<BetAmountAdapter.BetV
     }
 
     @Override
-    public BetViewHolder f(RecyclerView parent, int viewType) {
+    public BetViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = androidx.appcompat.widget.w0_2.h(parent, R.layout.betlayout, parent, false);
         return new BetViewHolder(view);
     }
 
     @Override
-    public void e(BetViewHolder holder, int position) {
+    public void onBindViewHolder(BetViewHolder holder, int position) {
         amounts.add("0");
         // The number label is hidden, so the bet text in the amount field is the only visible
         // value.
@@ -51,11 +52,11 @@ public final class BetAmountAdapter extends RecyclerView.e<BetAmountAdapter.BetV
         holder.amountEdit.setEnabled(false);
         holder.amountEdit.setClickable(false);
         holder.amountEdit.setText(bets.get(position));
-        holder.o(false);
+        holder.setIsRecyclable(false);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return bets.size();
     }
 }

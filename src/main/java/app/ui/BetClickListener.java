@@ -35,7 +35,7 @@ public final class BetClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int code = main_bulk.defaultCode;
-                act.selectType("8");
+                act.onDigitClick("8");
                 return;
             }
             case 1: {
@@ -60,7 +60,7 @@ public final class BetClickListener implements View.OnClickListener {
                     act.numbersText = "";
                     act.amountsText = "";
                     act.numbersText = TextUtils.join(",", arrayList);
-                    ArrayList<String> arrayList2 = act.bidTypes;
+                    ArrayList<String> arrayList2 = act.types;
                     TextUtils.join(",", arrayList2);
                     ArrayList<String> arrayList3 = act.amounts;
                     act.amountsText = TextUtils.join(",", arrayList3);
@@ -84,12 +84,12 @@ public final class BetClickListener implements View.OnClickListener {
                     // The bid count is the number of entries in numbers.
                     totalBid.setText("" + arrayList.size());
                     totalAmount.setText("" + act.totalAmount);
-                    before.setText(AppUtils.getBeforeDeduction(act));
-                    after.setText(AppUtils.getAfterDeduction(act, act.totalAmount));
+                    before.setText(AppUtils.balanceBeforeDeduction(act));
+                    after.setText(AppUtils.balanceAfterDeduction(act, act.totalAmount));
                     // The confirmation list is built from the same three lists the texts were
                     // joined from.
                     BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(arrayList, arrayList2, arrayList3);
-                    recycler.setLayoutManager(new LinearLayoutManager(1));
+                    recycler.setLayoutManager(new LinearLayoutManager(act, 1, false));
                     recycler.setAdapter(betConfirmAdapter);
                     // The submit listener receives the activity and the dialog. Cancel only
                     // dismisses the dialog.
@@ -105,7 +105,7 @@ public final class BetClickListener implements View.OnClickListener {
             }
             default: {
                 int code = main_bulk.defaultCode;
-                act.selectType("4");
+                act.onDigitClick("4");
                 return;
             }
         }

@@ -44,7 +44,7 @@ public final class BetClickListener2 implements View.OnClickListener {
         switch (i) {
             case 0:
                 // An invalid total stops here with an error dialog, and no confirmation is shown.
-                if (!AppUtils.isValidBid(oddEven, oddEven.totalAmount)) {
+                if (!AppUtils.hasSufficientBalance(oddEven, oddEven.totalAmount)) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(oddEven);
                     View viewInflate = LayoutInflater.from(oddEven).inflate(R.layout.msg_dialog_error, (ViewGroup) null);
                     TextView textView2 = (TextView) viewInflate.findViewById(R.id.close);
@@ -54,13 +54,13 @@ public final class BetClickListener2 implements View.OnClickListener {
                     alertDialogCreate.show();
                     return;
                 }
-                oddEven.joinedDigits = "";
+                oddEven.joinedNumbers = "";
                 oddEven.joinedSessionTypes = "";
-                ArrayList arrayList = oddEven.digits;
+                ArrayList arrayList = oddEven.numbers;
                 // Digits and session types are joined with commas, for example digits 1, 3 and 5
                 // become "1,3,5".
-                oddEven.joinedDigits = TextUtils.join(",", arrayList);
-                oddEven.joinedSessionTypes = TextUtils.join(",", oddEven.sessionTypes);
+                oddEven.joinedNumbers = TextUtils.join(",", arrayList);
+                oddEven.joinedSessionTypes = TextUtils.join(",", oddEven.types);
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(oddEven);
                 View viewInflate2 = LayoutInflater.from(oddEven).inflate(R.layout.bet_confirm, (ViewGroup) null);
                 builder2.setView(viewInflate2);
@@ -80,27 +80,27 @@ public final class BetClickListener2 implements View.OnClickListener {
                 // The bid count is the number of digit entries, one per bet.
                 textView4.setText("" + arrayList.size());
                 textView5.setText("" + oddEven.totalAmount);
-                textView8.setText(AppUtils.getBeforeDeduction(oddEven));
-                textView9.setText(AppUtils.getAfterDeduction(oddEven, oddEven.totalAmount));
+                textView8.setText(AppUtils.balanceBeforeDeduction(oddEven));
+                textView9.setText(AppUtils.balanceAfterDeduction(oddEven, oddEven.totalAmount));
                 // Digits, amounts and session types are parallel lists, so each must hold one
                 // entry per bet.
-                BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(arrayList, oddEven.amounts, oddEven.sessionTypes);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(arrayList, oddEven.amounts, oddEven.types);
+                recyclerView.setLayoutManager(new LinearLayoutManager(oddEven, 1, false));
                 recyclerView.setAdapter(betConfirmAdapter);
                 textView7.setOnClickListener(new DialogActionListener2(oddEven, alertDialogCreate2, 3));
-                textView6.setOnClickListener(new DialogDismissListener3(alertDialogCreate2, 5));
+                textView6.setOnClickListener(new DismissDialogListener(alertDialogCreate2, 5));
                 alertDialogCreate2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialogCreate2.show();
                 return;
             default:
                 // An empty amount or one below 10 only sets a field error; no digits, amounts or
                 // sessions are added.
-                if (androidx.activity.p_2.w(oddEven.amountInput) || androidx.activity.p_2.g(oddEven.amountInput) < 10) {
-                    oddEven.amountInput.setError("Enter amount between 10 - " + AppUtils.MAX_BID);
+                if (androidx.activity.p_2.w(oddEven.amountField) || androidx.activity.p_2.g(oddEven.amountField) < 10) {
+                    oddEven.amountField.setError("Enter amount between 10 - " + AppUtils.maxAmount);
                     return;
                 }
                 boolean checked = oddEven.oddButton.isChecked();
-                ArrayList<String> arrayList2 = oddEven.digits;
+                ArrayList<String> arrayList2 = oddEven.numbers;
                 // Odd uses the digits 1, 3, 5, 7 and 9, even uses 0, 2, 4, 6 and 8; the last one
                 // of each set is added separately below.
                 if (checked) {
@@ -113,37 +113,37 @@ public final class BetClickListener2 implements View.OnClickListener {
                 arrayList2.add(str);
                 ArrayList<String> arrayList3 = oddEven.amounts;
                 // Five calls, one for each of the five digits.
-                w0_2.p(oddEven.amountInput, arrayList3);
-                w0_2.p(oddEven.amountInput, arrayList3);
-                w0_2.p(oddEven.amountInput, arrayList3);
-                w0_2.p(oddEven.amountInput, arrayList3);
-                w0_2.p(oddEven.amountInput, arrayList3);
-                int i2 = oddEven.selectedSession;
-                ArrayList<String> arrayList4 = oddEven.sessionTypes;
+                w0_2.p(oddEven.amountField, arrayList3);
+                w0_2.p(oddEven.amountField, arrayList3);
+                w0_2.p(oddEven.amountField, arrayList3);
+                w0_2.p(oddEven.amountField, arrayList3);
+                w0_2.p(oddEven.amountField, arrayList3);
+                int i2 = oddEven.session;
+                ArrayList<String> arrayList4 = oddEven.types;
                 // selectedSession 0 means OPEN; any other value means CLOSE, and all five new bets
                 // share it.
                 String str3 = i2 == 0 ? "OPEN" : "CLOSE";
                 androidx.activity.p_2.v(arrayList4, str3, str3, str3, str3);
                 arrayList4.add(str3);
                 BetListAdapter betListAdapter = new BetListAdapter(arrayList2, arrayList3, arrayList4, oddEven);
-                w0_2.o(1, oddEven.betRecycler);
-                oddEven.betRecycler.setAdapter(betListAdapter);
+                w0_2.o(1, oddEven.recyclerView);
+                oddEven.recyclerView.setAdapter(betListAdapter);
                 if (arrayList2.size() > 0) {
-                    listLayout = oddEven.betListLayout;
+                    listLayout = oddEven.submitBar;
                     visibility = 0;
                 } else {
-                    listLayout = oddEven.betListLayout;
+                    listLayout = oddEven.submitBar;
                     visibility = 8;
                 }
                 listLayout.setVisibility(visibility);
-                w0_2.u(arrayList2, new StringBuilder(), "", oddEven.totalBidText);
+                w0_2.u(arrayList2, new StringBuilder(), "", oddEven.countView);
                 // The total is rebuilt from every amount, so two presses of 10 each give 100.
                 oddEven.totalAmount = 0;
                 for (int i3 = 0; i3 < arrayList3.size(); i3++) {
                     // A non-numeric amount entry throws NumberFormatException here.
                     oddEven.totalAmount = Integer.parseInt(arrayList3.get(i3)) + oddEven.totalAmount;
                 }
-                androidx.activity.p_2.u(new StringBuilder(), oddEven.totalAmount, "", oddEven.totalAmountText);
+                androidx.activity.p_2.u(new StringBuilder(), oddEven.totalAmount, "", oddEven.totalView);
                 return;
         }
     }

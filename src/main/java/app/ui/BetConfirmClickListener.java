@@ -38,7 +38,7 @@ public final class BetConfirmClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 // With no selected numbers, action 0 does nothing at all.
-                ArrayList<String> arrayList = this.activity.selectedNumbers;
+                ArrayList<String> arrayList = this.activity.numbers;
                 int size = arrayList.size();
                 if (size > 0) {
                     // The balance is checked against totalAmount before anything is built. When it
@@ -51,9 +51,9 @@ public final class BetConfirmClickListener implements View.OnClickListener {
                         // together to the adapter below, so the three lists must stay
                         // index-aligned.
                         this.activity.numbersText = TextUtils.join(",", arrayList);
-                        ArrayList<String> arrayList2 = this.activity.selectedAmounts;
+                        ArrayList<String> arrayList2 = this.activity.amounts;
                         this.activity.amountsText = TextUtils.join(",", arrayList2);
-                        ArrayList<String> arrayList3 = this.activity.selectedTypes;
+                        ArrayList<String> arrayList3 = this.activity.types;
                         this.activity.typesText = TextUtils.join(",", arrayList3);
                         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
                         LayoutInflater inflater = LayoutInflater.from(this.activity);
@@ -75,14 +75,14 @@ public final class BetConfirmClickListener implements View.OnClickListener {
                         textView.setText(this.activity.gameName + " - " + date);
                         textView2.setText("" + arrayList.size());
                         textView3.setText(this.activity.totalAmount + "");
-                        textView6.setText(AppUtils.getBalanceText(this.activity));
-                        textView7.setText(AppUtils.getBalanceAfter(this.activity, this.activity.totalAmount));
+                        textView6.setText(AppUtils.balanceBeforeDeduction(this.activity));
+                        textView7.setText(AppUtils.balanceAfterDeduction(this.activity, this.activity.totalAmount));
                         BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(arrayList, arrayList2, arrayList3);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
                         recyclerView.setAdapter(betConfirmAdapter);
                         // Submit and cancel get the dialog itself, so either one can close it.
                         textView5.setOnClickListener(new GameMenuClickListener2(this.activity, 14, dialog));
-                        textView4.setOnClickListener(new CancelDialogClickListener(dialog, 14));
+                        textView4.setOnClickListener(new DismissDialogListener(dialog, 14));
                         // The window background is made transparent so that only the inflated
                         // layout's own background shows.
                         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

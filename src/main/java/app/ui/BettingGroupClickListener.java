@@ -22,25 +22,25 @@ public final class BettingGroupClickListener implements View.OnClickListener {
         group.selectDigit("3");
         // button3 is passed login_button and button_text. The nine others are passed
         // edittext_low_fade and font, so exactly one button differs.
-        androidx.activity.p_2.s(group, R.drawable.login_button, group.button3);
-        androidx.appcompat.widget.w0_2.q(group, R.color.button_text, group.button3);
-        androidx.activity.p_2.s(group, R.drawable.edittext_low_fade, group.button2);
-        androidx.appcompat.widget.w0_2.q(group, R.color.font, group.button2);
-        androidx.activity.p_2.s(group, R.drawable.edittext_low_fade, group.button1);
-        androidx.appcompat.widget.w0_2.q(group, R.color.font, group.button1);
-        androidx.activity.p_2.s(group, R.drawable.edittext_low_fade, group.button4);
-        androidx.appcompat.widget.w0_2.q(group, R.color.font, group.button4);
-        androidx.activity.p_2.s(group, R.drawable.edittext_low_fade, group.button5);
-        androidx.appcompat.widget.w0_2.q(group, R.color.font, group.button5);
-        androidx.activity.p_2.s(group, R.drawable.edittext_low_fade, group.button6);
-        androidx.appcompat.widget.w0_2.q(group, R.color.font, group.button6);
-        androidx.activity.p_2.s(group, R.drawable.edittext_low_fade, group.button7);
-        androidx.appcompat.widget.w0_2.q(group, R.color.font, group.button7);
-        androidx.activity.p_2.s(group, R.drawable.edittext_low_fade, group.button8);
-        androidx.appcompat.widget.w0_2.q(group, R.color.font, group.button8);
-        androidx.activity.p_2.s(group, R.drawable.edittext_low_fade, group.button9);
-        androidx.appcompat.widget.w0_2.q(group, R.color.font, group.button9);
-        androidx.activity.p_2.s(group, R.drawable.edittext_low_fade, group.button0);
-        androidx.appcompat.widget.w0_2.q(group, R.color.font, group.button0);
+        androidx.activity.p_2.s(group, R.drawable.login_button, group.digitButton3);
+        androidx.appcompat.widget.w0_2.q(group, R.color.button_text, group.digitButton3);
+        androidx.activity.p_2.s(group, R.drawable.edittext_low_fade, group.digitButton2);
+        androidx.appcompat.widget.w0_2.q(group, R.color.font, group.digitButton2);
+        androidx.activity.p_2.s(group, R.drawable.edittext_low_fade, group.digitButton1);
+        androidx.appcompat.widget.w0_2.q(group, R.color.font, group.digitButton1);
+        androidx.activity.p_2.s(group, R.drawable.edittext_low_fade, group.digitButton4);
+        androidx.appcompat.widget.w0_2.q(group, R.color.font, group.digitButton4);
+        androidx.activity.p_2.s(group, R.drawable.edittext_low_fade, group.digitButton5);
+        androidx.appcompat.widget.w0_2.q(group, R.color.font, group.digitButton5);
+        androidx.activity.p_2.s(group, R.drawable.edittext_low_fade, group.digitButton6);
+        androidx.appcompat.widget.w0_2.q(group, R.color.font, group.digitButton6);
+        androidx.activity.p_2.s(group, R.drawable.edittext_low_fade, group.digitButton7);
+        androidx.appcompat.widget.w0_2.q(group, R.color.font, group.digitButton7);
+        androidx.activity.p_2.s(group, R.drawable.edittext_low_fade, group.digitButton8);
+        androidx.appcompat.widget.w0_2.q(group, R.color.font, group.digitButton8);
+        androidx.activity.p_2.s(group, R.drawable.edittext_low_fade, group.digitButton9);
+        androidx.appcompat.widget.w0_2.q(group, R.color.font, group.digitButton9);
+        androidx.activity.p_2.s(group, R.drawable.edittext_low_fade, group.digitButton0);
+        androidx.appcompat.widget.w0_2.q(group, R.color.font, group.digitButton0);
     }
 }

@@ -30,16 +30,16 @@ public final class BidAmountWatcher implements TextWatcher {
         // The total is computed only when the field has text and numbers is non-null and
         // non-empty. Otherwise the total display is cleared.
         if (s != null && s.length() > 0
-                && screen.numbers != null && screen.numbers.length() > 0) {
+                && screen.currentDigits != null && screen.currentDigits.length() > 0) {
             // Amount times the square of the numbers length. For example, amount 10 with a
             // 3-character numbers string gives 10 × 3 × 3 = 90.
-            screen.totalText.setText(
+            screen.totalView.setText(
                     Integer.parseInt(s.toString())
-                            * screen.numbers.length()
-                            * screen.numbers.length() + ""
+                            * screen.currentDigits.length()
+                            * screen.currentDigits.length() + ""
             );
         } else {
-            screen.totalText.setText("");
+            screen.totalView.setText("");
         }
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,11 +23,11 @@ import java.util.List;
  *
  * <p>Package: {@code app.ui}
  */
-public final class BidHistoryAdapter extends RecyclerView.e {
+public final class BidHistoryAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     /**
-     * May be null. a() then reports zero rows, but binding would not be reached.
+     * May be null. getItemCount() then reports zero rows, but binding would not be reached.
      */
     public List<BidGroup> markets;
 
@@ -36,18 +37,18 @@ public final class BidHistoryAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = androidx.appcompat.widget.w0_2.h(parent, R.layout.item_game_history2_market, parent, false);
         return new MarketHolder(view);
     }
 
     @Override
-    public void e(RecyclerView.b0_2 genericHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder genericHolder, int position) {
         MarketHolder holder = (MarketHolder) genericHolder;
         // group.bids is cast to ArrayList<Bid> below, so it must be an ArrayList holding Bid
         // objects or the loop throws ClassCastException.
         BidGroup group = markets.get(position);
-        holder.titleText.setText(group.title);
+        holder.titleText.setText(group.market);
 
         // Clear container to prevent duplicate inflation on RecyclerView recycle
         holder.bidsContainer.removeAllViews();
@@ -98,12 +99,12 @@ public final class BidHistoryAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Null-safe count, matching the nullable markets field.
         return markets != null ? markets.size() : 0;
     }
 
-    public static final class MarketHolder extends RecyclerView.b0_2 {
+    public static final class MarketHolder extends RecyclerView.ViewHolder {
         public final TextView titleText;
         public final LinearLayout bidsContainer;
 

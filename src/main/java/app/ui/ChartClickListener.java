@@ -19,8 +19,8 @@ public final class ChartClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The market name is appended to the query as it is, with no URL encoding, so spaces or
         // "&" go into the link unchanged.
-        adapter.context.startActivity(new Intent(adapter.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", AppConfig.baseUrl + "chart2/getChart.php?market=" + adapter.marketNames.get(position)));
+        adapter.context.startActivity(new Intent(adapter.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", AppUtils.baseUrl + "chart2/getChart.php?market=" + adapter.marketNames.get(position)));
         // Logs the same URL that is passed to the chart screen.
-        Log.e("curl", AppConfig.baseUrl + "chart2/getChart.php?market=" + adapter.marketNames.get(position));
+        Log.e("curl", AppUtils.baseUrl + "chart2/getChart.php?market=" + adapter.marketNames.get(position));
     }
 }

@@ -24,7 +24,7 @@ public final class ChartLinkListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str = AppConstants.BASE_URL;
+        String str = AppUtils.baseUrl;
         MarketGridAdapter holder = this.holder;
         ArrayList<String> arrayList = holder.markets;
         int i = this.position;

@@ -10,9 +10,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http.Reply;
+import com.android.volley.Response;
 
-public final class ChartMenuResponseListener implements Reply.OnResponseListener {
+public final class ChartMenuResponseListener implements Response.Listener {
     public final chart_menu activity;
 
     public ChartMenuResponseListener(chart_menu activity) {
@@ -33,12 +33,12 @@ public final class ChartMenuResponseListener implements Reply.OnResponseListener
                 activity.markets.add(array.getString(i));
             }
             MarketGridAdapter marketGridListAdapter = new MarketGridAdapter(activity, activity.markets);
-            activity.marketList.setLayoutManager(new GridLayoutManager(1));
+            activity.marketList.setLayoutManager(new GridLayoutManager(activity, 1));
             activity.marketList.setAdapter(marketGridListAdapter);
         } catch (JSONException e) {
             e.printStackTrace();
             try {
-                AppConfig.showResponseError(activity, new JSONObject(res));
+                AppUtils.handleErrorResponse(activity, new JSONObject(res));
             } catch (JSONException e1) {
                 throw new RuntimeException(e1);
             }

@@ -7,13 +7,13 @@ import com.evveza.androidmatkaa.chart_menu;
 import java.util.HashMap;
 import java.util.Map;
 
-import y3.i_2;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Request built for chart_menu. m returns a new map on each call whose only entry is the stored
  * session.
  */
-public final class ChartRequest extends i_2 {
+public final class ChartRequest extends StringRequest {
 
     public final chart_menu chartMenu;
 
@@ -23,9 +23,9 @@ public final class ChartRequest extends i_2 {
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
-        String value = AppConstants.value;
+        String value = AppUtils.appKey;
         // If no session is stored, the map still gets the "session" key with a null value.
         SharedPreferences prefs = chartMenu.getSharedPreferences("appkey", 0);
         String string = prefs.getString("session", null);

@@ -11,6 +11,7 @@ import android.os.Message;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -24,7 +25,7 @@ import java.util.ArrayList;
 
 //<editor-fold desc="==================== CHAT ====================">
 
-    public final class ChatAdapter2 extends RecyclerView.e implements Handler.Callback {
+    public final class ChatAdapter2 extends RecyclerView.Adapter implements Handler.Callback {
     public ArrayList<ChatMessage> messages = new ArrayList<>();
     public final Context context;
     /**
@@ -53,12 +54,12 @@ import java.util.ArrayList;
     }
 
     @Override
-    public RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ChatAdapter2.ChatViewHolder(androidx.appcompat.widget.w0_2.h(parent, R.layout.chat_item, parent, false));
     }
 
     @Override
-    public void e(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChatAdapter2.ChatViewHolder mainHolder = (ChatAdapter2.ChatViewHolder) holder;
 
         // Messages from the current side are aligned right, the others left
@@ -107,7 +108,7 @@ import java.util.ArrayList;
                 String chatTime = messages.get(position).time;
                 mainHolder.imageTimeText.setText(chatTime);
                 mainHolder.imageContainer.setOnClickListener(new ImageViewerClickListener(this, position));
-                com.bumptech.glide.b_2.c(context).f(context).m(AppConstants.baseUrl + messages.get(position).filePath).z(new ProgressImageListener(mainHolder.progressBar)).x(mainHolder.imageAttachment);
+                com.bumptech.glide.Glide.with(context).load(AppUtils.baseUrl + messages.get(position).filePath).listener(new ProgressImageListener(mainHolder.progressBar)).into(mainHolder.imageAttachment);
             } else if (messages.get(position).fileType.equals("audio")) {
                 mainHolder.audioContainer.setVisibility(View.VISIBLE);
                 String chatTime = messages.get(position).time;
@@ -127,17 +128,17 @@ import java.util.ArrayList;
                 mainHolder.videoContainer.setOnClickListener(new VideoClickListener(this, position));
                 String chatTime = messages.get(position).time;
                 mainHolder.videoTimeText.setText(chatTime);
-                com.bumptech.glide.b_2.c(context).f(context).m(AppConstants.baseUrl + messages.get(position).thumbnailPath).x(mainHolder.videoAttachment);
+                com.bumptech.glide.Glide.with(context).load(AppUtils.baseUrl + messages.get(position).thumbnailPath).into(mainHolder.videoAttachment);
             }
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return messages.size();
     }
 
-    public final class ChatViewHolder extends RecyclerView.b0_2 implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, View.OnLongClickListener {
+    public final class ChatViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, View.OnLongClickListener {
 
         public final TextView textView;
         public final TextView timeText;
@@ -186,7 +187,7 @@ import java.util.ArrayList;
             // When c() equals playingPosition the existing player is paused or resumed; otherwise
             // playingPosition takes c(), the old holder is reset, the old player released and a
             // new one started.
-            if (c() == playingPosition) {
+            if (getBindingAdapterPosition() == playingPosition) {
                 Log.e("play", "1");
                 if (player.isPlaying()) {
                     Log.e("play", "2");
@@ -197,7 +198,7 @@ import java.util.ArrayList;
                 }
             } else {
                 Log.e("play", "4");
-                playingPosition = c();
+                playingPosition = getBindingAdapterPosition();
                 if (player != null) {
                     Log.e("play", "5");
                     if (selectedHolder != null) {
@@ -233,7 +234,7 @@ import java.util.ArrayList;
         public void startPlayback() throws IOException {
             player = new MediaPlayer();
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            player.setDataSource(AppConstants.baseUrl + messages.get(playingPosition).filePath);
+            player.setDataSource(AppUtils.baseUrl + messages.get(playingPosition).filePath);
             player.prepareAsync();
             player.setOnPreparedListener(new AudioPreparedListener(this));
             player.setOnCompletionListener(new AudioCompletionListener(this));

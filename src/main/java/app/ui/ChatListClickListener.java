@@ -35,9 +35,9 @@ public final class ChatListClickListener implements View.OnClickListener {
                 AlertDialog dialog = builder.create();
                 EditText messageInput = (EditText) dialogView.findViewById(R.id.message);
                 TextView cancel = (TextView) dialogView.findViewById(R.id.cancel);
-                ((TextView) dialogView.findViewById(R.id.submit)).setOnClickListener(new SendToAllClickListener(chatList, dialog, messageInput));
+                ((TextView) dialogView.findViewById(R.id.submit)).setOnClickListener(new ChatSendClickListener(chatList, dialog, messageInput));
                 // Cancel only dismisses; submit gets both the dialog and the input field.
-                cancel.setOnClickListener(new ChatDialogDismissListener(dialog, 0));
+                cancel.setOnClickListener(new DismissDialogListener(dialog, 0));
                 // A transparent window background lets the layout's own shape show instead of the
                 // default dialog frame.
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -3,6 +3,10 @@ package app.ui;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.evveza.androidmatkaa.ChatStart;
 
 import app.callback2.RequestErrorListener;
@@ -28,10 +32,10 @@ public final class ChatSearchKeyListener implements View.OnKeyListener {
         // The progress dialog is handed to both callbacks so that either outcome can close it.
         ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper(chatStart);
         progressDialogHelper.show();
-        x3.n_2 queue = y3.k_2.a(chatStart.getApplicationContext());
-        x3.m_2 chatSessionRequest = new ChatSessionRequest(chatStart, AppUtils.baseUrl + "/conversations/search/" + chatStart.searchInput.getText().toString(), new UsernameErrorListener(chatStart, 6, progressDialogHelper), new RequestErrorListener(chatStart, 8, progressDialogHelper));
-        chatSessionRequest.A = new m0.r_2(0);
-        queue.a(chatSessionRequest);
+        RequestQueue queue = Volley.newRequestQueue(chatStart.getApplicationContext());
+        Request<String> chatSessionRequest = new ChatSessionRequest(chatStart, AppUtils.baseUrl + "/conversations/search/" + chatStart.searchInput.getText().toString(), new UsernameErrorListener(chatStart, 6, progressDialogHelper), new RequestErrorListener(chatStart, 8, progressDialogHelper));
+        chatSessionRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        queue.add(chatSessionRequest);
         chatStart.loadingView.setVisibility(0);
         // Returning true consumes the Enter key, so the field gets no default Enter handling.
         return true;

@@ -5,23 +5,23 @@ import com.evveza.androidmatkaa.ChatStart;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.callback2.ResponseListener;
+import app.callback2.RequestErrorListener;
 import app.callback2.UsernameErrorListener;
-import y3.i_2;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Only a session header is added; this request sends no body parameters.
  */
-public final class ChatSessionRequest extends i_2 {
+public final class ChatSessionRequest extends StringRequest {
     public final ChatStart activity;
 
-    public ChatSessionRequest(ChatStart activity, String url, UsernameErrorListener listener, ResponseListener errorListener) {
+    public ChatSessionRequest(ChatStart activity, String url, UsernameErrorListener listener, RequestErrorListener errorListener) {
         super(0, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public final Map<String, String> l() {
+    public final Map<String, String> getHeaders() {
         HashMap<String, String> headers = new HashMap<>();
         // The token is read at send time and is null when no session has been stored.
         headers.put("X-Session-Token", this.activity.getSharedPreferences("appkey", 0).getString("session", null));

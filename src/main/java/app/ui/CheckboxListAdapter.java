@@ -3,6 +3,7 @@ package app.ui;
 import ana.kaar.R;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ import java.util.List;
  * Binds CheckboxItem rows. items is public and can be replaced from outside, for example when the
  * filter dialog is cancelled.
  */
-public final class CheckboxListAdapter extends RecyclerView.e<CheckboxListAdapter.CheckboxViewHolder> {
+public final class CheckboxListAdapter extends RecyclerView.Adapter<CheckboxListAdapter.CheckboxViewHolder> {
 
     public List<CheckboxItem> items;
 
@@ -24,7 +25,7 @@ public final class CheckboxListAdapter extends RecyclerView.e<CheckboxListAdapte
         this.items = items;
     }
 
-    public static final class CheckboxViewHolder extends RecyclerView.b0_2 {
+    public static final class CheckboxViewHolder extends RecyclerView.ViewHolder {
         public final CheckBox checkBox;
         public final TextView labelText;
 
@@ -37,13 +38,13 @@ public final class CheckboxListAdapter extends RecyclerView.e<CheckboxListAdapte
     }
 
     @Override
-    public CheckboxViewHolder f(RecyclerView parent, int viewType) {
+    public CheckboxViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = androidx.appcompat.widget.w0_2.h(parent, R.layout.item_checkbox, parent, false);
         return new CheckboxViewHolder(view);
     }
 
     @Override
-    public void e(CheckboxViewHolder holder, int position) {
+    public void onBindViewHolder(CheckboxViewHolder holder, int position) {
         // Each bind shows the label and checked state stored in the item.
         CheckboxItem item = items.get(position);
         holder.labelText.setText(item.label);
@@ -56,7 +57,7 @@ public final class CheckboxListAdapter extends RecyclerView.e<CheckboxListAdapte
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // items must be non-null, since size() is called directly.
         return items.size();
     }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.Toast;
 
 public final class ClosedMarketClickListener implements View.OnClickListener {
-    public final ClosedMarketAdapter adapter;
+    public final MarketTimingAdapter adapter;
 
-    public ClosedMarketClickListener(ClosedMarketAdapter adapter) {
+    public ClosedMarketClickListener(MarketTimingAdapter adapter, int position) {
         this.adapter = adapter;
     }
 

@@ -4,6 +4,7 @@ import ana.kaar.R;
 
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,28 +14,28 @@ import java.util.ArrayList;
 
 /**
  * Adapter over OfferItem rows. The constructor stores the caller's list reference, so the caller's
- * later edits to that list are what a() and e() read.
+ * later edits to that list are what getItemCount() and onBindViewHolder() read.
  */
-public final class ConversationAdapter extends RecyclerView.e {
+public final class ConversationAdapter extends RecyclerView.Adapter {
 
-    public final ConversationCallback listener;
+    public final IndexCallback listener;
     public ArrayList<OfferItem> items = new ArrayList<>();
 
     /**
-     * items must be non-null, because a() calls items.size() and would throw.
+     * items must be non-null, because getItemCount() calls items.size() and would throw.
      */
-    public ConversationAdapter(ArrayList items, ConversationCallback listener) {
+    public ConversationAdapter(ArrayList items, IndexCallback listener) {
         this.items = items;
         this.listener = listener;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void e(RecyclerView.b0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ConversationViewHolder holder = (ConversationViewHolder) viewHolder;
         ArrayList items = this.items;
         // The row title reads "title ( amount )", for example title Gold and amount 500 give "Gold
@@ -68,12 +69,12 @@ public final class ConversationAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.b0_2 f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         View view = androidx.appcompat.widget.w0_2.h(recyclerView, R.layout.conversation_layout, recyclerView, false);
         return new ConversationViewHolder(view);
     }
 
-    public static final class ConversationViewHolder extends RecyclerView.b0_2 {
+    public static final class ConversationViewHolder extends RecyclerView.ViewHolder {
 
         public final LinearLayout chatView;
         public final TextView avatarView;

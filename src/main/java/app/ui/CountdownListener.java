@@ -3,7 +3,10 @@ package app.ui;
 import cn.iwgang.countdownview.CountdownView;
 
 /**
- * Declares no members of its own and relies only on what CountdownView.c_2 provides.
+ * Interval listener of a market countdown; each tick does nothing.
  */
-public final class CountdownListener implements CountdownView.c_2 {
+public final class CountdownListener implements CountdownView.OnCountdownIntervalListener {
+    @Override
+    public void onInterval(CountdownView cv, long remainTime) {
+    }
 }

@@ -4,13 +4,13 @@ import android.widget.Toast;
 
 import com.evveza.androidmatkaa.crossing;
 
-import x3.o;
-import x3.s_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Any failure, whatever its cause, hides the loading dialog and shows the same connection message.
  */
-public final class CrossingErrorListener implements o.a_2 {
+public final class CrossingErrorListener implements Response.ErrorListener {
     public final crossing activity;
 
     public CrossingErrorListener(crossing crs) {
@@ -18,9 +18,9 @@ public final class CrossingErrorListener implements o.a_2 {
     }
 
     @Override
-    public final void g(s_2 e) {
+    public final void onErrorResponse(VolleyError e) {
         e.printStackTrace();
-        this.activity.loadingDialog.hide();
+        this.activity.progressDialog.hide();
         Toast.makeText(this.activity, "Check your internet connection", 0).show();
     }
 }

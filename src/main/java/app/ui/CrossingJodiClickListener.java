@@ -41,7 +41,7 @@ public final class CrossingJodiClickListener implements View.OnClickListener {
                 if (activity.numbers.size() > 0) {
                     // The balance is checked before any confirmation. When it is too low, the
                     // error dialog below is shown instead.
-                    if (AppUtils.hasEnoughBalance(activity, activity.totalAmount)) {
+                    if (AppUtils.hasSufficientBalance(activity, activity.totalAmount)) {
                         activity.numbersText = "";
                         activity.amountsText = "";
                         // Comma-joined in list order, so numbers [12, 34] become "12,34".
@@ -74,7 +74,7 @@ public final class CrossingJodiClickListener implements View.OnClickListener {
                         // Both balance lines are computed against totalAmount, the same figure
                         // shown as the total.
                         tvAfter.setText(AppUtils.balanceAfterDeduction(activity, activity.totalAmount));
-                        rv.setLayoutManager(new LinearLayoutManager(1));
+                        rv.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                         // numbers, types and amounts are parallel lists. Row i of the confirmation
                         // shows entry i of each.
                         final BetConfirmAdapter adapter = new BetConfirmAdapter(
@@ -95,7 +95,7 @@ public final class CrossingJodiClickListener implements View.OnClickListener {
                     View close    = (TextView) errorView.findViewById(R.id.close);
                     TextView msg  = (TextView) errorView.findViewById(R.id.msg);
                     AlertDialog errorDialog = androidx.activity.p_2.h(errorBuilder, errorView, false);
-                    close.setOnClickListener(new DialogDismissListener3(errorDialog, 3));
+                    close.setOnClickListener(new DismissDialogListener(errorDialog, 3));
                     errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     errorDialog.show();
                     return;

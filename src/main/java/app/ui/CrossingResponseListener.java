@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import com.evveza.androidmatkaa.crossing;
 import com.evveza.androidmatkaa.login;
 import com.evveza.androidmatkaa.thankyou;
@@ -14,15 +16,15 @@ import org.json.JSONObject;
 /**
  * Handles the crossing-bet submit response. The progress dialog is dismissed before parsing.
  */
-public final class CrossingResponseListener implements x3.o.b_2 {
+public final class CrossingResponseListener implements Response.Listener {
     public final crossing activity;
 
     public CrossingResponseListener(crossing activity) {
         this.activity = activity;
     }
 
-    @Override // x3.o.b_2
-    public final void d(Object response) {
+    @Override // com.android.volley.Response.Listener
+    public final void onResponse(Object response) {
         String str = (String) response;
         Log.e("edsa", "efsdc" + str);
         crossing activity = this.activity;

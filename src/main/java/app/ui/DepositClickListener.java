@@ -3,6 +3,10 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.evveza.androidmatkaa.deposit_money;
 
 import java.security.SecureRandom;
@@ -41,8 +45,8 @@ public final class DepositClickListener implements View.OnClickListener {
             return;
         }
         // The progress dialog is shown only after the amount has passed both checks.
-        dm.progressHelper = new ProgressDialogHelper(dm);
-        dm.progressHelper.show();
+        dm.progressDialog = new ProgressDialogHelper(dm);
+        dm.progressDialog.show();
         // 10-character alphanumeric code for the gateway request
         StringBuilder sb = new StringBuilder(10);
         // Ten draws from 62 symbols give 62^10, about 8.4×10^17, possible codes.
@@ -52,14 +56,14 @@ public final class DepositClickListener implements View.OnClickListener {
         }
         // The code is stored on the activity before the request is built and queued.
         dm.gatewayCode = sb.toString();
-        x3.n_2 queue = y3.k_2.a(dm.getApplicationContext());
-        String endpoint = s.g_2.b(new StringBuilder(),
+        RequestQueue queue = Volley.newRequestQueue(dm.getApplicationContext());
+        String endpoint = app.util.UrlBuilder.build(new StringBuilder(),
                 AppUtils.baseUrl, "/gateway/dynamic");
-        x3.m_2 req = new GatewayRequest(dm,
+        Request<String> req = new GatewayRequest(dm,
                 endpoint, new PaymentResponseListener(dm, 1),
-                new GatewayErrorHandler(dm, 1));
-        req.A = new m0.r_2(0);
-        queue.a(req);
+                new app.callback.DispatchCallback(17, dm));
+        req.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        queue.add(req);
     }
 
     public DepositClickListener(deposit_money dm) { this.activity = dm; }

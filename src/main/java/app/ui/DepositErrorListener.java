@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import com.evveza.androidmatkaa.manual_deposit;
 
-import http.Reply;
-import http.RequestError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class DepositErrorListener implements Reply.OnErrorListener {
+public final class DepositErrorListener implements Response.ErrorListener {
 
     public final manual_deposit activity;
 
@@ -16,11 +16,11 @@ public final class DepositErrorListener implements Reply.OnErrorListener {
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         // Any request failure hides the loading dialog first and is then reported to the user as a
         // connectivity problem.
-        activity.loadingDialog.hide();
+        activity.progressDialog.hide();
         Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

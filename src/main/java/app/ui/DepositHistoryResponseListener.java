@@ -8,7 +8,7 @@ import com.evveza.androidmatkaa.DepositHistory;
 
 import java.util.ArrayList;
 
-import network.Response;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Parses {"data":[...]} deposit entries into six index-aligned lists for DepositHistoryAdapter.
  */
-public final class DepositHistoryResponseListener implements Response.ErrorListener {
+public final class DepositHistoryResponseListener implements Response.Listener {
     public final DepositHistory history;
 
     public DepositHistoryResponseListener(DepositHistory history) {
@@ -56,10 +56,10 @@ public final class DepositHistoryResponseListener implements Response.ErrorListe
             DepositHistory depositHistory2 = this.history;
             // Entry i of each of the six lists belongs to the same deposit.
             DepositHistoryAdapter depositHistoryAdapter = new DepositHistoryAdapter(depositHistory2, arrayList, arrayList2, arrayList3, arrayList4, arrayList5, arrayList6);
-            depositHistory.recyclerView.setLayoutManager(new GridLayoutManager(1));
+            depositHistory.recyclerView.setLayoutManager(new GridLayoutManager(depositHistory, 1));
             depositHistory.recyclerView.setAdapter(depositHistoryAdapter);
         } catch (JSONException e) {
-            Object imagePath = AppUtils.imagePath;
+            Object imagePath = AppUtils.baseUrl;
             try {
                 // A reply that is not JSON fails here too and escapes as a RuntimeException.
                 AppUtils.handleErrorResponse(this.history, new JSONObject(str));

@@ -9,13 +9,13 @@ import java.util.Map;
  * Sends a deposit reference pair, passing method code 1 to the superclass along with the response
  * and error listeners.
  */
-public final class DepositRequest extends y3.i_2 {
+public final class DepositRequest extends com.android.volley.toolbox.StringRequest {
 
     public final deposit_money activity;
     public final String refNo;
     public final String refId;
 
-    public DepositRequest(deposit_money activity, String url, q1.c0_2 listener, q1.d0_2 errorListener, String refNo, String refId) {
+    public DepositRequest(deposit_money activity, String url, com.android.volley.Response.Listener<String> listener, app.callback.DispatchCallback errorListener, String refNo, String refId) {
         super(1, url, listener, errorListener);
         this.activity = activity;
         this.refNo = refNo;
@@ -23,9 +23,9 @@ public final class DepositRequest extends y3.i_2 {
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("hash_key", activity.hashKey);
+        params.put("hash_key", activity.gatewayCode);
         params.put("hash", null);
         params.put("session", activity.getSharedPreferences("appkey", 0).getString("session", null));
         params.put("ref_no", refNo);

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.evveza.androidmatkaa.LockScreen;
-import com.evveza.androidmatkaa.MainActivity;
 import com.evveza.androidmatkaa.MainActivity2;
 import com.evveza.androidmatkaa.ProfileActivity;
 import com.evveza.androidmatkaa.ResultHistory;
@@ -43,12 +42,12 @@ public final class DialogActionListener implements View.OnClickListener {
         Object first = this.first;
         switch (actionType) {
             case 0:
-                BetSlipAdapter betSlipAdapter = (BetSlipAdapter) first;
-                BetSlipAdapter.BetSlipViewHolder betSlipViewHolder = (BetSlipAdapter.BetSlipViewHolder) second;
-                IndexCallback indexCallback = betSlipAdapter.callback;
+                BetListAdapter betSlipAdapter = (BetListAdapter) first;
+                BetListAdapter.BetViewHolder betSlipViewHolder = (BetListAdapter.BetViewHolder) second;
+                IndexCallback indexCallback = betSlipAdapter.listener;
                 // With no callback registered, the click does nothing.
                 if (indexCallback != null) {
-                    indexCallback.onSelected(betSlipViewHolder.c());
+                    indexCallback.onSelected(betSlipViewHolder.getBindingAdapterPosition());
                     return;
                 }
                 return;
@@ -63,7 +62,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 gameTimeAdapter.context.startActivity(intent);
                 return;
             case 2:
-                MainActivity mainActivity = (MainActivity) first;
+                MainActivity2 mainActivity = (MainActivity2) first;
                 Dialog dialog = (AlertDialog) second;
                 // The dialog is dismissed before finishAffinity so it does not outlive its
                 // activity.
@@ -76,37 +75,37 @@ public final class DialogActionListener implements View.OnClickListener {
                 dialog2.dismiss();
                 // Cases 3 to 8, 11 and the default all dismiss the dialog, then launch LockScreen
                 // through the host's activityLauncher.
-                mainActivity2.activityLauncher.B(new Intent(mainActivity2, LockScreen.class));
+                mainActivity2.activityLauncher.launch(new Intent(mainActivity2, LockScreen.class));
                 return;
             case 4:
                 ProfileActivity profileActivity = (ProfileActivity) first;
                 Dialog dialog3 = (AlertDialog) second;
                 dialog3.dismiss();
-                profileActivity.activityLauncher.B(new Intent(profileActivity, LockScreen.class));
+                profileActivity.activityLauncher.launch(new Intent(profileActivity, LockScreen.class));
                 return;
             case 5:
                 ResultHistory resultHistory = (ResultHistory) first;
                 Dialog dialog4 = (AlertDialog) second;
                 dialog4.dismiss();
-                resultHistory.activityLauncher.B(new Intent(resultHistory, LockScreen.class));
+                resultHistory.activityLauncher.launch(new Intent(resultHistory, LockScreen.class));
                 return;
             case 6:
                 Settings settings = (Settings) first;
                 Dialog dialog5 = (AlertDialog) second;
                 dialog5.dismiss();
-                settings.activityLauncher.B(new Intent(settings, LockScreen.class));
+                settings.activityLauncher.launch(new Intent(settings, LockScreen.class));
                 return;
             case 7:
                 TransferCoin transferCoin = (TransferCoin) first;
                 Dialog dialog6 = (AlertDialog) second;
                 dialog6.dismiss();
-                transferCoin.activityLauncher.B(new Intent(transferCoin, LockScreen.class));
+                transferCoin.activityLauncher.launch(new Intent(transferCoin, LockScreen.class));
                 return;
             case 8:
                 charts chartsVar = (charts) first;
                 Dialog dialog7 = (AlertDialog) second;
                 dialog7.dismiss();
-                chartsVar.activityLauncher.B(new Intent(chartsVar, LockScreen.class));
+                chartsVar.activityLauncher.launch(new Intent(chartsVar, LockScreen.class));
                 return;
             case 9:
                 halfsangam.SubmitClickListener submitClickListener = (halfsangam.SubmitClickListener) first;
@@ -115,36 +114,36 @@ public final class DialogActionListener implements View.OnClickListener {
                 halfsangam halfsangamVar = submitClickListener.outer;
                 // numberList and amountList must be in the same order, so the i-th number pairs
                 // with the i-th amount. For example, ["12","34"] becomes "12,34".
-                String strJoin = TextUtils.join(",", halfsangamVar.numberList);
+                String strJoin = TextUtils.join(",", halfsangamVar.numbers);
                 // The joined string is also stored on the activity before sending, so the activity
                 // keeps the submitted numbers.
-                halfsangamVar.numbers = strJoin;
-                String strJoin2 = TextUtils.join(",", halfsangamVar.amountList);
+                halfsangamVar.joinedNumbers = strJoin;
+                String strJoin2 = TextUtils.join(",", halfsangamVar.amounts);
                 // halfsangam passes an empty session, unlike jodi_bulk below.
-                BetSender.sendBets(halfsangamVar, halfsangamVar.numbers, strJoin2, halfsangamVar.gameType, "", halfsangamVar.marketName, "");
+                BetSender.sendBets(halfsangamVar, halfsangamVar.joinedNumbers, strJoin2, halfsangamVar.game, "", halfsangamVar.market, "");
                 return;
             case 10:
                 jodi_bulk jodiBulkVar = (jodi_bulk) first;
                 Dialog dialog9 = (AlertDialog) second;
                 dialog9.dismiss();
                 // Same pairing rule as case 9: number and amount lists must line up by index.
-                String strJoin3 = TextUtils.join(",", jodiBulkVar.numberList);
-                jodiBulkVar.numbers = strJoin3;
-                String strJoin4 = TextUtils.join(",", jodiBulkVar.amountList);
-                BetSender.sendBets(jodiBulkVar, jodiBulkVar.numbers, strJoin4, jodiBulkVar.gameType, jodiBulkVar.session, jodiBulkVar.marketName, "");
+                String strJoin3 = TextUtils.join(",", jodiBulkVar.numbers);
+                jodiBulkVar.joinedNumbers = strJoin3;
+                String strJoin4 = TextUtils.join(",", jodiBulkVar.amounts);
+                BetSender.sendBets(jodiBulkVar, jodiBulkVar.joinedNumbers, strJoin4, jodiBulkVar.game, jodiBulkVar.typeString, jodiBulkVar.market, "");
                 return;
             case 11:
                 rate rateVar = (rate) first;
                 Dialog dialog10 = (AlertDialog) second;
                 dialog10.dismiss();
-                rateVar.activityLauncher.B(new Intent(rateVar, LockScreen.class));
+                rateVar.activityLauncher.launch(new Intent(rateVar, LockScreen.class));
                 return;
             // Covers thankyou and any actionType above 11.
             default:
                 thankyou thankyouVar = (thankyou) first;
                 Dialog dialog11 = (AlertDialog) second;
                 dialog11.dismiss();
-                thankyouVar.activityLauncher.B(new Intent(thankyouVar, LockScreen.class));
+                thankyouVar.activityLauncher.launch(new Intent(thankyouVar, LockScreen.class));
                 return;
         }
     }

@@ -23,7 +23,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import f.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * host is cast to a different activity class for each type. A type paired with the wrong host
@@ -31,10 +31,10 @@ import f.d_2;
  */
 public final class DialogActionListener2 implements View.OnClickListener {
     public final int type;
-    public final d_2 host;
+    public final AppCompatActivity host;
     public final AlertDialog dialog;
 
-    public DialogActionListener2(d_2 host, AlertDialog alertDialog, int i) {
+    public DialogActionListener2(AppCompatActivity host, AlertDialog alertDialog, int i) {
         this.type = i;
         this.host = host;
         this.dialog = alertDialog;
@@ -51,17 +51,17 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 // joined separately, so both lists must keep the same order and length for
                 // positions to line up. An empty list joins to "".
                 allinOne.joinedNumbers = TextUtils.join(",", allinOne.numbers);
-                BetSender.send(allinOne, allinOne.joinedNumbers, TextUtils.join(",", allinOne.amounts), allinOne.total, allinOne.market, allinOne.game, "");
+                BetSender.send(allinOne, allinOne.joinedNumbers, TextUtils.join(",", allinOne.amounts), allinOne.totalAmount, allinOne.market, allinOne.game, "");
                 return;
             case 1:
                 DepositHistory depositHistory = (DepositHistory) this.host;
                 this.dialog.dismiss();
-                depositHistory.launcher.B(new Intent(depositHistory, LockScreen.class));
+                depositHistory.launcher.launch(new Intent(depositHistory, LockScreen.class));
                 return;
             case 2:
                 GameHistory2 gameHistory2 = (GameHistory2) this.host;
                 this.dialog.dismiss();
-                gameHistory2.launcher.B(new Intent(gameHistory2, LockScreen.class));
+                gameHistory2.resultLauncher.launch(new Intent(gameHistory2, LockScreen.class));
                 // Only this branch also finishes its host after launching LockScreen.
                 gameHistory2.finish();
                 return;
@@ -71,22 +71,22 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 // This works the same way as type 0: the joined numbers are stored on the host,
                 // then sent.
                 oddEven.joinedNumbers = TextUtils.join(",", oddEven.numbers);
-                BetSender.send(oddEven, oddEven.joinedNumbers, TextUtils.join(",", oddEven.amounts), oddEven.total, oddEven.market, oddEven.game, "");
+                BetSender.send(oddEven, oddEven.joinedNumbers, TextUtils.join(",", oddEven.amounts), oddEven.totalAmount, oddEven.market, oddEven.game, "");
                 return;
             case 4:
                 Wallet wallet = (Wallet) this.host;
                 this.dialog.dismiss();
-                wallet.launcher.B(new Intent(wallet, LockScreen.class));
+                wallet.launcher.launch(new Intent(wallet, LockScreen.class));
                 return;
             case 5:
                 WithdrawDetails withdrawDetails = (WithdrawDetails) this.host;
                 this.dialog.dismiss();
-                withdrawDetails.launcher.B(new Intent(withdrawDetails, LockScreen.class));
+                withdrawDetails.launcher.launch(new Intent(withdrawDetails, LockScreen.class));
                 return;
             case 6:
                 bazar bazarVar = (bazar) this.host;
                 this.dialog.dismiss();
-                bazarVar.launcher.B(new Intent(bazarVar, LockScreen.class));
+                bazarVar.launcher.launch(new Intent(bazarVar, LockScreen.class));
                 return;
             case 7:
                 choice_pana_spdp choice_pana_spdpVar = (choice_pana_spdp) this.host;
@@ -94,48 +94,48 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 // This works the same way as type 0: the joined numbers are stored on the host,
                 // then sent.
                 choice_pana_spdpVar.joinedNumbers = TextUtils.join(",", choice_pana_spdpVar.numbers);
-                BetSender.send(choice_pana_spdpVar, choice_pana_spdpVar.joinedNumbers, TextUtils.join(",", choice_pana_spdpVar.amounts), choice_pana_spdpVar.total, choice_pana_spdpVar.market, choice_pana_spdpVar.game, "");
+                BetSender.send(choice_pana_spdpVar, choice_pana_spdpVar.joinedNumbers, TextUtils.join(",", choice_pana_spdpVar.amounts), choice_pana_spdpVar.totalAmount, choice_pana_spdpVar.market, choice_pana_spdpVar.game, "");
                 return;
             case 8:
                 games gamesVar = (games) this.host;
                 this.dialog.dismiss();
-                gamesVar.launcher.B(new Intent(gamesVar, LockScreen.class));
+                gamesVar.launcher.launch(new Intent(gamesVar, LockScreen.class));
                 return;
             case 9:
                 halfsangam halfsangamVar = (halfsangam) this.host;
                 this.dialog.dismiss();
-                halfsangamVar.launcher.B(new Intent(halfsangamVar, LockScreen.class));
+                halfsangamVar.launcher.launch(new Intent(halfsangamVar, LockScreen.class));
                 return;
             case 10:
                 language languageVar = (language) this.host;
                 this.dialog.dismiss();
-                languageVar.launcher.B(new Intent(languageVar, LockScreen.class));
+                languageVar.launcher.launch(new Intent(languageVar, LockScreen.class));
                 return;
             case 11:
                 notice noticeVar = (notice) this.host;
                 this.dialog.dismiss();
-                noticeVar.launcher.B(new Intent(noticeVar, LockScreen.class));
+                noticeVar.launcher.launch(new Intent(noticeVar, LockScreen.class));
                 return;
             case 12:
                 profile profileVar = (profile) this.host;
                 this.dialog.dismiss();
-                profileVar.launcher.B(new Intent(profileVar, LockScreen.class));
+                profileVar.launcher.launch(new Intent(profileVar, LockScreen.class));
                 return;
             case 13:
                 starline_games starline_gamesVar = (starline_games) this.host;
                 this.dialog.dismiss();
-                starline_gamesVar.launcher.B(new Intent(starline_gamesVar, LockScreen.class));
+                starline_gamesVar.launcher.launch(new Intent(starline_gamesVar, LockScreen.class));
                 return;
             case 14:
                 starline_markets starline_marketsVar = (starline_markets) this.host;
                 this.dialog.dismiss();
-                starline_marketsVar.launcher.B(new Intent(starline_marketsVar, LockScreen.class));
+                starline_marketsVar.launcher.launch(new Intent(starline_marketsVar, LockScreen.class));
                 return;
             // This branch handles type 15 and every higher value.
             default:
                 starline_timings starline_timingsVar = (starline_timings) this.host;
                 this.dialog.dismiss();
-                starline_timingsVar.launcher.B(new Intent(starline_timingsVar, LockScreen.class));
+                starline_timingsVar.launcher.launch(new Intent(starline_timingsVar, LockScreen.class));
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import com.evveza.androidmatkaa.AllinOne;
-import com.evveza.androidmatkaa.MainActivity;
+import com.evveza.androidmatkaa.MainActivity2;
 import com.evveza.androidmatkaa.OddEven;
 import com.evveza.androidmatkaa.choice_pana_spdp;
 import com.evveza.androidmatkaa.deposit_money;
@@ -37,7 +37,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int counter = MainActivity.counter;
+                int counter = MainActivity2.counter;
                 this.dialog.dismiss();
                 break;
             }

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import com.evveza.androidmatkaa.CrossingJodi;
-import com.evveza.androidmatkaa.MainActivity;
+import com.evveza.androidmatkaa.MainActivity2;
 import com.evveza.androidmatkaa.RedBracket;
 import com.evveza.androidmatkaa.SpMotor;
 import com.evveza.androidmatkaa.digit_based_jodi;
@@ -43,7 +43,7 @@ public final class DialogDismissListener4 implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int code = MainActivity.defaultCode;
+                int code = MainActivity2.defaultCode;
                 dialog.dismiss();
                 break;
             }

@@ -3,9 +3,9 @@ package app.ui;
 import android.content.DialogInterface;
 
 public final class ExitDialogListener implements DialogInterface.OnClickListener {
-    public final ExitPromptHandler exitPrompt;
+    public final ExitDialogOwner exitPrompt;
 
-    public ExitDialogListener(ExitPromptHandler exitPrompt) {
+    public ExitDialogListener(ExitDialogOwner exitPrompt) {
         this.exitPrompt = exitPrompt;
     }
 

@@ -120,8 +120,8 @@ public final class FileUploader {
             }
             Log.e("thumbnailPath", "ext is - " + this.thumbnailUri);
             this.uploadParams.put("duration", this.duration);
-            network.RequestQueue requestQueueNewQueue = toolbox.HttpClient.newQueue(context);
-            String str3 = AppUtils.BASE_URL + "chat_upload";
+            com.android.volley.RequestQueue requestQueueNewQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+            String str3 = AppUtils.baseUrl + "chat_upload";
             MultipartRequest multipartRequest = new MultipartRequest(str3, new upload.UploadResponseListener(this, progressDialog, uploadCallback), new app.retry.CallbackAdapter(18, progressDialog)) {
                 @Override
                 public final Map<String, MultipartRequest.FilePart> getFileParts() {
@@ -180,7 +180,7 @@ public final class FileUploader {
                 public final Map<String, String> getParams() {
                     HashMap map2 = new HashMap();
                     Context context2 = FileUploader.this.context;
-                    String prefsKey = AppUtils.PREFS_KEY;
+                    String prefsKey = AppUtils.appKey;
                     // The session is read from the "appkey" preferences and is null when none was
                     // stored.
                     map2.put("session", context2.getSharedPreferences("appkey", 0).getString("session", null));
@@ -188,7 +188,7 @@ public final class FileUploader {
                     return map2;
                 }
             };
-            multipartRequest.retryPolicy = new app.retry.DefaultRetryPolicy(300000);
+            multipartRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(300000, com.android.volley.DefaultRetryPolicy.DEFAULT_MAX_RETRIES, com.android.volley.DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             requestQueueNewQueue.add(multipartRequest);
         } catch (IOException e6) {
             throw new RuntimeException(e6);

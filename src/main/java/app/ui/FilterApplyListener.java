@@ -33,17 +33,17 @@ public final class FilterApplyListener implements View.OnClickListener {
     public void onClick(View v) {
         // All five flags and the selection are written before loadHistory, so the reload uses the
         // new filter.
-        this.history.showOpen = this.openBox.isChecked();
-        this.history.showJodi = this.jodiBox.isChecked();
-        this.history.showPanna = this.pannaBox.isChecked();
-        this.history.showSingle = this.singleBox.isChecked();
-        this.history.showDoublePatti = this.doublePattiBox.isChecked();
+        this.history.singleChecked = this.openBox.isChecked();
+        this.history.jodiChecked = this.jodiBox.isChecked();
+        this.history.pannaChecked = this.pannaBox.isChecked();
+        this.history.halfSangamChecked = this.singleBox.isChecked();
+        this.history.fullSangamChecked = this.doublePattiBox.isChecked();
         // The selection is copied from the selector at click time. Later changes to the selector
         // have no effect until the next apply.
-        this.history.selection = this.history.selector.selection;
+        this.history.checkboxItems = this.history.checkboxAdapter.items;
         this.dialog.dismiss();
         // Restart from the first page with the new filter
-        this.history.page = 0;
-        this.history.loadHistory();
+        this.history.currentPage = 0;
+        this.history.loadPage();
     }
 }

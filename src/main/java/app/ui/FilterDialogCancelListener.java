@@ -46,8 +46,8 @@ public final class FilterDialogCancelListener implements DialogInterface.OnCance
         // The adapter's list is swapped back to the saved checkboxItems, so toggles made in the
         // dialog are dropped.
         this.history.checkboxAdapter.items = this.history.checkboxItems;
-        this.history.checkboxAdapter.d();
-        this.history.checkboxAdapter.d();
+        this.history.checkboxAdapter.notifyDataSetChanged();
+        this.history.checkboxAdapter.notifyDataSetChanged();
         this.dialog.dismiss();
     }
 }

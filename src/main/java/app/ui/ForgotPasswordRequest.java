@@ -5,7 +5,7 @@ import com.evveza.androidmatkaa.ForgotPassword;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ForgotPasswordRequest extends y3.i_2 {
+public final class ForgotPasswordRequest extends com.android.volley.toolbox.StringRequest {
     public final ForgotPassword activity;
 
     /**
@@ -18,10 +18,10 @@ public final class ForgotPasswordRequest extends y3.i_2 {
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         ForgotPassword forgotPassword = this.activity;
-        androidx.activity.p_2.r(forgotPassword.mobile, hashMap, "mobile");
+        androidx.activity.p_2.r(forgotPassword.mobileInput, hashMap, "mobile");
         return hashMap;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.evveza.androidmatkaa.ForgotPassword;
 import com.evveza.androidmatkaa.OTPVerification;
 
-import network.Callbacks;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /*todo==========================================================================
 FORGOT PASSWORD - OPEN VERIFICATION
 */
-public final class ForgotPasswordResponseListener implements Callbacks.ErrorListener {
+public final class ForgotPasswordResponseListener implements Response.Listener {
 
     public final ForgotPassword activity;
 
@@ -35,14 +35,14 @@ public final class ForgotPasswordResponseListener implements Callbacks.ErrorList
             // A missing "success" key throws JSONException and lands in the catch, not in
             // handleFailure.
             boolean success = object.getBoolean("success");
-            ForgotPassword forgotPassword = this.activity.forgotPassword;
+            ForgotPassword forgotPassword = this.activity;
             if (success) {
                 Toast.makeText(forgotPassword, "OTP Sent", 0).show();
                 // The verification screen receives the number as currently typed in mobileInput.
                 this.activity.launcher.launch(new Intent(this.activity, OTPVerification.class).putExtra("mobile", this.activity.mobileInput.getText().toString()));
                 return;
             }
-            AppConstants.handleFailure(forgotPassword, object);
+            AppUtils.handleErrorResponse(forgotPassword, object);
         } catch (JSONException e) {
             e.printStackTrace();
             this.activity.progressDialog.hide();

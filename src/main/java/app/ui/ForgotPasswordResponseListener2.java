@@ -8,9 +8,9 @@ import com.evveza.androidmatkaa.LockScreen;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http.Reply;
+import com.android.volley.Response;
 
-public final class ForgotPasswordResponseListener2 implements Reply.OnResponseListener {
+public final class ForgotPasswordResponseListener2 implements Response.Listener {
 
     public final ForgotPassword activity;
 
@@ -21,7 +21,7 @@ public final class ForgotPasswordResponseListener2 implements Reply.OnResponseLi
     @Override
     public void onResponse(Object response) {
         String res = (String) response;
-        activity.loadingDialog.hide();
+        activity.progressDialog.hide();
         try {
             JSONObject obj = new JSONObject(res);
             // getString also returns a numeric success of 1 as "1", so both JSON forms count as
@@ -34,18 +34,18 @@ public final class ForgotPasswordResponseListener2 implements Reply.OnResponseLi
                 activity.startActivity(intent);
                 activity.finish();
             } else {
-                AppConfig.showResponseError(activity, obj);
+                AppUtils.handleErrorResponse(activity, obj);
             }
         } catch (JSONException e) {
             // If the reply is not JSON, this parse fails again and a RuntimeException is thrown.
             // If only the "success" key was missing, the error is shown from the parsed object.
             try {
-                AppConfig.showResponseError(activity, new JSONObject(res));
+                AppUtils.handleErrorResponse(activity, new JSONObject(res));
             } catch (JSONException e1) {
                 throw new RuntimeException(e1);
             }
             e.printStackTrace();
-            activity.loadingDialog.hide();
+            activity.progressDialog.hide();
         }
     }
 }

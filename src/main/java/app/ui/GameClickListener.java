@@ -40,11 +40,11 @@ public final class GameClickListener implements View.OnClickListener {
                 // Games 0 to 2 are gated on closeAvailable, while 3 and the default are gated on
                 // openAv. A null flag throws here, because equals is called on the field.
                 if (activity.closeAvailable.equals("1")) {
-                    ArrayList<String> numbers = activity.numbers;
+                    ArrayList<String> numbers = activity.gameList;
                     // The shared list is cleared before reloading, so the extra carries only
                     // freshly loaded numbers and not those of an earlier game.
                     numbers.clear();
-                    activity.loadJodiNumbers();
+                    activity.addJodi();
                     // Only this branch logs the loaded numbers.
                     Log.e("number_in_game", numbers.toString());
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK. The open/close availability and times
@@ -79,9 +79,9 @@ public final class GameClickListener implements View.OnClickListener {
                 return;
             case 1:
                 if (activity.closeAvailable.equals("1")) {
-                    ArrayList<String> numbers = activity.numbers;
+                    ArrayList<String> numbers = activity.gameList;
                     numbers.clear();
-                    activity.loadSinglePattiNumbers();
+                    activity.addSinglePatti();
                     Intent intent = new Intent(activity, SpMotor.class).putExtra("market", activity.market).putExtra("game", "singlepatti").putExtra("list", numbers).setFlags(268435456)
                             .putExtra("open_av", activity.openAv).putExtra("open_time", activity.openTime).putExtra("close_time", activity.closeTime);
                     activity.startActivity(intent);
@@ -106,9 +106,9 @@ public final class GameClickListener implements View.OnClickListener {
                 return;
             case 2:
                 if (activity.closeAvailable.equals("1")) {
-                    ArrayList<String> numbers = activity.numbers;
+                    ArrayList<String> numbers = activity.gameList;
                     numbers.clear();
-                    activity.loadDoublePattiNumbers();
+                    activity.addDoublePatti();
                     Intent intent = new Intent(activity, single_panna_bulk.class).putExtra("market", activity.market).putExtra("game", "doublepatti").putExtra("list", numbers).setFlags(268435456)
                             .putExtra("open_av", activity.openAv).putExtra("open_time", activity.openTime).putExtra("close_time", activity.closeTime);
                     activity.startActivity(intent);
@@ -135,7 +135,7 @@ public final class GameClickListener implements View.OnClickListener {
                 // Unlike the other games, full sangam neither clears nor reloads numbers. It
                 // passes activity.numbers as it stands and sends no open_av extra.
                 if (activity.openAv.equals("1")) {
-                    activity.startActivity(new Intent(activity, FamilySangam.class).putExtra("market", activity.market).putExtra("game", "fullsangam").putExtra("list", activity.numbers).putExtra("open_time", activity.openTime).putExtra("close_time", activity.closeTime).setFlags(268435456));
+                    activity.startActivity(new Intent(activity, FamilySangam.class).putExtra("market", activity.market).putExtra("game", "fullsangam").putExtra("list", activity.gameList).putExtra("open_time", activity.openTime).putExtra("close_time", activity.closeTime).setFlags(268435456));
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
                     View dialogView = LayoutInflater.from(activity.context).inflate(R.layout.market_close, null);
@@ -158,9 +158,9 @@ public final class GameClickListener implements View.OnClickListener {
             // Any index other than 0 to 3 opens the jodi screen, gated on openAv.
             default:
                 if (activity.openAv.equals("1")) {
-                    ArrayList<String> numbers = activity.numbers;
+                    ArrayList<String> numbers = activity.gameList;
                     numbers.clear();
-                    activity.loadJodiNumbers();
+                    activity.addJodi();
                     activity.startActivity(new Intent(activity, RedBracket.class).putExtra("market", activity.market).putExtra("game", "jodi").putExtra("list", numbers).setFlags(268435456).putExtra("open_av", activity.openAv).putExtra("open_time", activity.openTime).putExtra("close_time", activity.closeTime));
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
@@ -178,7 +178,7 @@ public final class GameClickListener implements View.OnClickListener {
                     AlertDialog dialog = androidx.activity.p_2.i(closeBid, activity.closeTime, builder, dialogView, true);
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
-                    submit.setOnClickListener(new DialogDismissListener3(dialog, 15));
+                    submit.setOnClickListener(new DismissDialogListener(dialog, 15));
                 }
                 return;
         }

@@ -43,16 +43,16 @@ public final class GameMenuClickListener implements View.OnClickListener {
             case 0: {
                 // Only the exact string "1" counts as open. Any other value shows the closed
                 // dialog, and a null openAvailable throws here.
-                if (screen.openAvailable.equals("1")) {
-                    ArrayList list = screen.list;
+                if (screen.openAv.equals("1")) {
+                    ArrayList list = screen.gameList;
                     // screen.list is one shared list reused by every option. Clearing it before
                     // the fill keeps entries from an earlier tap out of this game's "list" extra.
                     list.clear();
-                    screen.fillJodiList();
+                    screen.addJodi();
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The target screen reads the
                     // extras market, game, list, open_av, open_time and close_time, so keep these
                     // keys in step with it.
-                    screen.startActivity(new Intent(screen, (Class<?>) digit_based_jodi.class).putExtra("market", screen.market).putExtra("game", "jodi").putExtra("list", list).setFlags(268435456).putExtra("open_av", screen.openAvailable).putExtra("open_time", screen.openTime).putExtra("close_time", screen.closeTime));
+                    screen.startActivity(new Intent(screen, (Class<?>) digit_based_jodi.class).putExtra("market", screen.market).putExtra("game", "jodi").putExtra("list", list).setFlags(268435456).putExtra("open_av", screen.openAv).putExtra("open_time", screen.openTime).putExtra("close_time", screen.closeTime));
                     return;
                 }
                 // Market-closed dialog. The market name goes in market_name, openTime fills both
@@ -85,10 +85,10 @@ public final class GameMenuClickListener implements View.OnClickListener {
                 // Options 1 and 4 check closeAvailable. Options 0, 3 and the default check
                 // openAvailable.
                 if (screen.closeAvailable.equals("1")) {
-                    ArrayList list = screen.list;
+                    ArrayList list = screen.gameList;
                     list.clear();
                     screen.fillPanaList();
-                    screen.startActivity(new Intent(screen, (Class<?>) choice_pana_spdp.class).putExtra("market", screen.market).putExtra("game", "Choice panna").putExtra("list", list).setFlags(268435456).putExtra("open_av", screen.openAvailable).putExtra("open_time", screen.openTime).putExtra("close_time", screen.closeTime));
+                    screen.startActivity(new Intent(screen, (Class<?>) choice_pana_spdp.class).putExtra("market", screen.market).putExtra("game", "Choice panna").putExtra("list", list).setFlags(268435456).putExtra("open_av", screen.openAv).putExtra("open_time", screen.openTime).putExtra("close_time", screen.closeTime));
                     return;
                 }
                 // This is the same closed dialog as option 0, differing only in the submit
@@ -120,13 +120,13 @@ public final class GameMenuClickListener implements View.OnClickListener {
             case 3: {
                 // Unlike the other options, the list is not cleared here. fillPanaList,
                 // fillDigitList and fillSangamList run in that order on the same shared list.
-                if (screen.openAvailable.equals("1")) {
+                if (screen.openAv.equals("1")) {
                     screen.fillPanaList();
-                    screen.fillDigitList();
+                    screen.addSingle();
                     screen.fillSangamList();
                     // This is the only option that sends "type" ("0"), and it sends no "open_av"
                     // extra.
-                    screen.startActivity(new Intent(screen, (Class<?>) halfsangam.class).putExtra("market", screen.market).putExtra("game", "halfsangam").putExtra("type", "0").putExtra("list", screen.list).putExtra("open_time", screen.openTime).putExtra("close_time", screen.closeTime).setFlags(268435456));
+                    screen.startActivity(new Intent(screen, (Class<?>) halfsangam.class).putExtra("market", screen.market).putExtra("game", "halfsangam").putExtra("type", "0").putExtra("list", screen.gameList).putExtra("open_time", screen.openTime).putExtra("close_time", screen.closeTime).setFlags(268435456));
                     return;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(screen.context);
@@ -149,11 +149,11 @@ public final class GameMenuClickListener implements View.OnClickListener {
             }
             case 4: {
                 if (screen.closeAvailable.equals("1")) {
-                    ArrayList list = screen.list;
+                    ArrayList list = screen.gameList;
                     list.clear();
-                    screen.fillSingleList();
+                    screen.addSingle();
                     // The game name "single" opens main_bulk, gated on closeAvailable.
-                    screen.startActivity(new Intent(screen, (Class<?>) main_bulk.class).putExtra("market", screen.market).putExtra("game", "single").putExtra("list", list).setFlags(268435456).putExtra("open_av", screen.openAvailable).putExtra("open_time", screen.openTime).putExtra("close_time", screen.closeTime));
+                    screen.startActivity(new Intent(screen, (Class<?>) main_bulk.class).putExtra("market", screen.market).putExtra("game", "single").putExtra("list", list).setFlags(268435456).putExtra("open_av", screen.openAv).putExtra("open_time", screen.openTime).putExtra("close_time", screen.closeTime));
                     return;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(screen.context);
@@ -177,11 +177,11 @@ public final class GameMenuClickListener implements View.OnClickListener {
             default: {
                 // Any option outside 0 to 4 lands here. It sends the same game name "jodi" as
                 // option 0 but starts single_bet instead of digit_based_jodi.
-                if (screen.openAvailable.equals("1")) {
-                    ArrayList list = screen.list;
+                if (screen.openAv.equals("1")) {
+                    ArrayList list = screen.gameList;
                     list.clear();
-                    screen.fillJodiList();
-                    screen.startActivity(new Intent(screen, (Class<?>) single_bet.class).putExtra("market", screen.market).putExtra("game", "jodi").putExtra("list", list).setFlags(268435456).putExtra("open_av", screen.openAvailable).putExtra("open_time", screen.openTime).putExtra("close_time", screen.closeTime));
+                    screen.addJodi();
+                    screen.startActivity(new Intent(screen, (Class<?>) single_bet.class).putExtra("market", screen.market).putExtra("game", "jodi").putExtra("list", list).setFlags(268435456).putExtra("open_av", screen.openAv).putExtra("open_time", screen.openTime).putExtra("close_time", screen.closeTime));
                     return;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(screen.context);

@@ -41,7 +41,7 @@ public final class GameMenuClickListener3 implements View.OnClickListener {
             case 0: {
                 // marketAv must be non-null. Any value other than "1", including an empty string,
                 // shows the closed dialog instead.
-                if (game.marketAv.equals("1")) {
+                if (game.closeAvailable.equals("1")) {
                     // gameList is shared on the games activity, so it is cleared first; otherwise
                     // items from an earlier tap would be sent again.
                     game.gameList.clear();
@@ -78,11 +78,11 @@ public final class GameMenuClickListener3 implements View.OnClickListener {
                 createDialog.show();
                 // Each branch pairs the submit button with its own listener class and code. Keep
                 // that pair when copying a branch.
-                textView6.setOnClickListener(new DialogButtonListener(createDialog, 14));
+                textView6.setOnClickListener(new DismissDialogListener(createDialog, 14));
                 return;
             }
             case 1: {
-                if (game.marketAv.equals("1")) {
+                if (game.closeAvailable.equals("1")) {
                     game.gameList.clear();
                     // The double patti screen gets only the double patti list.
                     game.addDoublePatti();
@@ -108,7 +108,7 @@ public final class GameMenuClickListener3 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                if (game.marketAv.equals("1")) {
+                if (game.closeAvailable.equals("1")) {
                     game.gameList.clear();
                     // The triple patti screen gets only the triple patti list.
                     game.addTriplePatti();
@@ -134,7 +134,7 @@ public final class GameMenuClickListener3 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                if (game.marketAv.equals("1")) {
+                if (game.closeAvailable.equals("1")) {
                     game.gameList.clear();
                     // All five lists go in, in this order: single, jodi, single patti, double
                     // patti, triple patti.
@@ -161,7 +161,7 @@ public final class GameMenuClickListener3 implements View.OnClickListener {
                 AlertDialog createDialog = p_2.i(textView4, game.closeTime, builder, inflate, true);
                 createDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 createDialog.show();
-                textView6.setOnClickListener(new DialogCloseListener(createDialog, 9));
+                textView6.setOnClickListener(new DismissDialogListener(createDialog, 9));
                 return;
             }
             // This branch is reached for type 4 and any larger value. It checks openAv rather than

@@ -8,20 +8,20 @@ import java.util.Map;
 /**
  * Game rules request. It sends onlyContent=game_rules together with the stored session.
  */
-public final class GameRulesRequest extends y3.i_2 {
+public final class GameRulesRequest extends com.android.volley.toolbox.StringRequest {
 
     public final howot activity;
 
-    public GameRulesRequest(howot activity, String str, q1.d0_2 dispatchCallback, m0.j0_2 callbackAdapter) {
+    public GameRulesRequest(howot activity, String str, app.callback.DispatchCallback dispatchCallback, app.retry.CallbackAdapter callbackAdapter) {
         super(1, str, dispatchCallback, callbackAdapter);
         this.activity = activity;
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> map = new HashMap<>();
         map.put("onlyContent", "game_rules");
-        String tag = AppUtils.TAG;
+        String tag = AppUtils.appKey;
         // Reads "session" from the "appkey" preferences. If none is stored, null is put in the
         // map.
         map.put("session", this.activity.getSharedPreferences("appkey", 0).getString("session", null));

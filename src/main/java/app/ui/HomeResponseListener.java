@@ -12,9 +12,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.android.volley.Response;
+import com.bumptech.glide.Glide;
 import com.evveza.androidmatkaa.MainActivity2;
 import com.smarteist.autoimageslider.SliderView;
 
@@ -24,7 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class HomeResponseListener implements activityresult.OnActivityResultListener, network.Response.ErrorListener {
+public final class HomeResponseListener implements ActivityResultCallback, Response.Listener {
     public final MainActivity2 activity;
 
     public HomeResponseListener(MainActivity2 mainActivity) {
@@ -33,13 +37,13 @@ public final class HomeResponseListener implements activityresult.OnActivityResu
 
     @Override
     public final void onActivityResult(Object obj) {
-        activityresult.ActivityResult activityResult = (activityresult.ActivityResult) obj;
+        ActivityResult activityResult = (ActivityResult) obj;
         // resultCode -1 is Activity.RESULT_OK; any other result, such as a cancel, leaves the
         // screen without the session dialog.
         int i = MainActivity2.defaultCode;
         MainActivity2 mainActivity = this.activity;
         mainActivity.getClass();
-        if (activityResult.resultCode == -1) {
+        if (activityResult.getResultCode() == -1) {
             mainActivity.showSessionDialog();
         }
     }
@@ -57,7 +61,7 @@ public final class HomeResponseListener implements activityresult.OnActivityResu
             // A missing "auth" key counts as authorised; only an explicit false hands off to the
             // failure handler and skips every view update below.
             if (jSONObject2.has("auth") && !jSONObject2.getBoolean("auth")) {
-                AppUtils.handleAuthFailure(mainActivity, jSONObject2);
+                AppUtils.handleErrorResponse(mainActivity, jSONObject2);
                 return;
             }
             // Store the server-provided keys and restart the activity so they take effect.
@@ -103,8 +107,8 @@ public final class HomeResponseListener implements activityresult.OnActivityResu
                     arrayList3.add(jSONObject4.getString("is_open"));
                     arrayList6.add(jSONObject4.getString("is_close"));
                 }
-                LiveResultAdapter liveResultAdapter = new LiveResultAdapter(arrayList, arrayList2);
-                mainActivity.liveRecyclerView.setLayoutManager(new GridLayoutManager(1));
+                StarlineResultAdapter liveResultAdapter = new StarlineResultAdapter(arrayList, arrayList2);
+                mainActivity.liveRecyclerView.setLayoutManager(new GridLayoutManager(mainActivity, 1));
                 mainActivity.liveRecyclerView.setAdapter(liveResultAdapter);
                 // 0 and 8 are View.VISIBLE and View.GONE.
                 mainActivity.liveCard.setVisibility(0);
@@ -126,8 +130,8 @@ public final class HomeResponseListener implements activityresult.OnActivityResu
                 // The adapter is built only once the loop has consumed every entry, because the
                 // seven lists must be complete and the same length.
                 if (jSONArray3.length() <= i2) {
-                    MarketListAdapter marketListAdapter = new MarketListAdapter(mainActivity2, arrayList7, arrayList8, arrayList9, arrayList10, arrayList11, arrayList12, arrayList13);
-                    mainActivity2.recyclerView.setLayoutManager(new GridLayoutManager(1));
+                    ResultListAdapter marketListAdapter = new ResultListAdapter(mainActivity2, arrayList7, arrayList8, arrayList9, arrayList10, arrayList11, arrayList12, arrayList13);
+                    mainActivity2.recyclerView.setLayoutManager(new GridLayoutManager(mainActivity2, 1));
                     mainActivity2.recyclerView.setAdapter(marketListAdapter);
                     ArrayList arrayList14 = new ArrayList();
                     // Mulank parsing has its own catch so a bad entry there does not abort the
@@ -154,12 +158,12 @@ public final class HomeResponseListener implements activityresult.OnActivityResu
                         e.printStackTrace();
                     }
                     if (!arrayList14.isEmpty()) {
-                        mainActivity2.shubhankCard.setVisibility(0);
-                        MulankAdapter mulankAdapter = new MulankAdapter(arrayList14);
-                        mainActivity2.shubhankRecyclerView.setLayoutManager(new LinearLayoutManager(0));
-                        mainActivity2.shubhankRecyclerView.setAdapter(mulankAdapter);
+                        mainActivity2.featuredCard.setVisibility(0);
+                        NumberListAdapter mulankAdapter = new NumberListAdapter(arrayList14);
+                        mainActivity2.featuredRecyclerView.setLayoutManager(new LinearLayoutManager(mainActivity2, 0, false));
+                        mainActivity2.featuredRecyclerView.setAdapter(mulankAdapter);
                     } else {
-                        mainActivity2.shubhankCard.setVisibility(8);
+                        mainActivity2.featuredCard.setVisibility(8);
                     }
                     if (jSONObject2.has("images")) {
                         // A fresh adapter is created on every response, so slides from an earlier
@@ -169,10 +173,10 @@ public final class HomeResponseListener implements activityresult.OnActivityResu
                         for (int i6 = 0; i6 < jSONArray5.length(); i6++) {
                             JSONObject jSONObject6 = jSONArray5.getJSONObject(i6);
                             KeyValueHolder keyValueHolder = new KeyValueHolder();
-                            keyValueHolder.imageUrl = jSONObject6.getString("image");
+                            keyValueHolder.label = jSONObject6.getString("image");
                             // The same "data" value is copied into both fields.
-                            keyValueHolder.extraData = jSONObject6.getString("data");
-                            keyValueHolder.data = jSONObject6.getString("data");
+                            keyValueHolder.extra = jSONObject6.getString("data");
+                            keyValueHolder.value = jSONObject6.getString("data");
                             HomeAdapter homeAdapter = mainActivity2.homeAdapter;
                             homeAdapter.items.add(keyValueHolder);
                             homeAdapter.refresh();
@@ -180,11 +184,9 @@ public final class HomeResponseListener implements activityresult.OnActivityResu
                         mainActivity2.imageSlider.setSliderAdapter(mainActivity2.homeAdapter);
                         mainActivity2.imageSlider.setVisibility(0);
                         SliderView sliderView = mainActivity2.imageSlider;
-                        Handler handler = sliderView.q;
-                        // Removing any pending run before posting keeps a single scheduled cycle
-                        // of the slider, even when the home data is reloaded.
-                        handler.removeCallbacks(sliderView);
-                        handler.postDelayed(sliderView, sliderView.u);
+                        // Restarting the cycle keeps a single scheduled cycle of the slider, even
+                        // when the home data is reloaded.
+                        sliderView.startAutoCycle();
                     } else {
                         mainActivity2.imageSlider.setVisibility(8);
                     }
@@ -205,7 +207,7 @@ public final class HomeResponseListener implements activityresult.OnActivityResu
                             if (jSONObject7.getString("image_msg").isEmpty()) {
                                 imageView.setVisibility(8);
                             } else {
-                                com.bumptech.glide.b_2.c(mainActivity2).g(mainActivity2).m(jSONObject7.getString("image_msg")).x(imageView);
+                                Glide.with(mainActivity2).load(jSONObject7.getString("image_msg")).into(imageView);
                                 imageView.setVisibility(0);
                             }
                             TextView textView2 = (TextView) viewInflate.findViewById(R.id.msg);
@@ -220,7 +222,7 @@ public final class HomeResponseListener implements activityresult.OnActivityResu
                             // only the close view dismisses it.
                             builder.setCancelable(false);
                             AlertDialog alertDialogCreate = builder.create();
-                            textView.setOnClickListener(new DialogDismissListener3(alertDialogCreate, 4));
+                            textView.setOnClickListener(new DismissDialogListener(alertDialogCreate, 4));
                             alertDialogCreate.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                             alertDialogCreate.show();
                         }
@@ -238,7 +240,7 @@ public final class HomeResponseListener implements activityresult.OnActivityResu
                     } else {
                         mainActivity2.pendingMsgCountText.setVisibility(4);
                     }
-                    if (mainActivity2.swipeRefresh.s) {
+                    if (mainActivity2.swipeRefresh.isRefreshing()) {
                         mainActivity2.swipeRefresh.setRefreshing(false);
                     }
                     // On the first successful load the list is still GONE behind the loading
@@ -263,9 +265,9 @@ public final class HomeResponseListener implements activityresult.OnActivityResu
             }
         } catch (JSONException e2) {
             e2.printStackTrace();
-            Object prefsKey = AppUtils.PREFS_KEY;
+            Object prefsKey = AppUtils.appKey;
             try {
-                AppUtils.handleAuthFailure(mainActivity, new JSONObject(str));
+                AppUtils.handleErrorResponse(mainActivity, new JSONObject(str));
             } catch (JSONException e3) {
                 throw new RuntimeException(e3);
             }

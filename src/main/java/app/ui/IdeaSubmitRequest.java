@@ -7,13 +7,13 @@ import java.util.Map;
 
 import app.callback.ResponseHandler;
 import app.callback2.RequestCallback;
-import y3.i_2;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Request built for the SubmitIdea screen. m creates a new map on every call, so entries never
  * carry over between calls.
  */
-public final class IdeaSubmitRequest extends i_2 {
+public final class IdeaSubmitRequest extends StringRequest {
 
     public final SubmitIdea idea;
 
@@ -23,15 +23,15 @@ public final class IdeaSubmitRequest extends i_2 {
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
-        String value = AppConstants.value;
+        String value = AppUtils.appKey;
         SubmitIdea submitIdea = this.idea;
         // The session comes from the "appkey" preferences. If none is stored, "session" is still
         // put, with a null value.
         String session = submitIdea.getSharedPreferences("appkey", 0).getString("session", null);
         hashMap.put("session", session);
-        androidx.activity.p_2.r(submitIdea.ideaInput, hashMap, "idea");
+        androidx.activity.p_2.r(submitIdea.ideaField, hashMap, "idea");
         return hashMap;
     }
 }

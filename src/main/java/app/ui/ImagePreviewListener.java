@@ -15,20 +15,20 @@ import android.widget.ImageView;
  */
 public final class ImagePreviewListener implements View.OnClickListener {
 
-    public final ImageListAdapter owner;
+    public final DepositHistoryAdapter owner;
     public final int position;
 
     /**
      * The position is fixed when the listener is made, so a row that moves needs a new listener.
      */
-    public ImagePreviewListener(ImageListAdapter owner, int position) {
+    public ImagePreviewListener(DepositHistoryAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }
 
     @Override
     public final void onClick(View v) {
-        ImageListAdapter adapter = owner;
+        DepositHistoryAdapter adapter = owner;
         adapter.getClass();
         Context ctx = adapter.context;
         AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
@@ -36,10 +36,10 @@ public final class ImagePreviewListener implements View.OnClickListener {
         ImageView imageView = dialogView.findViewById(R.id.image);
         // Image address is the base URL, then "api/", then the stored path. For example, the path
         // "img/a.png" gives base + "api/img/a.png".
-        String api = AppConstants.baseUrl;
+        String api = AppUtils.baseUrl;
         Log.e("as", api + "api/" + adapter.imagePaths.get(this.position));
-        com.bumptech.glide.b_2.e(ctx).m(api + "api/" + adapter.imagePaths.get(this.position))
-                .x(imageView);
+        com.bumptech.glide.Glide.with(ctx).load(api + "api/" + adapter.imagePaths.get(this.position))
+                .into(imageView);
 
         Dialog dialog = androidx.activity.p_2.h(builder, dialogView, true);
         // Transparent window background, so only the layout's own image area shows.

@@ -5,16 +5,17 @@ import ana.kaar.R;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
+import android.widget.ImageView;
 
-import imagedata.ViewerData;
-import imageloading.ImageLoader;
-import imageviewer.ImageViewer;
+import com.bumptech.glide.Glide;
+import com.stfalcon.imageviewer.StfalconImageViewer;
+import com.stfalcon.imageviewer.loader.ImageLoader;
 
 import java.util.ArrayList;
 
 /**
- * Opens a viewer for the one chat image at index. The path is AppUtils.imagePath followed by the
- * item's image name.
+ * Opens a viewer for the one chat image at index. The path is AppUtils.baseUrl followed by the
+ * message's file path.
  */
 public final class ImageViewerClickListener implements View.OnClickListener {
     public final ChatAdapter2 adapter;
@@ -28,17 +29,19 @@ public final class ImageViewerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ArrayList arrayList = new ArrayList<>();
-        arrayList.add(AppUtils.imagePath + this.adapter.items.get(this.index).image);
+        arrayList.add(AppUtils.baseUrl + this.adapter.messages.get(this.index).filePath);
         ImageLoader imageLoader;
-        imageLoader = new ImageLoader<String>() {};
-        ViewerData viewerData = new ViewerData<>(arrayList, imageLoader);
+        imageLoader = new ImageLoader<String>() {
+            @Override
+            public void loadImage(ImageView imageView, String image) {
+                Glide.with(imageView.getContext()).load(image).into(imageView);
+            }
+        };
         Context context = this.adapter.context;
-        ImageViewer imageViewer = new ImageViewer<>(context, viewerData);
-        // The viewer is marked shown before its dialog opens. Only an empty list reaches the
-        // warning below.
+        StfalconImageViewer imageViewer = new StfalconImageViewer.Builder<>(context, arrayList, imageLoader).build();
+        // Only an empty list reaches the warning below.
         if (!arrayList.isEmpty()) {
-            imageViewer.shown = true;
-            imageViewer.dialog.show();
+            imageViewer.show();
             return;
         }
         Log.w(context.getString(R.string.library_name), "Images list cannot be empty! Viewer ignored.");

@@ -5,12 +5,12 @@ import com.evveza.androidmatkaa.DelhiJodiMarkets;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class JodiMarketsRequest extends y3.i_2 {
+public final class JodiMarketsRequest extends com.android.volley.toolbox.StringRequest {
 
     public final DelhiJodiMarkets activity;
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         Map<String, String> hashMap = new HashMap<>();
         String baseUrl = AppUtils.baseUrl;
         hashMap.put("session", this.activity.getSharedPreferences("appkey", 0).getString("session", null));

@@ -6,21 +6,23 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import com.evveza.androidmatkaa.SetMPin;
 import com.evveza.androidmatkaa.login;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LoginResponseListener implements x3.o.b_2 {
+public final class LoginResponseListener implements Response.Listener {
     public final login activity;
 
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         String body = (String) response;
         Log.e("login_res", body);
         // The dialog is hidden before parsing, so every outcome below leaves it closed.
-        this.activity.progressDialog.hideDialog();
+        this.activity.loader.hideDialog();
         try {
             JSONObject json = new JSONObject(body);
             if (json.getBoolean("success")) {
@@ -36,7 +38,7 @@ public final class LoginResponseListener implements x3.o.b_2 {
                 // The saved mobile comes from the input field, not the response. Each put is
                 // applied immediately, so if a later getString or getInt throws, the keys already
                 // written stay saved.
-                editor.putString("mobile", this.activity.mobileInput.getText().toString()).apply();
+                editor.putString("mobile", this.activity.mobileField.getText().toString()).apply();
                 editor.putString("login", "true").apply();
                 editor.putString("name", this.activity.name).apply();
                 editor.putString("email", this.activity.email).apply();
@@ -61,7 +63,7 @@ public final class LoginResponseListener implements x3.o.b_2 {
             try {
                 AppUtils.handleErrorResponse(this.activity, new JSONObject(body));
                 e.printStackTrace();
-                this.activity.progressDialog.hideDialog();
+                this.activity.loader.hideDialog();
             } catch (JSONException e2) {
                 // Reached only when the body is not JSON at all.
                 throw new RuntimeException(e2);

@@ -18,10 +18,10 @@ public final class MainBulkLongClickListener2 implements View.OnLongClickListene
         // ordinary click follows it.
         switch (this.mode) {
             case 0:
-                this.mainBulk.handleLongPress("4");
+                this.mainBulk.onDigitLongClick("4");
                 break;
             default:
-                this.mainBulk.handleLongPress("8");
+                this.mainBulk.onDigitLongClick("8");
                 break;
         }
         return true;

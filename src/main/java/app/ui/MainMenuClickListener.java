@@ -4,16 +4,16 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.evveza.androidmatkaa.MainActivity;
+import com.evveza.androidmatkaa.MainActivity2;
 import com.evveza.androidmatkaa.deposit_money;
 import com.evveza.androidmatkaa.funds;
 import com.evveza.androidmatkaa.language;
 import com.evveza.androidmatkaa.my_bids;
 import com.evveza.androidmatkaa.withdraw;
-
-import theme.ThemeDelegate;
 
 /*todo==========================================================================
 MAIN MENU CLICK LISTENURES
@@ -21,7 +21,7 @@ MAIN MENU CLICK LISTENURES
 public final class MainMenuClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final MainActivity activity;
+    public final MainActivity2 activity;
 
     /**
      * Mode picks the action: 0 withdraw, 1 dark mode toggle, 2 and any unlisted value
@@ -39,12 +39,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // The flag is stored as a string, with "1" paired with a checked switch; a missing
                 // key reads as "0", so the first toggle goes to the checked side.
                 if (activity.getSharedPreferences("appkey", 0).getString("dark_mode", "0").equals("1")) {
-                    ThemeDelegate.setNightMode(1);
-                    activity.darkModeSwitch.setChecked(false);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+                    activity.darkSwitch.setChecked(false);
                     editor = activity.getSharedPreferences("appkey", 0).edit().putString("dark_mode", "0");
                 } else {
-                    ThemeDelegate.setNightMode(2);
-                    activity.darkModeSwitch.setChecked(true);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+                    activity.darkSwitch.setChecked(true);
                     editor = activity.getSharedPreferences("appkey", 0).edit().putString("dark_mode", "1");
                 }
                 // apply() updates the in-memory preferences at once, so the activity rebuilt by
@@ -66,12 +66,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, language.class));
                 return;
             case 6: {
-                boolean open = activity.drawerLayout.k();
+                boolean open = activity.drawerLayout.isDrawerOpen(GravityCompat.START);
                 DrawerLayout layout = activity.drawerLayout;
                 if (open) {
-                    layout.c(false);
+                    layout.closeDrawers();
                 } else {
-                    layout.o();
+                    layout.openDrawer(GravityCompat.START);
                 }
                 return;
             }
@@ -80,7 +80,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
         }
     }
 
-    public MainMenuClickListener(MainActivity activity, int mode) {
+    public MainMenuClickListener(MainActivity2 activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }

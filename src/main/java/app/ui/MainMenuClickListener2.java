@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.evveza.androidmatkaa.DelhiJodiMarkets;
-import com.evveza.androidmatkaa.MainActivity;
+import com.evveza.androidmatkaa.MainActivity2;
 import com.evveza.androidmatkaa.SubmitIdea;
 import com.evveza.androidmatkaa.howot;
 import com.evveza.androidmatkaa.my_bids;
@@ -19,9 +19,9 @@ import com.evveza.androidmatkaa.rate;
  */
 public final class MainMenuClickListener2 implements View.OnClickListener {
     public final int actionType;
-    public final MainActivity activity;
+    public final MainActivity2 activity;
 
-    public MainMenuClickListener2(MainActivity mainActivity, int i) {
+    public MainMenuClickListener2(MainActivity2 mainActivity, int i) {
         this.actionType = i;
         this.activity = mainActivity;
     }
@@ -29,7 +29,7 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.actionType;
-        MainActivity mainActivity = this.activity;
+        MainActivity2 mainActivity = this.activity;
         switch (i) {
             case 0:
                 Intent intent = new Intent(mainActivity, DelhiJodiMarkets.class);
@@ -39,7 +39,7 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 // Opens the configured link in whatever app handles VIEW for that URI.
-                mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConstants.getLinkUrl(mainActivity.getApplicationContext()))));
+                mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.getLinkUrl(mainActivity.getApplicationContext()))));
                 return;
             case 2:
                 mainActivity.startActivity(new Intent(mainActivity, rate.class).setFlags(268435456));
@@ -59,9 +59,9 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 Intent intent2 = new Intent();
                 intent2.setAction("android.intent.action.SEND");
                 String string = mainActivity.getString(R.string.app_name);
-                // The share text falls back to AppConstants.defaultLink when no "share_link" is
+                // The share text falls back to AppUtils.defaultLink when no "share_link" is
                 // stored.
-                intent2.putExtra("android.intent.extra.TEXT", "Download " + string + " and earn coins at home, Download link - " + mainActivity.getSharedPreferences("appkey", 0).getString("share_link", AppConstants.defaultLink));
+                intent2.putExtra("android.intent.extra.TEXT", "Download " + string + " and earn coins at home, Download link - " + mainActivity.getSharedPreferences("appkey", 0).getString("share_link", AppUtils.baseUrl));
                 // The plain-text type lets the system chooser offer messaging apps.
                 intent2.setType("text/plain");
                 mainActivity.startActivity(intent2);

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.evveza.androidmatkaa.ChatScreen;
-import com.evveza.androidmatkaa.MainActivity;
+import com.evveza.androidmatkaa.MainActivity2;
 import com.evveza.androidmatkaa.chart_menu;
 import com.evveza.androidmatkaa.earn;
 import com.evveza.androidmatkaa.howot;
@@ -20,9 +20,9 @@ import com.evveza.androidmatkaa.starline_timings;
 public final class MainMenuClickListener3 implements View.OnClickListener {
 
     public final int type;
-    public final MainActivity activity;
+    public final MainActivity2 activity;
 
-    public MainMenuClickListener3(MainActivity activity, int type) {
+    public MainMenuClickListener3(MainActivity2 activity, int type) {
         this.type = type;
         this.activity = activity;
     }
@@ -34,8 +34,8 @@ public final class MainMenuClickListener3 implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, starline_timings.class).putExtra("market", "Main Starline").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             case 1:
-                // The view intent gets whatever link AppConfig returns.
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.getLinkUrl(activity.getApplicationContext()))));
+                // The view intent gets whatever link AppUtils returns.
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.getLinkUrl(activity.getApplicationContext()))));
                 break;
             case 2:
                 // If no live result link is stored, the string "0" is used as the URI.
@@ -52,8 +52,8 @@ public final class MainMenuClickListener3 implements View.OnClickListener {
                 break;
             case 6:
                 // logout click
-                activity.preferences.edit().clear().apply();
-                SessionState.isLocked = Boolean.FALSE;
+                activity.prefs.edit().clear().apply();
+                LockApplication.isLocked = Boolean.FALSE;
                 Intent i = new Intent(activity.getApplicationContext(), splash.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 // setFlags replaces the flags added above, so only NEW_TASK is in effect.

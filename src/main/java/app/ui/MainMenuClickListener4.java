@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.evveza.androidmatkaa.MainActivity2;
@@ -71,7 +72,7 @@ public final class MainMenuClickListener4 implements View.OnClickListener {
                 int code = MainActivity2.defaultCode;
                 MainActivity2 host = activity;
                 host.getClass();
-                String s = AppConstants.baseUrl;
+                String s = AppUtils.baseUrl;
                 SharedPreferences sharedPreferences = host.getSharedPreferences("appkey", 0);
                 // Falls back to the string "0" when no group link was ever saved.
                 String whatsapp_group = sharedPreferences.getString("whatsapp_group", "0");
@@ -100,12 +101,12 @@ public final class MainMenuClickListener4 implements View.OnClickListener {
             case 7: {
                 MainActivity2 host = activity;
                 // Acts as a toggle, using the drawer state at the moment of the tap.
-                boolean isOpen = host.drawerLayout.k();
+                boolean isOpen = host.drawerLayout.isDrawerOpen(GravityCompat.START);
                 DrawerLayout drawerLayout = host.drawerLayout;
                 if (isOpen) {
-                    drawerLayout.c(false);
+                    drawerLayout.closeDrawers();
                 } else {
-                    drawerLayout.o();
+                    drawerLayout.openDrawer(GravityCompat.START);
                 }
                 break;
             }

@@ -10,12 +10,12 @@ import com.evveza.androidmatkaa.manual_deposit;
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.FormRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Sends the stored session token as the only form field for a manual deposit call.
  */
-public final class ManualDepositRequest extends FormRequest {
+public final class ManualDepositRequest extends StringRequest {
     public final manual_deposit activity;
 
     public ManualDepositRequest(manual_deposit activity, String url, ManualDepositResponseListener listener, DepositErrorListener errorListener) {

@@ -7,22 +7,22 @@ import androidx.activity.p_2;
 import java.util.HashMap;
 import java.util.Map;
 
-import y3.i_2;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * The deposit form parameters are read from the activity's fields when the request asks for them,
  * not when it is built.
  */
-public final class ManualDepositRequest2 extends i_2 {
+public final class ManualDepositRequest2 extends StringRequest {
     public final manual_request activity;
 
-    public ManualDepositRequest2(manual_request activity, String url, ManualResponseListener responseListener, ManualErrorListener errorListener) {
+    public ManualDepositRequest2(manual_request activity, String url, ManualResponseListener responseListener, ManualRequestErrorListener errorListener) {
         super(1, url, responseListener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         manual_request manualRequest = this.activity;
         // The session comes from the "appkey" preferences and is null if no session has been

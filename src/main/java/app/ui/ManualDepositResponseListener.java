@@ -4,6 +4,8 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.android.volley.Response;
+
 import com.evveza.androidmatkaa.manual_deposit;
 
 import java.util.ArrayList;
@@ -12,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ManualDepositResponseListener implements x3.o.b_2 {
+public final class ManualDepositResponseListener implements Response.Listener {
 
     public final manual_deposit activity;
 
@@ -21,7 +23,7 @@ public final class ManualDepositResponseListener implements x3.o.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         Log.e("edsa", "efsdc" + str);
         manual_deposit manualDeposit = this.activity;
@@ -51,7 +53,7 @@ public final class ManualDepositResponseListener implements x3.o.b_2 {
             }
             ManualPaymentAdapter customAdapter =
                     new ManualPaymentAdapter(this.activity, qrList, upiList, bankDetailsList);
-            manualDeposit.recyclerView.setLayoutManager(new GridLayoutManager(1));
+            manualDeposit.recyclerView.setLayoutManager(new GridLayoutManager(manualDeposit, 1));
             manualDeposit.recyclerView.setAdapter(customAdapter);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -32,7 +32,7 @@ public final class MarketCloseClickListener implements View.OnClickListener {
         TextView textView2 = (TextView) viewInflate.findViewById(R.id.open_bid);
         TextView textView3 = (TextView) viewInflate.findViewById(R.id.market_name);
         TextView textView4 = (TextView) viewInflate.findViewById(R.id.submit);
-        textView3.setText(delhiMarketAdapter.marketNames.get(this.position));
+        textView3.setText(delhiMarketAdapter.markets.get(this.position));
         textView.setText(delhiMarketAdapter.results.get(this.position));
         textView2.setText(delhiMarketAdapter.results.get(this.position));
         builder.setView(viewInflate);

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.iwgang.countdownview.CountdownView;
@@ -74,16 +75,16 @@ public final class MarketTimingAdapter extends RecyclerView.Adapter {
             vh.rowLayout.setOnClickListener(new StarlineMarketClickListener(this, position));
             vh.playImage.setVisibility(View.VISIBLE);
             vh.closeImage.setVisibility(View.GONE);
-            vh.clockIcon.setColorFilter(c0.a_2.b_2.a(context, R.color.accent));
+            vh.clockIcon.setColorFilter(ContextCompat.getColor(context, R.color.accent));
         } else {
             // Closed rows still take taps, through their own listener. Both branches set the
             // listener, icons and colours, so no row keeps state from an earlier bind.
             vh.rowLayout.setOnClickListener(new ClosedMarketClickListener(this, position));
             vh.statusText.setTextColor(context.getResources().getColor(R.color.md_green_800));
-            vh.playImage.setColorFilter(c0.a_2.b_2.a(context, R.color.back));
+            vh.playImage.setColorFilter(ContextCompat.getColor(context, R.color.back));
             vh.playImage.setVisibility(View.GONE);
             vh.closeImage.setVisibility(View.VISIBLE);
-            vh.clockIcon.setColorFilter(c0.a_2.b_2.a(context, R.color.dal_color));
+            vh.clockIcon.setColorFilter(ContextCompat.getColor(context, R.color.dal_color));
             vh.statusText.setText("Closed for Today");
             vh.statusText.setTextColor(context.getResources().getColor(R.color.md_red_600));
         }

@@ -40,7 +40,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 1: {
                 int code = MainActivity2.defaultCode;
                 // The payment URL is opened in whatever app handles ACTION_VIEW for it.
-                Uri uri = Uri.parse(AppUtils.getPaymentUrl(act.getApplicationContext()));
+                Uri uri = Uri.parse(AppUtils.getLinkUrl(act.getApplicationContext()));
                 act.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 return;
             }

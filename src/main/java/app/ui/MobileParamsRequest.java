@@ -3,6 +3,7 @@ package app.ui;
 import app.callbacks.CallbackHub;
 import app.retry.ResponseListener;
 
+import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.ledger;
 
 import java.util.HashMap;
@@ -14,11 +15,11 @@ import java.util.Map;
  *
  * <p>Package: {@code app.ui}
  */
-public final class MobileParamsRequest extends y3.i_2 {
+public final class MobileParamsRequest extends StringRequest {
     public final ledger host;
 
     /**
-     * The mobile parameter is read from preferences each time m() is called, not when the request
+     * The mobile parameter is read from preferences each time getParams() is called, not when the request
      * is built.
      */
     public MobileParamsRequest(ledger host, String url, ResponseListener listener, CallbackHub errorListener) {
@@ -27,7 +28,7 @@ public final class MobileParamsRequest extends y3.i_2 {
     }
 
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
         String apkKey = AppUtils.appKey;
         // Sends null for "mobile" if no number has been saved under that key.

@@ -1,18 +1,18 @@
 package app.ui;
 
 import app.callbacks.CallbackHub;
-import retry.ResponseListener;
+import app.retry.ResponseListener;
 import com.evveza.androidmatkaa.Wallet;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.BaseRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Sends one form field, "mobile", read from the Wallet's "appkey" preferences.
  */
-public final class MobileRequest extends BaseRequest {
+public final class MobileRequest extends StringRequest {
     public final Wallet wallet;
 
     public MobileRequest(Wallet wallet, String url, ResponseListener listener, CallbackHub errorListener) {
@@ -23,7 +23,7 @@ public final class MobileRequest extends BaseRequest {
     @Override
     public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        String imagePath = AppUtils.imagePath;
+        String imagePath = AppUtils.baseUrl;
         // If no mobile number is stored, the value put here is null.
         params.put("mobile", this.wallet.getSharedPreferences("appkey", 0).getString("mobile", null));
         return params;

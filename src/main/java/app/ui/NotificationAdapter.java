@@ -4,6 +4,7 @@ import ana.kaar.R;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +13,7 @@ import java.util.ArrayList;
 
 //<editor-fold desc="==================== NOTIFICATIONS ====================">
 
-    public final class NotificationAdapter extends RecyclerView.e {
+    public final class NotificationAdapter extends RecyclerView.Adapter {
     public ArrayList<String> messages = new ArrayList<>();
     public ArrayList<String> titles = new ArrayList<>();
     public ArrayList<String> datetime = new ArrayList<>();
@@ -29,12 +30,12 @@ import java.util.ArrayList;
 
 
     @Override
-    public RecyclerView.b0_2 f(RecyclerView viewGroup, int type) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         return new ViewHolder(androidx.appcompat.widget.w0_2.h(viewGroup, R.layout.notification_history, viewGroup, false));
     }
 
     @Override
-    public void e(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder=(ViewHolder)holder;
         viewHolder.date.setText(titles.get(position));
         viewHolder.message.setText(messages.get(position));
@@ -51,11 +52,11 @@ import java.util.ArrayList;
      * IndexOutOfBoundsException.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return messages.size();
     }
 
-    public final class ViewHolder  extends RecyclerView.b0_2 {
+    public final class ViewHolder  extends RecyclerView.ViewHolder {
         public final TextView title;
         public final TextView message;
         public final TextView date;

@@ -2,6 +2,10 @@ package app.ui;
 
 import android.widget.CompoundButton;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.evveza.androidmatkaa.MainActivity2;
 import com.evveza.androidmatkaa.Settings;
@@ -17,18 +21,18 @@ import app.callbacks.CallbackHub;
 public final class NotificationToggleListener implements CompoundButton.OnCheckedChangeListener {
 
     public final int type;
-    public final f.d_2 activity;
+    public final AppCompatActivity activity;
 
     @Override
     public final void onCheckedChanged(CompoundButton p0, boolean p1) {
         int i = this.type;
-        f.d_2 host = this.activity;
+        AppCompatActivity host = this.activity;
         switch (i) {
             case 0: {
                 MainActivity2 act = (MainActivity2) host;
                 int code = MainActivity2.defaultCode;
-                h7.i_2<Void> objectTask;
-                h7.d_2 listener;
+                Task<Void> objectTask;
+                OnCompleteListener listener;
                 // The checked state picks one of the two FirebaseMessaging calls and its matching
                 // listener.
                 if (p1) {
@@ -38,14 +42,14 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
                     objectTask = FirebaseMessaging.c().i("result");
                     listener = new ResponseHandler(14, act);
                 }
-                objectTask.b(listener);
+                objectTask.addOnCompleteListener(listener);
                 return;
             }
             default: {
                 Settings settings = (Settings) host;
                 int code = Settings.defaultCode;
-                h7.i_2<Void> objectTask2;
-                h7.d_2 listener2;
+                Task<Void> objectTask2;
+                OnCompleteListener listener2;
                 // Same pattern as above, using the Settings listeners with index 0.
                 if (p1) {
                     objectTask2 = FirebaseMessaging.c().f("delhi");
@@ -54,13 +58,13 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
                     objectTask2 = FirebaseMessaging.c().i("delhi");
                     listener2 = new SettingsUnsubscribeListener(settings, 0);
                 }
-                objectTask2.b(listener2);
+                objectTask2.addOnCompleteListener(listener2);
                 return;
             }
         }
     }
 
-    public NotificationToggleListener(f.d_2 activityHost, int i) {
+    public NotificationToggleListener(AppCompatActivity activityHost, int i) {
         this.type = i;
         this.activity = activityHost;
     }

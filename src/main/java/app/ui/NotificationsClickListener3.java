@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import com.evveza.androidmatkaa.MainActivity;
+import com.evveza.androidmatkaa.MainActivity2;
 import com.evveza.androidmatkaa.Notifications;
 
 /**
@@ -13,9 +13,9 @@ import com.evveza.androidmatkaa.Notifications;
  * <p>Package: {@code app.ui}
  */
 public final class NotificationsClickListener3 implements View.OnClickListener {
-    public final MainActivity activity;
+    public final MainActivity2 activity;
 
-    public NotificationsClickListener3(MainActivity activity) {
+    public NotificationsClickListener3(MainActivity2 activity) {
         this.activity = activity;
     }
 

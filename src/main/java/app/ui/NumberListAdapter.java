@@ -3,6 +3,7 @@ package app.ui;
 import ana.kaar.R;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Shows one string per row from the list given at construction.
  */
-public final class NumberListAdapter extends RecyclerView.e<NumberListAdapter.NumberViewHolder> {
+public final class NumberListAdapter extends RecyclerView.Adapter<NumberListAdapter.NumberViewHolder> {
 
     public final ArrayList<String> numbers;
 
@@ -20,7 +21,7 @@ public final class NumberListAdapter extends RecyclerView.e<NumberListAdapter.Nu
         this.numbers = numbers;
     }
 
-    public static final class NumberViewHolder extends RecyclerView.b0_2 {
+    public static final class NumberViewHolder extends RecyclerView.ViewHolder {
         public final TextView numberText;
 
         public NumberViewHolder(View itemView) {
@@ -30,20 +31,20 @@ public final class NumberListAdapter extends RecyclerView.e<NumberListAdapter.Nu
     }
 
     @Override
-    public NumberViewHolder f(RecyclerView parent, int viewType) {
+    public NumberViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = androidx.appcompat.widget.w0_2.h(parent, R.layout.item_shubhank, parent, false);
         return new NumberViewHolder(view);
     }
 
     @Override
-    public void e(NumberViewHolder holder, int position) {
-        // Binding assumes numbers is non-null. Only a() tolerates null.
+    public void onBindViewHolder(NumberViewHolder holder, int position) {
+        // Binding assumes numbers is non-null. Only getItemCount() tolerates null.
         String number = numbers.get(position);
         holder.numberText.setText(number);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as zero rows rather than throwing.
         return numbers != null ? numbers.size() : 0;
     }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evveza.androidmatkaa.deposit_money;
@@ -82,7 +83,7 @@ public final class OfferAdapter extends RecyclerView.Adapter {
         }
         // The shown text is a float difference, so bid "100" and offer "90" display as "10.0".
         offerViewHolder.offerText.setText((Float.parseFloat(this.bidAmounts.get(i)) - Float.parseFloat(this.offerAmounts.get(i))) + "");
-        Drawable drawable = this.selectedPosition == i ? c0.a_2.a_3.b(this.context, R.drawable.selcted) : c0.a_2.a_3.b(this.context, R.drawable.unselcted);
+        Drawable drawable = this.selectedPosition == i ? ContextCompat.getDrawable(this.context, R.drawable.selcted) : ContextCompat.getDrawable(this.context, R.drawable.unselcted);
         offerViewHolder.container.setBackground(drawable);
         // Each bind creates a new listener that captures this position, replacing the one from the
         // previous bind.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.evveza.androidmatkaa.MainActivity;
+import com.evveza.androidmatkaa.MainActivity2;
 import com.evveza.androidmatkaa.Notifications;
 
 /**
@@ -12,9 +12,9 @@ import com.evveza.androidmatkaa.Notifications;
  */
 public final class OpenNotificationsClickListener2 implements View.OnClickListener {
 
-    public final MainActivity activity;
+    public final MainActivity2 activity;
 
-    public OpenNotificationsClickListener2(MainActivity mainActivity) {
+    public OpenNotificationsClickListener2(MainActivity2 mainActivity) {
         this.activity = mainActivity;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.evveza.androidmatkaa.MainActivity;
+import com.evveza.androidmatkaa.MainActivity2;
 import com.evveza.androidmatkaa.withdraw;
 
 /**
@@ -12,9 +12,9 @@ import com.evveza.androidmatkaa.withdraw;
  */
 public final class OpenWithdrawClickListener implements View.OnClickListener {
 
-    public final MainActivity activity;
+    public final MainActivity2 activity;
 
-    public OpenWithdrawClickListener(MainActivity mainActivity) {
+    public OpenWithdrawClickListener(MainActivity2 mainActivity) {
         this.activity = mainActivity;
     }
 

@@ -2,21 +2,24 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.evveza.androidmatkaa.OTPVerification;
 
 /**
  * On any request error, the OTP progress dialog is dismissed and a fixed connection message is
  * shown.
  */
-public final class OtpErrorListener implements x3.o.a_2 {
+public final class OtpErrorListener implements Response.ErrorListener {
     public final OTPVerification activity;
 
     public OtpErrorListener(OTPVerification verification) {
         this.activity = verification;
     }
 
-    @Override // x3.o.a_2
-    public final void g(x3.s_2 error) {
+    @Override // com.android.volley.Response.ErrorListener
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         OTPVerification verification = this.activity;
         verification.progressDialog.dismiss();

@@ -2,9 +2,12 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.evveza.androidmatkaa.OTPVerification;
 
-public final class OtpErrorListener2 implements x3.o.a_2 {
+public final class OtpErrorListener2 implements Response.ErrorListener {
 
     public final OTPVerification verification;
 
@@ -16,7 +19,7 @@ public final class OtpErrorListener2 implements x3.o.a_2 {
      * Every request error gets the same connectivity message, whatever its cause.
      */
     @Override
-    public final void g(x3.s_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         // Progress is hidden so the screen does not stay blocked after a failure.
         this.verification.progressDialog.hide();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.OTPVerification;
 
 import java.util.HashMap;
@@ -10,7 +11,7 @@ import java.util.Map;
  *
  * <p>Package: {@code app.ui}
  */
-public final class OtpParamsRequest extends y3.i_2 {
+public final class OtpParamsRequest extends StringRequest {
     public final OTPVerification screen;
 
     public OtpParamsRequest(OTPVerification screen, String url,
@@ -20,9 +21,9 @@ public final class OtpParamsRequest extends y3.i_2 {
     }
 
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
-        // Mobile and OTP are read from the screen when m() runs, so values set after construction
+        // Mobile and OTP are read from the screen when getParams() runs, so values set after construction
         // are the ones sent.
         params.put("mobile", screen.mobile);
         params.put("otp", screen.otp);

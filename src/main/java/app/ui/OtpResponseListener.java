@@ -3,6 +3,7 @@ package app.ui;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.evveza.androidmatkaa.OTPVerification;
 
 import org.json.JSONException;
@@ -11,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Handles the OTP send response. It hides progress and then branches on "success".
  */
-public final class OtpResponseListener implements x3.o.b_2 {
+public final class OtpResponseListener implements Response.Listener {
 
     public final OTPVerification verification;
 
@@ -20,7 +21,7 @@ public final class OtpResponseListener implements x3.o.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         Log.e("response", str);
         // Progress is hidden before parsing, so it never stays on screen whatever the response is.
@@ -34,8 +35,8 @@ public final class OtpResponseListener implements x3.o.b_2 {
                 // The countdown starts only after a successful send.
                 new OtpCountdownThread(this).start();
             } else {
-                Object tag = AppUtils.TAG;
-                AppUtils.showErrorDialog(this.verification.context, jsonObject);
+                Object tag = AppUtils.appKey;
+                AppUtils.handleErrorResponse(this.verification.context, jsonObject);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.OTPVerification;
 
 import androidx.activity.p_2;
@@ -7,22 +9,20 @@ import androidx.activity.p_2;
 import java.util.HashMap;
 import java.util.Map;
 
-import y3.i_2;
-
 /**
  * Sends the typed OTP together with the mobile number held by the activity.
  */
-public final class OtpVerificationRequest extends i_2 {
+public final class OtpVerificationRequest extends StringRequest {
     public final OTPVerification activity;
 
-    public OtpVerificationRequest(OTPVerification activity, String url, OtpResponseListener responseListener,
+    public OtpVerificationRequest(OTPVerification activity, String url, Response.Listener<String> responseListener,
                                   OtpErrorListener errorListener) {
         super(1, url, responseListener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         OTPVerification otpVerification = this.activity;
         p_2.r(otpVerification.otpInput, params, "otp");

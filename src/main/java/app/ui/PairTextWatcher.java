@@ -34,7 +34,7 @@ public final class PairTextWatcher implements TextWatcher {
                 BetAmountAdapter betAmountAdapter = new BetAmountAdapter(this.activity.pairs);
                 androidx.appcompat.widget.w0_2.o(4, this.activity.pairsList);
                 this.activity.pairsList.setAdapter(betAmountAdapter);
-                betAmountAdapter.d();
+                betAmountAdapter.notifyDataSetChanged();
                 return;
             }
             return;
@@ -67,15 +67,15 @@ public final class PairTextWatcher implements TextWatcher {
         BetAmountAdapter betAmountAdapter2 = new BetAmountAdapter(arrayList);
         androidx.appcompat.widget.w0_2.o(4, this.activity.pairsList);
         this.activity.pairsList.setAdapter(betAmountAdapter2);
-        betAmountAdapter2.d();
+        betAmountAdapter2.notifyDataSetChanged();
         this.activity.digitsView.setText(this.activity.currentDigits);
         // An amount is only computed when the amount field passes this check.
-        if (androidx.activity.p_2.w(this.activity.amountInput)) {
+        if (androidx.activity.p_2.w(this.activity.amountField)) {
             return;
         }
         TextView textView = this.activity.totalView;
         // The amount text must parse as an int.
-        int amount = Integer.parseInt(this.activity.amountInput.getText().toString().toString());
+        int amount = Integer.parseInt(this.activity.amountField.getText().toString().toString());
         int length = this.activity.currentDigits.length();
         // Total = n × n × amount. For example, 3 distinct digits at 10 each gives 9 × 10 = 90.
         textView.setText("" + this.activity.currentDigits.length() * length * amount);

@@ -6,7 +6,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.android.volley.Response;
 
 import com.evveza.androidmatkaa.WebViewScreen;
 import com.evveza.androidmatkaa.deposit_money;
@@ -18,7 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PaymentResponseListener implements x3.o.b_2 {
+public final class PaymentResponseListener implements Response.Listener {
     public final int mode;
     public final deposit_money activity;
 
@@ -28,7 +32,7 @@ public final class PaymentResponseListener implements x3.o.b_2 {
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         // Mode 0 handles the offers response. Every other mode handles the response that starts a
         // payment.
         switch (mode) {
@@ -54,7 +58,7 @@ public final class PaymentResponseListener implements x3.o.b_2 {
                             offers.add(offer.getString("offer"));
                         }
                         // Offers are shown in a two-column grid.
-                        activity.offersRecycler.setLayoutManager(new GridLayoutManager(2));
+                        activity.offersRecycler.setLayoutManager(new GridLayoutManager(activity, 2));
                         activity.offersRecycler.setAdapter(new OfferAdapter(activity, amounts, offers, activity));
                         return;
                     }
@@ -89,16 +93,14 @@ public final class PaymentResponseListener implements x3.o.b_2 {
                         // Any value other than "within_app", including the default "0" when unset,
                         // opens the URL outside the app. Only "within_app" uses WebViewScreen.
                         if (!activity.getSharedPreferences("appkey", 0).getString("gateway_window", "0").equals("within_app")) {
-                            n.b_2.a_2 builder = new n.b_2.a_2();
-                            Object compatLock = c0.a_2.a;
-                            // ORing with 0xff000000 forces the accent colour fully opaque. For
+                            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                            // The toolbar colour is made fully opaque. For
                             // example, 0x3F51B5 becomes 0xFF3F51B5.
-                            builder.b.a = Integer.valueOf(c0.a_2.b_2.a(activity, R.color.accent) | 0xff000000);
+                            builder.setToolbarColor(ContextCompat.getColor(activity, R.color.accent));
                             // setPackage restricts the intent to the Chrome package.
-                            builder.a().a.setPackage("com.android.chrome");
-                            Intent tabIntent = builder.a().a;
-                            tabIntent.setData(uri);
-                            activity.startActivity(tabIntent, null);
+                            CustomTabsIntent customTabsIntent = builder.build();
+                            customTabsIntent.intent.setPackage("com.android.chrome");
+                            customTabsIntent.launchUrl(activity, uri);
                             return;
                         }
                         // The in-app route finishes deposit_money. The other routes leave it open.

@@ -1,17 +1,16 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.profile;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.BaseRequest;
-
 /**
  * Form fields are name and email from the profile inputs, plus session and mobile from stored
  * preferences.
  */
-public final class ProfileRequest extends BaseRequest {
+public final class ProfileRequest extends StringRequest {
     public final profile profile;
 
     public ProfileRequest(profile profile, String str, ProfileResponseListener profileResponseListener, ProfileErrorListener profileErrorListener) {
@@ -24,7 +23,7 @@ public final class ProfileRequest extends BaseRequest {
         HashMap<String, String> hashMap = new HashMap<>();
         androidx.activity.p_2.r(this.profile.nameInput, hashMap, "name");
         androidx.activity.p_2.r(this.profile.emailInput, hashMap, "email");
-        String str = AppUtils.imagePath;
+        String str = AppUtils.baseUrl;
         // session comes from a fresh "appkey" lookup and mobile from profile.preferences. Either
         // is null when missing.
         hashMap.put("session", this.profile.getSharedPreferences("appkey", 0).getString("session", null));

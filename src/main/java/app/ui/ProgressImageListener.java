@@ -3,12 +3,15 @@ package app.ui;
 import android.graphics.drawable.Drawable;
 import android.widget.ProgressBar;
 
-import images.LoadListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Hides the progress bar (GONE) both when the image is ready and when the load is cleared.
  */
-public final class ProgressImageListener implements LoadListener<Drawable> {
+public final class ProgressImageListener implements RequestListener<Drawable> {
     public final ProgressBar progressBar;
 
     public ProgressImageListener(ProgressBar progressBar) {
@@ -16,12 +19,14 @@ public final class ProgressImageListener implements LoadListener<Drawable> {
     }
 
     @Override
-    public final void onResourceReady(Object object) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         this.progressBar.setVisibility(8);
+        return false;
     }
 
     @Override
-    public final void onLoadCleared() {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         this.progressBar.setVisibility(8);
+        return false;
     }
 }

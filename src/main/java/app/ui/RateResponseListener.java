@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.evveza.androidmatkaa.rate;
 
-import network.Response;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Fills the rate screen from top-level rate strings plus the nested "star" and "delhi" objects.
  */
-public final class RateResponseListener implements Response.ErrorListener {
+public final class RateResponseListener implements Response.Listener {
     public final rate rate;
 
     public RateResponseListener(rate rate) {
@@ -55,7 +55,7 @@ public final class RateResponseListener implements Response.ErrorListener {
         catch (JSONException e) {
             e.printStackTrace();
             rate.loader.dismiss();
-            Object imagePath = AppUtils.imagePath;
+            Object imagePath = AppUtils.baseUrl;
             try {
                 // A reply that is not JSON fails this parse too and escapes as a RuntimeException.
                 AppUtils.handleErrorResponse(this.rate, new JSONObject(str));

@@ -3,6 +3,7 @@ package app.ui;
 import ana.kaar.R;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.w0_2;
@@ -13,11 +14,11 @@ import java.util.ArrayList;
 /**
  * markets and results are parallel lists. Row n shows markets[n] beside results[n].
  */
-public final class ResultHistoryAdapter extends RecyclerView.e {
+public final class ResultHistoryAdapter extends RecyclerView.Adapter {
     public ArrayList<String> markets = new ArrayList<>();
     public ArrayList<String> results = new ArrayList<>();
 
-    public final class ResultViewHolder extends RecyclerView.b0_2 {
+    public final class ResultViewHolder extends RecyclerView.ViewHolder {
         public final TextView resultView;
         public final TextView marketView;
 
@@ -33,14 +34,14 @@ public final class ResultHistoryAdapter extends RecyclerView.e {
      * alone.
      */
     @Override
-    public final void e(RecyclerView.b0_2 holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ResultViewHolder resultViewHolder = (ResultViewHolder) holder;
         resultViewHolder.marketView.setText(markets.get(position));
         resultViewHolder.resultView.setText(results.get(position));
     }
 
     @Override
-    public final RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ResultViewHolder(w0_2.h(parent, R.layout.result_history, parent, false));
     }
 
@@ -57,7 +58,7 @@ public final class ResultHistoryAdapter extends RecyclerView.e {
      * The count comes only from markets, so results must hold at least as many items.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.markets.size();
     }
 }

@@ -4,6 +4,7 @@ import ana.kaar.R;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.iwgang.countdownview.CountdownView;
+
+import com.bumptech.glide.Glide;
 
 import com.evveza.androidmatkaa.MainActivity2;
 
@@ -26,10 +29,10 @@ import java.util.Locale;
  * Lists markets with result, times, status and countdown. All seven lists are parallel and indexed
  * by position.
  */
-public final class ResultListAdapter extends RecyclerView.e {
+public final class ResultListAdapter extends RecyclerView.Adapter {
     public final Context context;
 
-    public final class ResultViewHolder extends RecyclerView.b0_2 {
+    public final class ResultViewHolder extends RecyclerView.ViewHolder {
         public final TextView name;
         public final TextView result;
         public final TextView openTime;
@@ -80,15 +83,15 @@ public final class ResultListAdapter extends RecyclerView.e {
         this.imageUrls = imageUrls;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final int a() {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
         // The item count comes from results, so every other list must be at least as long, or
         // binding throws IndexOutOfBoundsException.
         return this.results.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final void e(RecyclerView.b0_2 viewHolder, int position) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ResultViewHolder resultViewHolder = (ResultViewHolder) viewHolder;
         CountdownView countdownView = resultViewHolder.timer;
         resultViewHolder.name.setText(this.marketNames.get(position));
@@ -99,7 +102,7 @@ public final class ResultListAdapter extends RecyclerView.e {
             resultViewHolder.marketImage.setVisibility(8);
         } else {
             resultViewHolder.marketImage.setVisibility(0);
-            com.bumptech.glide.b_2.e(this.context).m(this.imageUrls.get(position)).x(resultViewHolder.marketImage);
+            Glide.with(this.context).load(this.imageUrls.get(position)).into(resultViewHolder.marketImage);
         }
         resultViewHolder.openTime.setText(this.openTimes.get(position));
         resultViewHolder.closeTime.setText(this.closeTimes.get(position));
@@ -124,10 +127,9 @@ public final class ResultListAdapter extends RecyclerView.e {
             try {
                 // Counts down to today's close time. If that time has already passed, the
                 // difference is negative.
-                countdownView.b(simpleDateFormat.parse(str).getTime() - System.currentTimeMillis());
+                countdownView.start(simpleDateFormat.parse(str).getTime() - System.currentTimeMillis());
                 CountdownListener countdownListener = new CountdownListener();
-                countdownView.u = 1L;
-                countdownView.s = countdownListener;
+                countdownView.setOnCountdownIntervalListener(1L, countdownListener);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -150,8 +152,8 @@ public final class ResultListAdapter extends RecyclerView.e {
         resultViewHolder.gameTime.setOnClickListener(new GameTimeClickListener(this, position));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final RecyclerView.b0_2 f(RecyclerView recyclerView, int viewType) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         return new ResultViewHolder(androidx.appcompat.widget.w0_2.h(recyclerView, R.layout.result_layout, recyclerView, false));
     }
 }

@@ -5,17 +5,16 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
+import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.bazar;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.FormRequest;
-
 /**
  * A request whose only form field is the stored session token.
  */
-public final class SessionRequest extends FormRequest {
+public final class SessionRequest extends StringRequest {
 
     public final bazar activity;
 

@@ -1,18 +1,17 @@
 package app.ui;
 
 import com.evveza.androidmatkaa.Settings;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import refresh.OnRefreshListener;
-import refresh.RefreshEvent;
-
-public final class SettingsResultListener implements OnRefreshListener {
+public final class SettingsResultListener implements OnCompleteListener {
 
     public final int mode;
     public final com.evveza.androidmatkaa.Settings settings;
 
     @Override
-    public final void onRefresh(RefreshEvent event) {
-        // Mode 0 stores "all" as "1"; any other mode stores "result" as "0". The refresh event
+    public final void onComplete(Task event) {
+        // Mode 0 stores "all" as "1"; any other mode stores "result" as "0". The task
         // itself is never read.
         switch (mode) {
             case 0:

@@ -28,7 +28,7 @@ public final class SinglePannaClickListener implements View.OnClickListener {
             case 0:
                 // Marks the second option as selected, then restyles both buttons so only the
                 // second one looks active.
-                singlePannaAndroidDuo.selectedIndex = 1;
+                singlePannaAndroidDuo.session = 1;
                 singlePannaAndroidDuo.secondButton.setTextColor(singlePannaAndroidDuo.getResources().getColor(R.color.accent));
                 singlePannaAndroidDuo.secondButton.setBackground(singlePannaAndroidDuo.getResources().getDrawable(R.drawable.login_button_round));
                 singlePannaAndroidDuo.firstButton.setTextColor(singlePannaAndroidDuo.getResources().getColor(R.color.md_white_1000));
@@ -40,7 +40,7 @@ public final class SinglePannaClickListener implements View.OnClickListener {
             default:
                 // Every actionType other than 0 and 1 lands here, so this listener can only ever
                 // enter "5".
-                singlePannaAndroidDuo.onDigitClick("5");
+                singlePannaAndroidDuo.selectOption("5");
                 return;
         }
     }

@@ -4,12 +4,14 @@ import android.content.Intent;
 
 import com.evveza.androidmatkaa.LockScreen;
 import com.evveza.androidmatkaa.splash;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Both index values do the same thing: open the lock screen with starting = "1" and close the
  * splash. The result object is not read.
  */
-public final class SplashListener implements h7.d_2 {
+public final class SplashListener implements OnCompleteListener {
     public final int index;
     public final splash activity;
 
@@ -18,8 +20,8 @@ public final class SplashListener implements h7.d_2 {
         this.activity = activity;
     }
 
-    @Override // h7.d_2
-    public final void i(h7.i_2 result) {
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task result) {
         int index = this.index;
         splash activity = this.activity;
         switch (index) {

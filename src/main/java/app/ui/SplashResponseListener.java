@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.evveza.androidmatkaa.Update;
 import com.evveza.androidmatkaa.login;
@@ -14,9 +17,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the splash response in d and a task callback in i.
+ * Handles the splash response in onResponse and a task callback in onComplete.
  */
-public final class SplashResponseListener implements x3.o.b_2, h7.d_2 {
+public final class SplashResponseListener implements Response.Listener, OnCompleteListener {
 
     public final splash activity;
 
@@ -25,7 +28,7 @@ public final class SplashResponseListener implements x3.o.b_2, h7.d_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         String response = (String) obj;
         int code = splash.requestCode;
         splash activity = this.activity;
@@ -33,7 +36,7 @@ public final class SplashResponseListener implements x3.o.b_2, h7.d_2 {
         Log.e("res", response);
         try {
             JSONObject jSONObject = new JSONObject(response);
-            String value = AppConstants.value;
+            String value = AppUtils.appKey;
             // Each "data" entry is stored in "appkey" under its data_key and applied one by one.
             // When a data_key repeats, the last value wins.
             SharedPreferences.Editor edit = activity.getSharedPreferences("appkey", 0).edit();
@@ -60,7 +63,7 @@ public final class SplashResponseListener implements x3.o.b_2, h7.d_2 {
             // Both "all" and "result" must be set in activity.prefs. If either is missing, the
             // flow falls through to f("all") at the end.
             if (activity.prefs.getString("all", null) != null && activity.prefs.getString("result", null) != null) {
-                String value2 = AppConstants.value;
+                String value2 = AppUtils.appKey;
                 // Without a stored session the user goes to login. Otherwise f is called with the
                 // session string itself.
                 if (activity.getSharedPreferences("appkey", 0).getString("session", null) == null) {
@@ -68,22 +71,22 @@ public final class SplashResponseListener implements x3.o.b_2, h7.d_2 {
                     activity.finish();
                     return;
                 } else {
-                    FirebaseMessaging.c().f(activity.getSharedPreferences("appkey", 0).getString("session", null)).b(new SplashListener(activity, 0));
+                    FirebaseMessaging.c().f(activity.getSharedPreferences("appkey", 0).getString("session", null)).addOnCompleteListener(new SplashListener(activity, 0));
                     return;
                 }
             }
-            FirebaseMessaging.c().f("all").b(new ResultSubscriptionListener(activity));
+            FirebaseMessaging.c().f("all").addOnCompleteListener(new ResultSubscriptionListener(activity));
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public final void i(h7.i_2 task) {
+    public final void onComplete(Task task) {
         splash activity = this.activity;
         // "starline" is saved as "1" before f("delhi") is called, so the flag is set even if that
         // later call fails.
         activity.prefs.edit().putString("starline", "1").apply();
-        FirebaseMessaging.c().f("delhi").b(new DelhiSubscribeListener(activity));
+        FirebaseMessaging.c().f("delhi").addOnCompleteListener(new DelhiSubscribeListener(activity));
     }
 }

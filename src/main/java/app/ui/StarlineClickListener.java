@@ -35,7 +35,7 @@ public final class StarlineClickListener implements View.OnClickListener {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The chart address is the web base URL plus "chart/starline", sent in the "href"
                 // extra.
-                intent.putExtra("href", AppConstants.webUrl + "chart/starline");
+                intent.putExtra("href", AppUtils.baseUrl + "chart/starline");
                 activity.startActivity(intent);
                 break;
         }

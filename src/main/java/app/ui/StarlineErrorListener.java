@@ -2,6 +2,9 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.evveza.androidmatkaa.starline_markets;
 
 /**
@@ -9,7 +12,7 @@ import com.evveza.androidmatkaa.starline_markets;
  *
  * <p>Package: {@code app.ui}
  */
-public final class StarlineErrorListener implements x3.o.a_2 {
+public final class StarlineErrorListener implements Response.ErrorListener {
     public final starline_markets activity;
 
     public StarlineErrorListener(starline_markets activity) {
@@ -20,7 +23,7 @@ public final class StarlineErrorListener implements x3.o.a_2 {
      * Whatever the error, the progress dialog is dismissed before the connectivity toast is shown.
      */
     @Override
-    public void g(x3.s_2 error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         activity.progressDialog.hideDialog();
         Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();

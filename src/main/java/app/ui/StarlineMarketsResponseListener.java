@@ -2,6 +2,8 @@ package app.ui;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.android.volley.Response;
+
 import com.evveza.androidmatkaa.starline_markets;
 
 import java.util.ArrayList;
@@ -13,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Fills the starline market list with the "name" of each entry in "data".
  */
-public final class StarlineMarketsResponseListener implements x3.o.b_2 {
+public final class StarlineMarketsResponseListener implements Response.Listener {
 
     public final starline_markets activity;
 
@@ -22,7 +24,7 @@ public final class StarlineMarketsResponseListener implements x3.o.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
         // Progress is hidden first, so a parse failure does not leave it visible.
         this.activity.progressDialog.hide();
@@ -34,9 +36,9 @@ public final class StarlineMarketsResponseListener implements x3.o.b_2 {
                 arrayList.add(jsonArray.getJSONObject(i).getString("name"));
             }
             StarlineMarketsAdapter starlineMarketsAdapter = new StarlineMarketsAdapter(this.activity, arrayList);
-            this.activity.marketsRecyclerView.setLayoutManager(new GridLayoutManager(1));
+            this.activity.marketsRecyclerView.setLayoutManager(new GridLayoutManager(this.activity, 1));
             this.activity.marketsRecyclerView.setAdapter(starlineMarketsAdapter);
-            starlineMarketsAdapter.d();
+            starlineMarketsAdapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
             this.activity.progressDialog.hide();

@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.evveza.androidmatkaa.profile;
 import com.evveza.androidmatkaa.starline_markets;
 
@@ -7,27 +11,27 @@ import com.evveza.androidmatkaa.starline_markets;
  * Activity-result handler. action 0 requires activity to be a starline_markets and any other value
  * requires a profile, otherwise the cast throws.
  */
-public final class StarlineProfileResultCallback implements c.b_2 {
+public final class StarlineProfileResultCallback implements ActivityResultCallback {
 
     public final int action;
 
-    public final f.d_2 activity;
+    public final AppCompatActivity activity;
 
-    public StarlineProfileResultCallback(f.d_2 activity, int action) {
+    public StarlineProfileResultCallback(AppCompatActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.action) {
             case 0: {
                 starline_markets starlineMarkets = (starline_markets) this.activity;
-                c.a_2 activityResult = (c.a_2) obj;
+                ActivityResult activityResult = (ActivityResult) obj;
                 int counter = starline_markets.counter;
                 starlineMarkets.getClass();
-                // A refresh happens only when q is -1. Any other result is ignored.
-                if (activityResult.q == -1) {
+                // A refresh happens only when the result code is -1. Any other result is ignored.
+                if (activityResult.getResultCode() == -1) {
                     starlineMarkets.refresh();
                     break;
                 }
@@ -35,10 +39,10 @@ public final class StarlineProfileResultCallback implements c.b_2 {
             }
             default: {
                 profile profileActivity = (profile) this.activity;
-                c.a_2 activityResult2 = (c.a_2) obj;
+                ActivityResult activityResult2 = (ActivityResult) obj;
                 int counter = profile.counter;
                 profileActivity.getClass();
-                if (activityResult2.q == -1) {
+                if (activityResult2.getResultCode() == -1) {
                     profileActivity.refresh();
                     break;
                 }

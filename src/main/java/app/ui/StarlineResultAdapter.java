@@ -3,6 +3,7 @@ package app.ui;
 import ana.kaar.R;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Displays result rows (name + result) in a RecyclerView.
  */
-public final class StarlineResultAdapter extends RecyclerView.e {
+public final class StarlineResultAdapter extends RecyclerView.Adapter {
 
     /**
      * names and results are parallel lists. Row i shows names.get(i) next to results.get(i).
@@ -30,26 +31,26 @@ public final class StarlineResultAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.b0_2 f(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = androidx.appcompat.widget.w0_2.h(parent, R.layout.starline_result_layout, parent, false);
         return new ResultHolder(view);
     }
 
     @Override
-    public void e(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ResultHolder h = (ResultHolder) holder;
         h.nameText.setText(names.get(position));
         h.resultText.setText(results.get(position));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count follows names only, so results must hold at least as many entries or
         // binding a row throws.
         return names.size();
     }
 
-    public final class ResultHolder extends RecyclerView.b0_2 {
+    public final class ResultHolder extends RecyclerView.ViewHolder {
         public final TextView nameText;
         public final TextView resultText;
 

@@ -2,15 +2,17 @@ package app.ui;
 
 import com.evveza.androidmatkaa.starline_timings;
 
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public final class StarlineSessionRequest extends y3.i_2 {
+public final class StarlineSessionRequest extends StringRequest {
 
     public final starline_timings activity;
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         Map<String, String> hashMap = new HashMap<>();
         String baseUrl = AppUtils.baseUrl;
         hashMap.put("session", this.activity.getSharedPreferences("appkey", 0).getString("session", null));

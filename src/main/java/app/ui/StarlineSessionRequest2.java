@@ -2,6 +2,8 @@ package app.ui;
 
 import com.evveza.androidmatkaa.starline_markets;
 
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,7 +12,7 @@ import java.util.Map;
  *
  * <p>Package: {@code app.ui}
  */
-public final class StarlineSessionRequest2 extends y3.i_2 {
+public final class StarlineSessionRequest2 extends StringRequest {
     public final starline_markets activity;
 
     public StarlineSessionRequest2(starline_markets activity, String url,
@@ -20,7 +22,7 @@ public final class StarlineSessionRequest2 extends y3.i_2 {
     }
 
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
         String apkKey = AppUtils.appKey;
         // Sends the token stored as "session", or null if none has been saved.

@@ -2,47 +2,49 @@ package app.ui;
 
 import android.widget.CompoundButton;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.evveza.androidmatkaa.MainActivity;
+import com.evveza.androidmatkaa.MainActivity2;
 import com.evveza.androidmatkaa.Settings;
 
 import app.callback.ResponseHandler;
-import h7.d_2;
-import h7.i_2;
 
 /**
- * Switch listener shared by two screens. type decides how target is cast: 0 needs a MainActivity
+ * Switch listener shared by two screens. type decides how target is cast: 0 needs a MainActivity2
  * target and any other value needs a Settings target, or the cast throws ClassCastException.
  */
 public final class SubscriptionToggleListener implements CompoundButton.OnCheckedChangeListener {
 
-    public final f.d_2 target;
+    public final AppCompatActivity target;
     public final int type;
 
-    public SubscriptionToggleListener(f.d_2 target, int type) {
+    public SubscriptionToggleListener(AppCompatActivity target, int type) {
         this.type = type;
         this.target = target;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        i_2<Void> task;
-        d_2 listener;
+        Task<Void> task;
+        OnCompleteListener listener;
         // Both branches follow the same pattern: checked calls f with "result", unchecked calls i
-        // with "result". Only the listener passed to b differs per screen.
+        // with "result". Only the listener passed to addOnCompleteListener differs per screen.
         switch (type) {
             case 0: {
-                MainActivity activity = (MainActivity) target;
-                int i = MainActivity.requestCode;
+                MainActivity2 activity = (MainActivity2) target;
+                int i = MainActivity2.requestCode;
                 activity.getClass();
                 if (checked) {
                     task = FirebaseMessaging.c().f("result");
-                    listener = new MainSubscribeListener(activity);
+                    listener = new app.callbacks.CallbackHub(12, activity);
                 } else {
                     task = FirebaseMessaging.c().i("result");
                     listener = new ResponseHandler(13, activity);
                 }
-                task.b(listener);
+                task.addOnCompleteListener(listener);
                 return;
             }
             default: {
@@ -56,7 +58,7 @@ public final class SubscriptionToggleListener implements CompoundButton.OnChecke
                     task = FirebaseMessaging.c().i("result");
                     listener = new SettingsResultListener(settings, 1);
                 }
-                task.b(listener);
+                task.addOnCompleteListener(listener);
                 return;
             }
         }

@@ -4,11 +4,10 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.android.volley.Response;
 import com.evveza.androidmatkaa.transactions;
 
 import java.util.ArrayList;
-
-import network.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -17,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Parses a reply shaped as {"data":[{date, amount, remark, type}, ...]} into a one-column list.
  */
-public final class TransactionsResponseListener implements Response.ErrorListener {
+public final class TransactionsResponseListener implements Response.Listener {
     public final transactions activity;
 
     public TransactionsResponseListener(transactions activity) {
@@ -50,10 +49,10 @@ public final class TransactionsResponseListener implements Response.ErrorListene
             // The adapter takes dates, remarks, amounts in that order, which is not the order they
             // are collected in.
             TransactionsAdapter transactionsAdapter = new TransactionsAdapter(arrayList, arrayList2, arrayList3);
-            transactions.recyclerView.setLayoutManager(new GridLayoutManager(1));
+            transactions.recyclerView.setLayoutManager(new GridLayoutManager(transactions, 1));
             transactions.recyclerView.setAdapter(transactionsAdapter);
         } catch (JSONException e) {
-            Object imagePath = AppUtils.imagePath;
+            Object imagePath = AppUtils.baseUrl;
             try {
                 // A reply that is not JSON fails this parse as well, and the RuntimeException
                 // below escapes the callback.

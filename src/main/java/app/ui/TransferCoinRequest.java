@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.TransferCoin;
 
 import androidx.activity.p_2;
@@ -7,9 +8,7 @@ import androidx.activity.p_2;
 import java.util.HashMap;
 import java.util.Map;
 
-import y3.i_2;
-
-public final class TransferCoinRequest extends i_2 {
+public final class TransferCoinRequest extends StringRequest {
     public final TransferCoin activity;
 
     public TransferCoinRequest(TransferCoin transferCoin, String url, ExitDialogOwner exitDialogOwner,
@@ -19,7 +18,7 @@ public final class TransferCoinRequest extends i_2 {
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         TransferCoin transferCoin = this.activity;
         // "user" is the stored mobile of the signed-in account, while "mobile" is the number typed

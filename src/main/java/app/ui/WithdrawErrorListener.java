@@ -2,12 +2,11 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.evveza.androidmatkaa.WithdrawDetails;
 
-import network.Callbacks;
-import network.NetworkError;
-
-public final class WithdrawErrorListener implements Callbacks.OnErrorListener {
+public final class WithdrawErrorListener implements Response.ErrorListener {
 
     public final WithdrawDetails details;
 
@@ -20,7 +19,7 @@ public final class WithdrawErrorListener implements Callbacks.OnErrorListener {
      * connectivity toast.
      */
     @Override
-    public final void onError(NetworkError networkError) {
+    public final void onErrorResponse(VolleyError networkError) {
         networkError.printStackTrace();
         this.details.progressDialog.hide();
         Toast.makeText(this.details, "Check your internet connection", 0).show();

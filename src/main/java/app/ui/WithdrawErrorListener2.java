@@ -2,9 +2,12 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.evveza.androidmatkaa.WithdrawRequests;
 
-public final class WithdrawErrorListener2 implements x3.o.a_2 {
+public final class WithdrawErrorListener2 implements Response.ErrorListener {
     public final WithdrawRequests activity;
 
     public WithdrawErrorListener2(WithdrawRequests withdrawRequests) {
@@ -12,7 +15,7 @@ public final class WithdrawErrorListener2 implements x3.o.a_2 {
     }
 
     @Override
-    public final void g(x3.s_2 networkError) {
+    public final void onErrorResponse(VolleyError networkError) {
         networkError.printStackTrace();
         WithdrawRequests withdrawRequests = this.activity;
         withdrawRequests.progressDialog.hideDialog();

@@ -2,9 +2,12 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.evveza.androidmatkaa.withdraw;
 
-public final class WithdrawErrorListener3 implements x3.o.a_2 {
+public final class WithdrawErrorListener3 implements Response.ErrorListener {
 
     public final withdraw screen;
 
@@ -13,7 +16,7 @@ public final class WithdrawErrorListener3 implements x3.o.a_2 {
     }
 
     @Override
-    public final void g(x3.s_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         // Every error gets the same connectivity toast (0 is Toast.LENGTH_SHORT), whatever its
         // cause. The progress dialog is hidden first so the screen becomes usable again.
         error.printStackTrace();

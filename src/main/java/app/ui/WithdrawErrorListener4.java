@@ -2,15 +2,14 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.evveza.androidmatkaa.withdraw;
-
-import x3.o;
-import x3.s_2;
 
 /**
  * Every error, whatever its cause, is reported as a connection problem.
  */
-public final class WithdrawErrorListener4 implements o.a_2 {
+public final class WithdrawErrorListener4 implements Response.ErrorListener {
     public final withdraw activity;
 
     public WithdrawErrorListener4(withdraw activity) {
@@ -18,11 +17,11 @@ public final class WithdrawErrorListener4 implements o.a_2 {
     }
 
     @Override
-    public final void g(s_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         withdraw withdrawV = this.activity;
         // The loading dialog is hidden first so the screen is usable again.
-        withdrawV.loadingDialog.hide();
+        withdrawV.progressDialog.hide();
         Toast.makeText(withdrawV, "Check your internet connection", 0).show();
     }
 }

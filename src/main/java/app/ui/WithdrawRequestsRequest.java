@@ -5,17 +5,16 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
+import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.WithdrawRequests;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.FormRequest;
-
 /**
  * Sends the stored session token as the only form field when withdraw requests are fetched.
  */
-public final class WithdrawRequestsRequest extends FormRequest {
+public final class WithdrawRequestsRequest extends StringRequest {
     public final WithdrawRequests activity;
 
     public WithdrawRequestsRequest(WithdrawRequests activity, String url, WithdrawRequestsResponseListener listener, WithdrawErrorListener2 errorListener) {

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.evveza.androidmatkaa.withdraw;
 
 import org.json.JSONException;
@@ -11,15 +12,15 @@ import org.json.JSONObject;
  * Fills the withdraw screen's bank fields from a JSON response. The progress dialog is dismissed
  * before parsing, so it closes on every outcome.
  */
-public final class WithdrawResponseListener implements x3.o.b_2 {
+public final class WithdrawResponseListener implements Response.Listener {
     public final withdraw activity;
 
     public WithdrawResponseListener(withdraw activity) {
         this.activity = activity;
     }
 
-    @Override // x3.o.b_2
-    public final void d(Object response) {
+    @Override // com.android.volley.Response.Listener
+    public final void onResponse(Object response) {
         String str = (String) response;
         Log.e("s", str);
         withdraw activity = this.activity;

@@ -3,9 +3,9 @@ package ui.insets;
 import android.graphics.Rect;
 import android.view.View;
 
-import app.retry.OnApplyWindowInsetsListener;
-import app.retry.ViewCompat;
-import app.retry.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.smarteist.autoimageslider.a_2;
 
@@ -32,7 +32,7 @@ public final class ChildInsetsListener implements OnApplyWindowInsetsListener {
         // edge and the insets each child receives.
         WindowInsetsCompat defaultInsets = ViewCompat.onApplyWindowInsets(v, insets);
 
-        if (defaultInsets.impl.isConsumed()) {
+        if (defaultInsets.isConsumed()) {
             // Consumed insets are not passed on to the children
             return defaultInsets;
         }

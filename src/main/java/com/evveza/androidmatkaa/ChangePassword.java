@@ -3,6 +3,7 @@ package com.evveza.androidmatkaa;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,12 +12,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.p_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ana.kaar.R;
-
-import result.ResultLauncher;
-
-import contract.ResultContract;
 
 import app.retry.ActivityResultHandler;
 
@@ -26,16 +26,14 @@ import app.ui.LockApplication;
 import app.ui.ProgressDialogHelper;
 import app.ui.SessionDialogClickListener;
 
-import base.ActivityHost;
-
 /**
  * Screen for changing the password from the current, new and confirm fields; the submit click goes
  * to a shared ClickDispatcher with selector 2.
  */
-public class ChangePassword extends ActivityHost {
+public class ChangePassword extends AppCompatActivity {
 
     public EditText currentPasswordField, passwordField, confirmPasswordField;
-    public ResultLauncher resultLauncher;
+    public ActivityResultLauncher<Intent> resultLauncher;
     public ProgressDialogHelper progressDialog;
     public SharedPreferences prefs;
 
@@ -43,8 +41,8 @@ public class ChangePassword extends ActivityHost {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_password);
-        ResultContract contract = new ResultContract();
-        resultLauncher = registerResult(new ActivityResultHandler(10, this), contract);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        resultLauncher = registerForActivityResult(contract, new ActivityResultHandler(10, this));
         findViewById(R.id.back).setOnClickListener(view -> finish());
         prefs = getSharedPreferences("appkey", Context.MODE_PRIVATE);
         currentPasswordField = findViewById(R.id.current_password);

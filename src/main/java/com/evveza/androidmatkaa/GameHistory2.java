@@ -2,6 +2,7 @@ package com.evveza.androidmatkaa;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -12,14 +13,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.p_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.w0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ana.kaar.R;
-
-import result.ResultLauncher;
-
-import contract.ResultContract;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -33,7 +33,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.retry.CallbackAdapter;
-import app.retry.DefaultRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -48,20 +48,18 @@ import app.ui.DialogActionListener2;
 import app.ui.LockApplication;
 import app.ui.ProgressDialogHelper;
 
-import text.UrlBuilder;
+import app.util.UrlBuilder;
 
-import network.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import toolbox.HttpClient;
-import toolbox.StringRequest;
-
-import base.ActivityHost;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Loads every bid for one date in a single POST and groups the bids by market. The tabs then
  * filter that list by game type on the client without a new request.
  */
-public class GameHistory2 extends ActivityHost {
+public class GameHistory2 extends AppCompatActivity {
 
 
     public String type = "";
@@ -73,7 +71,7 @@ public class GameHistory2 extends ActivityHost {
     public static final List<String> PANA_TYPES = Arrays.asList("single_pana", "double_pana", "triple_pana");
 
     public static final List<String> SANGAM_TYPES = Arrays.asList("half_sangam", "full_sangam");
-    public ResultLauncher resultLauncher;
+    public ActivityResultLauncher<Intent> resultLauncher;
     /**
      * Tab index 0 to 3. Any other value falls back to Single in refreshBids.
      */
@@ -113,8 +111,8 @@ public class GameHistory2 extends ActivityHost {
         // Uses the yyyy-MM-dd pattern that updateDateLabel parses back, and is sent as the date
         // parameter.
         date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().getTime());
-        ResultContract contract = new ResultContract();
-        resultLauncher = registerResult(new CallbackAdapter(12, this), contract);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        resultLauncher = registerForActivityResult(contract, new CallbackAdapter(12, this));
 
         findViewById(R.id.back).setOnClickListener(view -> finish());
         dateView.setOnClickListener(new ActionClickListener(this, 5));
@@ -133,18 +131,18 @@ public class GameHistory2 extends ActivityHost {
         }
 
         // Listen for tab clicks to update the displayed list
-        tabLayout.a(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a() {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // This can be empty
             }
             @Override
-            public void b() {
+            public void onTabReselected(TabLayout.Tab tab) {
                 // This can be empty
             }
             @Override
-            public void c(TabLayout.Tab tab) {
-                selectedTab = tab.d;
+            public void onTabSelected(TabLayout.Tab tab) {
+                selectedTab = tab.getPosition();
                 // Switching tabs only re-filters the bids already loaded.
                 refreshBids();
             }
@@ -200,7 +198,7 @@ public class GameHistory2 extends ActivityHost {
         progressDialog.show();
 
         // 1. Start the network request chain
-        RequestQueue requestQueue = HttpClient.newQueue(getApplicationContext());
+        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
 
         StringRequest request = new StringRequest(
                 1, // Use POST for this request
@@ -265,7 +263,7 @@ public class GameHistory2 extends ActivityHost {
                             // A body that parses but lacks a bid field is passed to
                             // AppUtils.handleResponse. A body that is not JSON at all is rethrown
                             // as a RuntimeException.
-                            AppUtils.handleResponse(GameHistory2.this, new JSONObject(response));
+                            AppUtils.handleErrorResponse(GameHistory2.this, new JSONObject(response));
                         } catch (JSONException ex) {
                             throw new RuntimeException(ex);
                         }
@@ -302,7 +300,7 @@ public class GameHistory2 extends ActivityHost {
                 return params;
             }
         };
-        request.retryPolicy = new DefaultRetryPolicy(0);
+        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Add the request to the queue
 
         requestQueue.add(request);

@@ -19,15 +19,17 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.p_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ana.kaar.R;
-
-import c.f_2;
 
 import com.google.android.material.navigation.NavigationView;
 import com.smarteist.autoimageslider.SliderView;
@@ -35,46 +37,43 @@ import com.smarteist.autoimageslider.SliderView;
 import java.util.HashMap;
 import java.util.Map;
 
-import retry.RequestRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
-import ui.AddMoneyClickListener;
-import app.ui.AddPointsClickListener;
-import ui.ActivityDialogClickListener;
+import app.ui.DepositClickListener2;
+import app.ui.DepositButtonListener;
 import app.ui.AppUtils;
 import app.ui.DialogActionListener;
-import ui.DialogClickListener;
-import ui.DrawerClickListener;
+import app.ui.DismissDialogListener;
+import app.ui.MainMenuClickListener4;
 import app.ui.HomeAdapter;
-import ui.HomeCheckedChangeListener;
+import app.ui.NotificationToggleListener;
 import ui.HomeClickListener;
-import ui.HomeRefreshListener;
+import app.ui.MainRefreshListener;
 import app.ui.HomeResponseListener;
 import app.ui.LockApplication;
 import ui.MenuItemClickListener;
 import ui.NavigationClickListener;
-import app.ui.NewNotificationClickListener;
-import ui.NotificationIconClickListener;
-import ui.NotificationShortcutClickListener;
-import ui.NotificationViewClickListener;
-import ui.ProfileButtonClickListener;
-import ui.ShortcutClickListener;
-import app.ui.WithdrawClickListener;
+import app.ui.OpenNotificationsClickListener2;
+import app.ui.NotificationsClickListener2;
+import app.ui.NotificationsClickListener3;
+import app.ui.NotificationsClickListener;
+import app.ui.ProfileOpenListener;
+import app.ui.MenuClickListener;
+import app.ui.OpenWithdrawClickListener;
 
-import url.UrlBuilder;
-
-import x3.n_2;
-import x3.o;
-import x3.s_2;
-
-import y3.i_2;
-import y3.k_2;
+import app.util.UrlBuilder;
 
 /**
  * Home screen that wires the drawer and home tiles from "appkey" preferences and fetches home data
  * on every resume. Many click listeners differ only by an int code, so the code picks the action
  * and must match the listener class it is given.
  */
-public class MainActivity2 extends f.d_2 {
+public class MainActivity2 extends AppCompatActivity {
 
     public CardView liveCard;
 
@@ -104,7 +103,9 @@ public class MainActivity2 extends f.d_2 {
      * Passed as the action code to several listeners below and to the result-notification switch.
      */
     public static final int defaultCode =0 ;
-    public f_2 activityLauncher;
+    public static int counter = 0;
+    public static int requestCode = 0;
+    public ActivityResultLauncher<Intent> activityLauncher;
 
     public boolean exitPending = false;
 
@@ -113,8 +114,8 @@ public class MainActivity2 extends f.d_2 {
     public final void onBackPressed() {
         // When drawerLayout.k() holds, the press goes to drawerLayout.c(false) only, and
         // exitPending is left unchanged.
-        if(drawerLayout.k()){
-            drawerLayout.c(false);
+        if(drawerLayout.isDrawerOpen(GravityCompat.START)){
+            drawerLayout.closeDrawers();
         }else {
             if (exitPending) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -127,8 +128,8 @@ public class MainActivity2 extends f.d_2 {
                 AlertDialog dialog = p_2.h(builder, dialogView, true);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();
-                noBtn.setOnClickListener(new DialogClickListener(dialog,3));
-                closeBtn.setOnClickListener(new ActivityDialogClickListener(this, dialog,3));
+                noBtn.setOnClickListener(new DismissDialogListener(dialog,3));
+                closeBtn.setOnClickListener(new DialogActionListener(this, 2, dialog));
 
             }
             // Set after the dialog check, so the press that arms the flag never opens the dialog
@@ -149,7 +150,7 @@ public class MainActivity2 extends f.d_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String prefsKey = AppUtils.prefsKey;
+        String prefsKey = AppUtils.appKey;
         // Admin accounts go to ChatList. finish() does not return from onCreate, so the setup
         // below still runs on this instance.
         if(getSharedPreferences("appkey", MODE_PRIVATE).getInt("is_admin",0)==1){
@@ -205,7 +206,7 @@ public class MainActivity2 extends f.d_2 {
         featuredRecyclerView = findViewById(R.id.recyclerview_shubhank);
         ImageView liveImage = findViewById(R.id.liveImage);
 
-        findViewById(R.id.profile_btm).setOnClickListener(new ProfileButtonClickListener(this));
+        findViewById(R.id.profile_btm).setOnClickListener(new ProfileOpenListener(this));
 
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.blink);
         liveImage.startAnimation(animation);
@@ -228,7 +229,7 @@ public class MainActivity2 extends f.d_2 {
             telegramGroupLayout.setVisibility(View.VISIBLE);
         }
 
-        telegramGroupLayout.setOnClickListener(new ShortcutClickListener(this,3));
+        telegramGroupLayout.setOnClickListener(new MenuClickListener(this,3));
 
         telegramHomeLayout.setOnClickListener(new HomeClickListener(this,4));
 
@@ -239,7 +240,7 @@ public class MainActivity2 extends f.d_2 {
             whatsappGroupLayout.setVisibility(View.VISIBLE);
         }
 
-        whatsappGroupLayout.setOnClickListener(new DrawerClickListener(this,4));
+        whatsappGroupLayout.setOnClickListener(new MainMenuClickListener4(this,4));
 
         if(getSharedPreferences("appkey", MODE_PRIVATE).getString("starline_enable", "0").equals("1"))
         {
@@ -294,11 +295,11 @@ public class MainActivity2 extends f.d_2 {
         languageLayout.setOnClickListener(new NavigationClickListener(this, 5));
         languageLayout.setVisibility(View.GONE);
 
-        mpinLayout.setOnClickListener(new ShortcutClickListener(this, 4));
+        mpinLayout.setOnClickListener(new MenuClickListener(this, 4));
 
         passbookNavLayout.setOnClickListener(new HomeClickListener(this, 5));
 
-        fundsNavLayout.setOnClickListener(new ShortcutClickListener(this, 2));
+        fundsNavLayout.setOnClickListener(new MenuClickListener(this, 2));
 
         chartLayout.setOnClickListener(new MenuItemClickListener(this, 6));
 
@@ -313,23 +314,23 @@ public class MainActivity2 extends f.d_2 {
 
         videosLayout.setOnClickListener(new HomeClickListener(this, 3));
 
-        ideaLayout.setOnClickListener(new DrawerClickListener(this, 3));
+        ideaLayout.setOnClickListener(new MainMenuClickListener4(this, 3));
 
         supportLayout.setOnClickListener(new MenuItemClickListener(this, 4));
 
         fundsLayout.setOnClickListener(new NavigationClickListener(this, 4));
 
 
-        passbookLayout.setOnClickListener(new DrawerClickListener(this, 5));
+        passbookLayout.setOnClickListener(new MainMenuClickListener4(this, 5));
 
-        notificationView.setOnClickListener(new NotificationViewClickListener(this));
+        notificationView.setOnClickListener(new NotificationsClickListener(this));
 
 
-        findViewById(R.id.not_icon).setOnClickListener(new NotificationIconClickListener(this));
+        findViewById(R.id.not_icon).setOnClickListener(new NotificationsClickListener2(this));
 
-        findViewById(R.id.not_ic).setOnClickListener(new NotificationShortcutClickListener(this));
+        findViewById(R.id.not_ic).setOnClickListener(new NotificationsClickListener3(this));
 
-        findViewById(R.id.new_notification).setOnClickListener(new NewNotificationClickListener(this));
+        findViewById(R.id.new_notification).setOnClickListener(new OpenNotificationsClickListener2(this));
 
         //notification switch
 
@@ -343,19 +344,19 @@ public class MainActivity2 extends f.d_2 {
         }
 
         // Attached after setChecked, so restoring the saved state does not fire the listener.
-        resultNotificationSwitch.setOnCheckedChangeListener(new HomeCheckedChangeListener(this, defaultCode));
+        resultNotificationSwitch.setOnCheckedChangeListener(new NotificationToggleListener(this, defaultCode));
 
         // Starts in the loading state. Nothing in this method shows the refresh layout again.
         swipeRefresh.setVisibility(View.GONE);
         loadingGif.setVisibility(View.VISIBLE);
 
-        swipeRefresh.setOnRefreshListener(new HomeRefreshListener(this));
+        swipeRefresh.setOnRefreshListener(new MainRefreshListener(this));
 
-        addMoneyLayout.setOnClickListener(new AddMoneyClickListener(this));
+        addMoneyLayout.setOnClickListener(new DepositClickListener2(this));
 
-        addPointsLayout.setOnClickListener(new AddPointsClickListener(this));
+        addPointsLayout.setOnClickListener(new DepositButtonListener(this));
 
-        withdrawLayout.setOnClickListener(new WithdrawClickListener(this));
+        withdrawLayout.setOnClickListener(new OpenWithdrawClickListener(this));
 
         profileLayout.setOnClickListener(new MenuItemClickListener(this, 8));
 
@@ -366,37 +367,37 @@ public class MainActivity2 extends f.d_2 {
 
         LinearLayout navProfile = findViewById(R.id.profile_nav);
         if (navProfile != null) {
-            navProfile.setOnClickListener(new ShortcutClickListener(this, 6));
+            navProfile.setOnClickListener(new MenuClickListener(this, 6));
         }
 
         walletLayout.setOnClickListener(new HomeClickListener(this, 8));
 
-        gameHistoryLayout.setOnClickListener(new DrawerClickListener(this, 8));
+        gameHistoryLayout.setOnClickListener(new MainMenuClickListener4(this, 8));
 
         gameRateLayout.setOnClickListener(new MenuItemClickListener(this, 9));
 
         // A view keeps one click listener, so this replaces the AddPointsClickListener set above.
         addPointsLayout.setOnClickListener(new NavigationClickListener(this, 8));
 
-        withdrawPointsLayout.setOnClickListener(new ShortcutClickListener(this, 7));
+        withdrawPointsLayout.setOnClickListener(new MenuClickListener(this, 7));
 
         bankDetailsLayout.setOnClickListener(new HomeClickListener(this, 9));
 
         howToPlayLayout.setOnClickListener(new HomeClickListener(this, 6));
 
-        contactUsLayout.setOnClickListener(new DrawerClickListener(this, 6));
+        contactUsLayout.setOnClickListener(new MainMenuClickListener4(this, 6));
 
         transferCoinsLayout.setOnClickListener(new MenuItemClickListener(this, 7));
 
         rateUsLayout.setOnClickListener(new NavigationClickListener(this, 6));
 
-        shareLayout.setOnClickListener(new ShortcutClickListener(this, 5));
+        shareLayout.setOnClickListener(new MenuClickListener(this, 5));
 
         logoutLayout.setOnClickListener(new HomeClickListener(this, 7));
 
         navView.bringToFront();
 
-        backButton.setOnClickListener(new DrawerClickListener(this, 7));
+        backButton.setOnClickListener(new MainMenuClickListener4(this, 7));
 
         TextView blinking = findViewById(R.id.withdraw_proof);
         // Alpha goes from 0.2 to 1.0 over 500 ms and then reverses, so one full blink takes 1000
@@ -409,12 +410,12 @@ public class MainActivity2 extends f.d_2 {
 
         String liveCode = getString(R.string.home);
 
-        final d.c_2 contract = new d.c_2();
+        final ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // here is my implementation of the callback
 
         final HomeResponseListener callback = new HomeResponseListener(this);
 
-        activityLauncher = w(callback, contract);
+        activityLauncher = registerForActivityResult(contract, callback);
 
         nameText.setText(getSharedPreferences("appkey",MODE_PRIVATE).getString("name",""));
         mobileText.setText(getSharedPreferences("appkey",MODE_PRIVATE).getString("mobile",""));
@@ -434,7 +435,7 @@ public class MainActivity2 extends f.d_2 {
 
 
 
-        notificationIcon.setOnClickListener(new DrawerClickListener(this,1));
+        notificationIcon.setOnClickListener(new MainMenuClickListener4(this,1));
 
         callLayout.setOnClickListener(new MenuItemClickListener(this,1));
 
@@ -443,14 +444,14 @@ public class MainActivity2 extends f.d_2 {
         whatsappNumber2.setText("+91" + getSharedPreferences("appkey",MODE_PRIVATE).getString("whatsapp",null));
         whatsappLayout.setOnClickListener(new NavigationClickListener(this,1));
 
-        findViewById(R.id.whatsapp_nm).setOnClickListener(new ShortcutClickListener(this,1));
+        findViewById(R.id.whatsapp_nm).setOnClickListener(new MenuClickListener(this,1));
 
         whatsappNumber.setText("+91" + getSharedPreferences("appkey",MODE_PRIVATE).getString("whatsapp",null));
         // Replaces the NavigationClickListener set on whatsappLayout above, so the code 2 listener
         // is the one that fires.
         whatsappLayout.setOnClickListener(new HomeClickListener(this,2));
 
-        walletView.setOnClickListener(new DrawerClickListener(this,2));
+        walletView.setOnClickListener(new MainMenuClickListener4(this,2));
 
         // The later assignments in this block replace earlier listeners on walletLayout,
         // addMoneyLayout, rateUsLayout, withdrawLayout and withdrawPointsLayout. play_starline2 is
@@ -461,13 +462,13 @@ public class MainActivity2 extends f.d_2 {
 
         rateUsLayout.setOnClickListener(new HomeClickListener(this,defaultCode));
 
-        withdrawLayout.setOnClickListener(new DrawerClickListener(this,defaultCode));
+        withdrawLayout.setOnClickListener(new MainMenuClickListener4(this,defaultCode));
 
         withdrawPointsLayout.setOnClickListener(new MenuItemClickListener(this,defaultCode));
 
         findViewById(R.id.play_starline2).setOnClickListener(new NavigationClickListener(this,defaultCode));
 
-        playStarlineCard.setOnClickListener(new ShortcutClickListener(this,defaultCode));
+        playStarlineCard.setOnClickListener(new MenuClickListener(this,defaultCode));
 
 
         // Shows "Loading" until a wallet value has been stored.
@@ -482,24 +483,24 @@ public class MainActivity2 extends f.d_2 {
      * screen refetches.
      */
     public final void loadHomeData(){
-        final n_2 queue = k_2.a(getApplicationContext());
+        final RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
 
 
         String url = UrlBuilder.build(new StringBuilder(), AppUtils.baseUrl, "home");
         // On failure the stack trace is printed and a short toast is shown. The loading state set
         // in onCreate is left as it is.
-        i_2 request = new i_2(1, url, new HomeResponseListener(this), new o.a_2() {
+        StringRequest request = new StringRequest(1, url, new HomeResponseListener(this), new Response.ErrorListener() {
             @Override
-            public final void g(s_2 error) {
+            public final void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
                 Toast.makeText(MainActivity2.this, "Check your internet connection", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
-            public final Map<String, String> m() {
+            public final Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("new_notification", prefs.getString("new_notification", "0"));
-                String prefsKey = AppUtils.prefsKey;
+                String prefsKey = AppUtils.appKey;
                 params.put("session", getSharedPreferences("appkey", MODE_PRIVATE).getString("session", null));
                 params.put("mpin", getSharedPreferences("appkey", MODE_PRIVATE).getString("mpin", null));
                 params.put("hash", getSharedPreferences("appkey", MODE_PRIVATE).getString("setting_hash", ""));
@@ -509,8 +510,8 @@ public class MainActivity2 extends f.d_2 {
         };
 
         // The policy is set before queue.a(request), so the request is queued with it.
-        request.A = new RequestRetryPolicy(0);
-        queue.a(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        queue.add(request);
 
     }
     @Override
@@ -529,7 +530,7 @@ public class MainActivity2 extends f.d_2 {
      */
     public final void showSessionDialog() {
         if (LockApplication.isLocked) {
-            String prefsKey = AppUtils.prefsKey;
+            String prefsKey = AppUtils.appKey;
             SharedPreferences sessionPrefs = getSharedPreferences("appkey", MODE_PRIVATE);
             // No notice when a PIN was asked for but never set
             if (!sessionPrefs.getString("is_pin_asked", "").equals("true")

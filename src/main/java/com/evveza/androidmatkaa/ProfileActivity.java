@@ -1,6 +1,7 @@
 package com.evveza.androidmatkaa;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,10 +10,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.p_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ana.kaar.R;
-
-import c.f_2;
 
 import app.click.ActionClickListener;
 import app.ui.ProfileItemClickListener;
@@ -29,10 +31,10 @@ import ui.ProfileSectionListener;
 /**
  * Profile hub. Name and mobile come from "appkey" preferences and are reloaded on every resume.
  */
-public class ProfileActivity extends f.d_2 {
+public class ProfileActivity extends AppCompatActivity {
 
     public TextView nameText, mobileText;
-    public f_2 activityLauncher;
+    public ActivityResultLauncher<Intent> activityLauncher;
     public static final int defaultCode =0 ;
 
     @Override
@@ -40,9 +42,9 @@ public class ProfileActivity extends f.d_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile_hub);
 
-        final d.c_2 contract = new d.c_2();
+        final ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         final CallbackAdapter callback = new CallbackAdapter(14, this);
-        activityLauncher = w(callback, contract);
+        activityLauncher = registerForActivityResult(contract, callback);
 
         // Back
         findViewById(R.id.back).setOnClickListener(new ProfileMenuListener(this, 0));
@@ -77,7 +79,7 @@ public class ProfileActivity extends f.d_2 {
      */
     public final void showSessionDialog() {
         if (LockApplication.isLocked) {
-            String prefsKey = AppUtils.prefsKey;
+            String prefsKey = AppUtils.appKey;
             SharedPreferences prefs = getSharedPreferences("appkey", MODE_PRIVATE);
             // No notice when a PIN was asked for but never set
             if (!prefs.getString("is_pin_asked", "").equals("true")
@@ -100,7 +102,7 @@ public class ProfileActivity extends f.d_2 {
      * Missing keys show as empty text.
      */
     public final void refreshUserInfo() {
-        String prefsKey = AppUtils.prefsKey;
+        String prefsKey = AppUtils.appKey;
         SharedPreferences prefs = getSharedPreferences("appkey", MODE_PRIVATE);
         nameText.setText(prefs.getString("name", ""));
         mobileText.setText(prefs.getString("mobile", ""));

@@ -1,0 +1,21 @@
+package app.ui;
+
+import com.android.volley.Response;
+import com.evveza.androidmatkaa.bazar;
+
+/**
+ * Reply to the bazar screen's SessionRequest. The loader is hidden; the reply keys are not in the
+ * first commit, so filling the screen is the bazar screen's job.
+ */
+public final class BazarResponseListener implements Response.Listener<String> {
+    public final bazar activity;
+
+    public BazarResponseListener(bazar activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(String response) {
+        this.activity.progressDialog.hideDialog();
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * One labelled checkbox of the history filter; checked follows the box.
+ */
+public final class CheckboxItem {
+    public String label;
+    public boolean checked;
+}

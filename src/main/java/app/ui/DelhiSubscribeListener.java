@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.content.Intent;
+
+import com.evveza.androidmatkaa.login;
+import com.evveza.androidmatkaa.splash;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+/**
+ * Last step of the splash topic chain: "delhi" is stored as subscribed, then the splash routes as
+ * it does when the topics were already set: login without a session, else the session topic and
+ * the lock screen (SplashListener index 1).
+ */
+public final class DelhiSubscribeListener implements OnCompleteListener<Void> {
+    public final splash activity;
+
+    public DelhiSubscribeListener(splash activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onComplete(Task<Void> task) {
+        splash activity = this.activity;
+        androidx.activity.p_2.q(activity.prefs, "delhi", "1");
+        String session = activity.getSharedPreferences("appkey", 0).getString("session", null);
+        if (session == null) {
+            activity.startActivity(new Intent(activity.getApplicationContext(), login.class).setFlags(268435456));
+            activity.finish();
+            return;
+        }
+        FirebaseMessaging.c().f(session).addOnCompleteListener(new SplashListener(activity, 1));
+    }
+}

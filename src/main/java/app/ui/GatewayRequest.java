@@ -1,0 +1,31 @@
+package app.ui;
+
+import com.android.volley.toolbox.StringRequest;
+import com.evveza.androidmatkaa.deposit_money;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.callback.DispatchCallback;
+
+/**
+ * POST that starts a gateway payment: the amount, the session and the payment's code, which the
+ * later verify request (DepositRequest) sends again as "hash_key".
+ */
+public final class GatewayRequest extends StringRequest {
+    public final deposit_money activity;
+
+    public GatewayRequest(deposit_money activity, String url, PaymentResponseListener listener, DispatchCallback errorListener) {
+        super(1, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<>();
+        androidx.activity.p_2.r(this.activity.amountInput, params, "amount");
+        params.put("session", this.activity.getSharedPreferences("appkey", 0).getString("session", null));
+        params.put("hash_key", this.activity.gatewayCode);
+        return params;
+    }
+}

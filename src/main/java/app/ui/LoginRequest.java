@@ -1,0 +1,29 @@
+package app.ui;
+
+import com.android.volley.toolbox.StringRequest;
+import com.evveza.androidmatkaa.login;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.callback.DispatchCallback;
+
+/**
+ * POST of the login screen: the typed mobile number and password.
+ */
+public final class LoginRequest extends StringRequest {
+    public final login activity;
+
+    public LoginRequest(login activity, String url, LoginResponseListener listener, DispatchCallback errorListener) {
+        super(1, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<>();
+        androidx.activity.p_2.r(this.activity.mobileField, params, "mobile");
+        androidx.activity.p_2.r(this.activity.passwordField, params, "password");
+        return params;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import com.evveza.androidmatkaa.Settings;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+/**
+ * Topic unsubscribed from Settings: stores "delhi" as "0".
+ */
+public final class SettingsUnsubscribeListener implements OnCompleteListener<Void> {
+    public final Settings settings;
+    public final int mode;
+
+    public SettingsUnsubscribeListener(Settings settings, int mode) {
+        this.settings = settings;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onComplete(Task<Void> task) {
+        androidx.activity.p_2.q(settings.preferences, "delhi", "0");
+    }
+}

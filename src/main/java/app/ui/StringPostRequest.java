@@ -1,0 +1,29 @@
+package app.ui;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.evveza.androidmatkaa.ChangePassword;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The change-password POST: session, the current and the new password.
+ */
+public final class StringPostRequest extends StringRequest {
+    public final ChangePassword activity;
+
+    public StringPostRequest(ChangePassword activity, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(1, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> getParams() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("session", activity.getSharedPreferences("appkey", 0).getString("session", null));
+        params.put("current_password", activity.currentPasswordField.getText().toString());
+        params.put("new_password", activity.passwordField.getText().toString());
+        return params;
+    }
+}

@@ -1,0 +1,66 @@
+package com.evveza.androidmatkaa;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ana.kaar.R;
+
+import app.callbacks.CallbackHub;
+import app.ui.DialogActionListener;
+import app.ui.LockApplication;
+import app.ui.ProgressDialogHelper;
+
+public class ResultHistory extends AppCompatActivity {
+
+    public static int counter = 0;
+
+    public ProgressDialogHelper loader;
+    public RecyclerView resultList;
+    public ActivityResultLauncher<Intent> activityLauncher;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackHub(15, this));
+    }
+
+    public void reloadHistory() {
+        if (LockApplication.isLocked) {
+            SharedPreferences prefs = getSharedPreferences("appkey", MODE_PRIVATE);
+            // No notice when a PIN was asked for but never set
+            if (!prefs.getString("is_pin_asked", "").equals("true")
+                    || !prefs.getString("mpin", "").equals("")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                View dialogView = LayoutInflater.from(this).inflate(R.layout.session_msg, null);
+                builder.setView(dialogView);
+                builder.setCancelable(false);
+                final AlertDialog dialog = builder.create();
+                dialogView.findViewById(R.id.close).setOnClickListener(new DialogActionListener(this, 5, dialog));
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                dialog.show();
+            }
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LockApplication.onAppResumed();
+        reloadHistory();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LockApplication.onAppPaused();
+    }
+}

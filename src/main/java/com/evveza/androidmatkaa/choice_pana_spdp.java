@@ -1,0 +1,59 @@
+package com.evveza.androidmatkaa;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.BetListAdapter;
+import app.ui.IndexCallback;
+
+import java.util.ArrayList;
+
+public class choice_pana_spdp extends AppCompatActivity implements IndexCallback {
+
+    public static int counter = 0;
+
+    public EditText firstDigitField, secondDigitField, thirdDigitField, amountField;
+    public CheckBox spCheckBox, dpCheckBox, panaCheckBox;
+    public ArrayList<String> spNumbers = new ArrayList<>();
+    public ArrayList<String> dpNumbers = new ArrayList<>();
+    public ArrayList<String> panaNumbers = new ArrayList<>();
+    public ArrayList<String> numbers = new ArrayList<>();
+    public ArrayList<String> amounts = new ArrayList<>();
+    public ArrayList<String> types = new ArrayList<>();
+    public int totalAmount;
+    public TextView countView, totalView;
+    public View submitBar;
+    public RecyclerView recyclerView;
+    public TextView firstTab, secondTab;
+    public int session;
+    public String market, game, gameName;
+    public String joinedNumbers, typeString;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSelected(int position) {
+        numbers.remove(position);
+        amounts.remove(position);
+        types.remove(position);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(new BetListAdapter(numbers, amounts, types, this));
+        submitBar.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
+        countView.setText(String.valueOf(numbers.size()));
+        totalAmount = 0;
+        for (int i = 0; i < amounts.size(); i++) {
+            totalAmount += Integer.parseInt(amounts.get(i));
+        }
+        totalView.setText(String.valueOf(totalAmount));
+    }
+}

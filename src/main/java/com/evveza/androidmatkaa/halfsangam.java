@@ -1,0 +1,151 @@
+package com.evveza.androidmatkaa;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ana.kaar.R;
+
+import app.ui.AppUtils;
+import app.ui.BetConfirmAdapter;
+import app.ui.BetListAdapter;
+import app.ui.DialogActionListener;
+import app.ui.DialogActionListener2;
+import app.ui.DialogDismissListener;
+import app.ui.IndexCallback;
+import app.ui.LockApplication;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+
+public class halfsangam extends AppCompatActivity implements IndexCallback {
+
+    public EditText firstInput, secondInput, amountField;
+    public ArrayList<String> validNumbers;
+    public ArrayList<String> numbers = new ArrayList<>();
+    public ArrayList<String> amounts = new ArrayList<>();
+    public ArrayList<String> types = new ArrayList<>();
+    public int totalAmount;
+    public TextView countView, totalView;
+    public View submitBar;
+    public RecyclerView recyclerView;
+    public String market, game, gameName;
+    public String joinedNumbers;
+    public ActivityResultLauncher<Intent> launcher;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK) {
+                showSessionDialog();
+            }
+        });
+    }
+
+    public void showSessionDialog() {
+        if (LockApplication.isLocked) {
+            SharedPreferences prefs = getSharedPreferences("appkey", MODE_PRIVATE);
+            // No notice when a PIN was asked for but never set
+            if (!prefs.getString("is_pin_asked", "").equals("true")
+                    || !prefs.getString("mpin", "").equals("")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                View dialogView = LayoutInflater.from(this).inflate(R.layout.session_msg, null);
+                builder.setView(dialogView);
+                builder.setCancelable(false);
+                final AlertDialog dialog = builder.create();
+                dialogView.findViewById(R.id.close).setOnClickListener(new DialogActionListener2(this, dialog, 9));
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                dialog.show();
+            }
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LockApplication.onAppResumed();
+        showSessionDialog();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LockApplication.onAppPaused();
+    }
+
+    public final class SubmitClickListener implements View.OnClickListener {
+        public final halfsangam outer = halfsangam.this;
+
+        @Override
+        public void onClick(View v) {
+            if (numbers.size() > 0) {
+                if (AppUtils.hasSufficientBalance(outer, totalAmount)) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(outer);
+                    View dialogView = LayoutInflater.from(outer).inflate(R.layout.bet_confirm, null);
+                    builder.setView(dialogView);
+                    builder.setCancelable(true);
+                    AlertDialog dialog = builder.create();
+                    TextView title = dialogView.findViewById(R.id.title);
+                    RecyclerView recycler = dialogView.findViewById(R.id.recycler);
+                    TextView totalBid = dialogView.findViewById(R.id.total_bid);
+                    TextView total = dialogView.findViewById(R.id.total_amount);
+                    TextView cancel = dialogView.findViewById(R.id.cancel);
+                    TextView submit = dialogView.findViewById(R.id.submit);
+                    TextView before = dialogView.findViewById(R.id.before_deduction);
+                    TextView after = dialogView.findViewById(R.id.after_deduction);
+                    String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
+                    title.setText(gameName + " - " + date);
+                    totalBid.setText(String.valueOf(numbers.size()));
+                    total.setText(String.valueOf(totalAmount));
+                    before.setText(AppUtils.balanceBeforeDeduction(outer));
+                    after.setText(AppUtils.balanceAfterDeduction(outer, totalAmount));
+                    recycler.setLayoutManager(new LinearLayoutManager(outer));
+                    recycler.setAdapter(new BetConfirmAdapter(numbers, amounts, types));
+                    submit.setOnClickListener(new DialogActionListener(this, 9, dialog));
+                    cancel.setOnClickListener(new DialogDismissListener(dialog, 10));
+                    dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    dialog.show();
+                } else {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(outer);
+                    View dialogView = LayoutInflater.from(outer).inflate(R.layout.msg_dialog_error, null);
+                    builder.setView(dialogView);
+                    builder.setCancelable(false);
+                    AlertDialog dialog = builder.create();
+                    dialogView.findViewById(R.id.close).setOnClickListener(new DialogDismissListener(dialog, 10));
+                    dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    dialog.show();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onSelected(int position) {
+        numbers.remove(position);
+        amounts.remove(position);
+        types.remove(position);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(new BetListAdapter(numbers, amounts, types, this));
+        submitBar.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
+        countView.setText(String.valueOf(numbers.size()));
+        totalAmount = 0;
+        for (int i = 0; i < amounts.size(); i++) {
+            totalAmount += Integer.parseInt(amounts.get(i));
+        }
+        totalView.setText(String.valueOf(totalAmount));
+    }
+}

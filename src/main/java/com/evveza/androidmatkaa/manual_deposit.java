@@ -1,0 +1,19 @@
+package com.evveza.androidmatkaa;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.ProgressDialogHelper;
+
+public class manual_deposit extends AppCompatActivity {
+
+    public ProgressDialogHelper progressDialog;
+    public RecyclerView recyclerView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,66 @@
+package com.evveza.androidmatkaa;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ana.kaar.R;
+
+import app.ui.DialogActionListener2;
+import app.ui.LockApplication;
+import app.ui.ProgressDialogHelper;
+import app.ui.StarlineProfileResultCallback;
+
+public class starline_markets extends AppCompatActivity {
+
+    public static int counter = 0;
+
+    public ProgressDialogHelper progressDialog;
+    public RecyclerView marketsRecyclerView;
+    public ActivityResultLauncher<Intent> launcher;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StarlineProfileResultCallback(this, 0));
+    }
+
+    public void refresh() {
+        if (LockApplication.isLocked) {
+            SharedPreferences prefs = getSharedPreferences("appkey", MODE_PRIVATE);
+            // No notice when a PIN was asked for but never set
+            if (!prefs.getString("is_pin_asked", "").equals("true")
+                    || !prefs.getString("mpin", "").equals("")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                View dialogView = LayoutInflater.from(this).inflate(R.layout.session_msg, null);
+                builder.setView(dialogView);
+                builder.setCancelable(false);
+                final AlertDialog dialog = builder.create();
+                dialogView.findViewById(R.id.close).setOnClickListener(new DialogActionListener2(this, dialog, 14));
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                dialog.show();
+            }
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LockApplication.onAppResumed();
+        refresh();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LockApplication.onAppPaused();
+    }
+}

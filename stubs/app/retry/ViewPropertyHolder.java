@@ -1,0 +1,5 @@
+// Stand-in for androidx.core ViewPropertyAnimatorCompat (type only).
+package app.retry;
+
+public final class ViewPropertyHolder {
+}

@@ -1,0 +1,6 @@
+// Stand-in for datatransport's EventStore.
+package c6;
+
+public interface d_2 {
+    int c();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase's DataCollectionConfigStorage.
+package config;
+
+public final class TokenHolder {
+    public boolean enabled;
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library type (CompletionHandler).
+package events;
+
+public interface Subscriber {
+}

@@ -1,0 +1,5 @@
+// Stand-in for media3's TransferListener (type only).
+package o1;
+
+public interface u_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for media3's CueGroup (type only).
+package player;
+
+public final class ItemModel {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library type (CompletionHandler).
+package result;
+
+public final class Result {
+}

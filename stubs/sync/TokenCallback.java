@@ -1,0 +1,6 @@
+// Stand-in for FCM's TopicsSubscriber (startTopicsSyncIfNecessary).
+package sync;
+
+public interface TokenCallback {
+    void start();
+}

@@ -1,0 +1,5 @@
+// Stand-in for media3's LoadEventInfo (type only).
+package w1;
+
+public final class p_2 {
+}
