@@ -193,13 +193,13 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
             amounts.clear();
             ArrayList<String> types = spDpTp.types;
             types.clear();
-            spDpTp.totalAmount = 0;
-            spDpTp.countView.setText("0");
-            spDpTp.totalView.setText("0");
-            spDpTp.submitBar.setVisibility(View.GONE);
+            spDpTp.total = 0;
+            spDpTp.countText.setText("0");
+            spDpTp.totalText.setText("0");
+            spDpTp.summaryView.setVisibility(View.GONE);
             BetListAdapter betAdapter = new BetListAdapter(numbers, amounts, types, spDpTp);
-            androidx.appcompat.widget.w0_2.o(1, spDpTp.recyclerView);
-            spDpTp.recyclerView.setAdapter(betAdapter);
+            androidx.appcompat.widget.w0_2.o(1, spDpTp.betList);
+            spDpTp.betList.setAdapter(betAdapter);
             betAdapter.notifyDataSetChanged();
             return;
         }
@@ -209,15 +209,15 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
             numbers.clear();
             ArrayList<String> amounts = gj.amounts;
             amounts.clear();
-            ArrayList<String> types = gj.types;
+            ArrayList<String> types = gj.sessions;
             types.clear();
-            gj.totalAmount = 0;
-            gj.countView.setText("0");
-            gj.totalView.setText("0");
-            gj.submitBar.setVisibility(View.GONE);
+            gj.total = 0;
+            gj.bidCountText.setText("0");
+            gj.totalText.setText("0");
+            gj.bidsLayout.setVisibility(View.GONE);
             BetListAdapter betAdapter = new BetListAdapter(numbers, amounts, types, gj);
-            androidx.appcompat.widget.w0_2.o(1, gj.recyclerView);
-            gj.recyclerView.setAdapter(betAdapter);
+            androidx.appcompat.widget.w0_2.o(1, gj.betList);
+            gj.betList.setAdapter(betAdapter);
             betAdapter.notifyDataSetChanged();
             return;
         }
@@ -227,15 +227,15 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
             numbers.clear();
             ArrayList<String> amounts = sb.amounts;
             amounts.clear();
-            ArrayList<String> types = sb.types;
+            ArrayList<String> types = sb.sessions;
             types.clear();
-            sb.totalAmount = 0;
-            sb.countView.setText("0");
-            sb.totalView.setText("0");
-            sb.submitBar.setVisibility(View.GONE);
+            sb.total = 0;
+            sb.bidCountText.setText("0");
+            sb.totalText.setText("0");
+            sb.bidsLayout.setVisibility(View.GONE);
             BetListAdapter betAdapter = new BetListAdapter(numbers, amounts, types, sb);
-            androidx.appcompat.widget.w0_2.o(1, sb.recyclerView);
-            sb.recyclerView.setAdapter(betAdapter);
+            androidx.appcompat.widget.w0_2.o(1, sb.betList);
+            sb.betList.setAdapter(betAdapter);
             betAdapter.notifyDataSetChanged();
             return;
         }
@@ -244,15 +244,15 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
         numbers.clear();
         ArrayList<String> amounts = spb.amounts;
         amounts.clear();
-        ArrayList<String> types = spb.types;
+        ArrayList<String> types = spb.sessions;
         types.clear();
         spb.totalAmount = 0;
-        spb.countView.setText("0");
-        spb.totalView.setText("0");
-        spb.submitBar.setVisibility(View.GONE);
+        spb.countText.setText("0");
+        spb.totalText.setText("0");
+        spb.submitLayout.setVisibility(View.GONE);
         BetListAdapter betAdapter = new BetListAdapter(numbers, amounts, types, spb);
-        androidx.appcompat.widget.w0_2.o(1, spb.recyclerView);
-        spb.recyclerView.setAdapter(betAdapter);
+        androidx.appcompat.widget.w0_2.o(1, spb.betList);
+        spb.betList.setAdapter(betAdapter);
         betAdapter.notifyDataSetChanged();
     }
 
@@ -334,13 +334,13 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
                 String body = (String) obj;
 
                 Log.e("inf", body);
-                changePassword.progressDialog.hide();
+                changePassword.loader.hide();
 
                 try {
                     JSONObject json = new JSONObject(body);
                     if (json.getBoolean("success")) {
                         changePassword.currentPasswordField.setText("");
-                        changePassword.passwordField.setText("");
+                        changePassword.newPasswordField.setText("");
                         changePassword.confirmPasswordField.setText("");
                         Toast.makeText(changePassword, "Password updated successfully", Toast.LENGTH_SHORT).show();
                     } else {
@@ -352,7 +352,7 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    changePassword.progressDialog.hide();
+                    changePassword.loader.hide();
                 }
                 break;
             }

@@ -397,7 +397,7 @@ public final class CallbackHub
                 // objects, so the adapter starts empty.
                 allinOne.numbers.clear();
                 allinOne.amounts.clear();
-                allinOne.types.clear();
+                allinOne.remarks.clear();
                 allinOne.totalAmount = 0;
                 allinOne.countView.setText("0");
                 allinOne.totalView.setText("0");
@@ -408,7 +408,7 @@ public final class CallbackHub
                         new BetListAdapter(
                                 allinOne.numbers,
                                 allinOne.amounts,
-                                allinOne.types,
+                                allinOne.remarks,
                                 allinOne);
                 w0_2.o(1, allinOne.recyclerView);
                 allinOne.recyclerView.setAdapter(betListAdapter);
@@ -429,7 +429,7 @@ public final class CallbackHub
                 bettingGroup.recyclerView.setLayoutManager(bettingGroup.layoutManager);
                 bettingGroup.recyclerView.setAdapter(bettingGroup.adapter);
                 bettingGroup.adapter.notifyDataSetChanged();
-                bettingGroup.totalAmount = 0;
+                bettingGroup.totalPoints = 0;
                 bettingGroup.totalView.setText("0");
                 bettingGroup.submitBar.setVisibility(8);
                 break;
@@ -437,8 +437,8 @@ public final class CallbackHub
                 FamilySangam familySangam = (FamilySangam) target;
                 familySangam.numbers.clear();
                 familySangam.amounts.clear();
-                familySangam.types.clear();
-                familySangam.totalAmount = 0;
+                familySangam.gameTypes.clear();
+                familySangam.totalPoints = 0;
                 familySangam.countView.setText("0");
                 familySangam.totalView.setText("0");
                 familySangam.submitBar.setVisibility(8);
@@ -446,7 +446,7 @@ public final class CallbackHub
                         new BetListAdapter(
                                 familySangam.numbers,
                                 familySangam.amounts,
-                                familySangam.types,
+                                familySangam.gameTypes,
                                 familySangam);
                 w0_2.o(1, familySangam.recyclerView);
                 familySangam.recyclerView.setAdapter(betListAdapter2);
@@ -456,16 +456,16 @@ public final class CallbackHub
                 OddEven oddEven = (OddEven) target;
                 oddEven.numbers.clear();
                 oddEven.amounts.clear();
-                oddEven.types.clear();
+                oddEven.sessionTypes.clear();
                 oddEven.totalAmount = 0;
                 oddEven.countView.setText("0");
                 oddEven.totalView.setText("0");
-                oddEven.submitBar.setVisibility(8);
+                oddEven.betListLayout.setVisibility(8);
                 BetListAdapter betListAdapter3 =
                         new BetListAdapter(
                                 oddEven.numbers,
                                 oddEven.amounts,
-                                oddEven.types,
+                                oddEven.sessionTypes,
                                 oddEven);
                 w0_2.o(1, oddEven.recyclerView);
                 oddEven.recyclerView.setAdapter(betListAdapter3);
@@ -473,18 +473,18 @@ public final class CallbackHub
                 break;
             case 21:
                 choice_pana_spdp choice_pana_spdp = (choice_pana_spdp) target;
-                choice_pana_spdp.numbers.clear();
-                choice_pana_spdp.amounts.clear();
-                choice_pana_spdp.types.clear();
+                choice_pana_spdp.selectedNumbers.clear();
+                choice_pana_spdp.selectedAmounts.clear();
+                choice_pana_spdp.selectedRemarks.clear();
                 choice_pana_spdp.totalAmount = 0;
                 choice_pana_spdp.countView.setText("0");
                 choice_pana_spdp.totalView.setText("0");
                 choice_pana_spdp.submitBar.setVisibility(8);
                 BetListAdapter betListAdapter4 =
                         new BetListAdapter(
-                                choice_pana_spdp.numbers,
-                                choice_pana_spdp.amounts,
-                                choice_pana_spdp.types,
+                                choice_pana_spdp.selectedNumbers,
+                                choice_pana_spdp.selectedAmounts,
+                                choice_pana_spdp.selectedRemarks,
                                 choice_pana_spdp);
                 w0_2.o(1, choice_pana_spdp.recyclerView);
                 choice_pana_spdp.recyclerView.setAdapter(betListAdapter4);
@@ -494,8 +494,8 @@ public final class CallbackHub
                 fullsangam fullsangam = (fullsangam) target;
                 fullsangam.numbers.clear();
                 fullsangam.amounts.clear();
-                fullsangam.types.clear();
-                fullsangam.totalAmount = 0;
+                fullsangam.gameTypes.clear();
+                fullsangam.totalPoints = 0;
                 fullsangam.countView.setText("0");
                 fullsangam.totalView.setText("0");
                 fullsangam.submitBar.setVisibility(8);
@@ -503,7 +503,7 @@ public final class CallbackHub
                         new BetListAdapter(
                                 fullsangam.numbers,
                                 fullsangam.amounts,
-                                fullsangam.types,
+                                fullsangam.gameTypes,
                                 fullsangam);
                 w0_2.o(1, fullsangam.recyclerView);
                 fullsangam.recyclerView.setAdapter(betListAdapter5);
@@ -513,7 +513,7 @@ public final class CallbackHub
                 jodi_bulk jodi_bulk = (jodi_bulk) target;
                 jodi_bulk.numbers.clear();
                 jodi_bulk.amounts.clear();
-                jodi_bulk.types.clear();
+                jodi_bulk.remarks.clear();
                 jodi_bulk.totalAmount = 0;
                 jodi_bulk.countView.setText("0");
                 jodi_bulk.totalView.setText("0");
@@ -522,7 +522,7 @@ public final class CallbackHub
                         new BetListAdapter(
                                 jodi_bulk.numbers,
                                 jodi_bulk.amounts,
-                                jodi_bulk.types,
+                                jodi_bulk.remarks,
                                 jodi_bulk);
                 w0_2.o(1, jodi_bulk.recyclerView);
                 jodi_bulk.recyclerView.setAdapter(betListAdapter6);

@@ -89,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 AllinOne allinone = (AllinOne) target;
-                allinone.session = 1;
+                allinone.selectedTab = 1;
                 allinone.secondTab.setTextColor(allinone.getResources().getColor(R.color.accent));
                 allinone.secondTab.setBackground(allinone.getResources().getDrawable(R.drawable.login_button_round));
                 allinone.firstTab.setTextColor(allinone.getResources().getColor(R.color.md_white_1000));
@@ -140,8 +140,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 6: {
                 RedBracket redBracket = (RedBracket) target;
-                if (androidx.activity.p_2.w(redBracket.amountField) || androidx.activity.p_2.g(redBracket.amountField) < AppUtils.minAmount) {
-                    redBracket.amountField.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
+                if (androidx.activity.p_2.w(redBracket.amountInput) || androidx.activity.p_2.g(redBracket.amountInput) < AppUtils.minAmount) {
+                    redBracket.amountInput.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
                     return;
                 }
                 if (redBracket.bracketSwitch.isChecked()) {
@@ -156,16 +156,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     redBracket.numbers.add("99");
                 }
                 // one amount entry for each of the ten bracket numbers
-                w0_2.p(redBracket.amountField, redBracket.amounts);
-                w0_2.p(redBracket.amountField, redBracket.amounts);
-                w0_2.p(redBracket.amountField, redBracket.amounts);
-                w0_2.p(redBracket.amountField, redBracket.amounts);
-                w0_2.p(redBracket.amountField, redBracket.amounts);
-                w0_2.p(redBracket.amountField, redBracket.amounts);
-                w0_2.p(redBracket.amountField, redBracket.amounts);
-                w0_2.p(redBracket.amountField, redBracket.amounts);
-                w0_2.p(redBracket.amountField, redBracket.amounts);
-                w0_2.p(redBracket.amountField, redBracket.amounts);
+                w0_2.p(redBracket.amountInput, redBracket.amounts);
+                w0_2.p(redBracket.amountInput, redBracket.amounts);
+                w0_2.p(redBracket.amountInput, redBracket.amounts);
+                w0_2.p(redBracket.amountInput, redBracket.amounts);
+                w0_2.p(redBracket.amountInput, redBracket.amounts);
+                w0_2.p(redBracket.amountInput, redBracket.amounts);
+                w0_2.p(redBracket.amountInput, redBracket.amounts);
+                w0_2.p(redBracket.amountInput, redBracket.amounts);
+                w0_2.p(redBracket.amountInput, redBracket.amounts);
+                w0_2.p(redBracket.amountInput, redBracket.amounts);
                 androidx.activity.p_2.v(redBracket.types, "", "", "", "");
                 androidx.activity.p_2.v(redBracket.types, "", "", "", "");
                 redBracket.types.add("");
@@ -173,13 +173,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 BetListAdapter adapter = new BetListAdapter(redBracket.numbers, redBracket.amounts, redBracket.types, redBracket);
                 w0_2.o(1, redBracket.recyclerView);
                 redBracket.recyclerView.setAdapter(adapter);
-                redBracket.submitBar.setVisibility(redBracket.numbers.size() > 0 ? View.VISIBLE : View.GONE);
-                redBracket.countView.setText("" + redBracket.numbers.size());
+                redBracket.submitLayout.setVisibility(redBracket.numbers.size() > 0 ? View.VISIBLE : View.GONE);
+                redBracket.totalBidsText.setText("" + redBracket.numbers.size());
                 redBracket.totalAmount = 0;
                 for (int i = 0; i < redBracket.amounts.size(); i++) {
                     redBracket.totalAmount += Integer.parseInt(redBracket.amounts.get(i));
                 }
-                redBracket.totalView.setText("" + redBracket.totalAmount);
+                redBracket.totalAmountText.setText("" + redBracket.totalAmount);
                 return;
             }
             case 7: {
@@ -225,8 +225,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 9: {
                 SpMotor spMotor = (SpMotor) target;
-                if (androidx.activity.p_2.w(spMotor.amountField) || androidx.activity.p_2.g(spMotor.amountField) < AppUtils.minAmount) {
-                    spMotor.amountField.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
+                if (androidx.activity.p_2.w(spMotor.amountInput) || androidx.activity.p_2.g(spMotor.amountInput) < AppUtils.minAmount) {
+                    spMotor.amountInput.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
                     return;
                 }
                 String digits = spMotor.digitsInput.getText().toString();
@@ -256,8 +256,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         for (int k = 0; k < spMotor.uniqueDigits.length(); k++) {
                             String str = "" + spMotor.uniqueDigits.charAt(i) + spMotor.uniqueDigits.charAt(j) + spMotor.uniqueDigits.charAt(k);
                             Log.e("nd", str);
-                            if (spMotor.validNumbers.contains(str)) {
-                                spMotor.amounts.add(spMotor.amountField.getText().toString());
+                            if (spMotor.panaList.contains(str)) {
+                                spMotor.amounts.add(spMotor.amountInput.getText().toString());
                                 spMotor.numbers.add(str);
                                 spMotor.types.add(spMotor.session == 0 ? "OPEN" : "CLOSE");
                             }
@@ -268,13 +268,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 w0_2.o(1, spMotor.recyclerView);
                 spMotor.recyclerView.setAdapter(adapter2);
                 spMotor.digitsInput.setText(spMotor.uniqueDigits);
-                spMotor.submitBar.setVisibility(spMotor.numbers.size() > 0 ? View.VISIBLE : View.GONE);
-                spMotor.countView.setText("" + spMotor.numbers.size());
+                spMotor.bidsLayout.setVisibility(spMotor.numbers.size() > 0 ? View.VISIBLE : View.GONE);
+                spMotor.totalBidsText.setText("" + spMotor.numbers.size());
                 spMotor.totalAmount = 0;
                 for (int i = 0; i < spMotor.amounts.size(); i++) {
                     spMotor.totalAmount += Integer.parseInt(spMotor.amounts.get(i));
                 }
-                spMotor.totalView.setText("" + spMotor.totalAmount);
+                spMotor.totalAmountText.setText("" + spMotor.totalAmount);
                 return;
             }
             case 10: {
@@ -289,7 +289,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 12: {
                 choice_pana_spdp choicePanaSpdp = (choice_pana_spdp) target;
-                choicePanaSpdp.session = 1;
+                choicePanaSpdp.marketMode = 1;
                 choicePanaSpdp.secondTab.setTextColor(choicePanaSpdp.getResources().getColor(R.color.accent));
                 choicePanaSpdp.secondTab.setBackground(choicePanaSpdp.getResources().getDrawable(R.drawable.login_button_round));
                 choicePanaSpdp.firstTab.setTextColor(choicePanaSpdp.getResources().getColor(R.color.md_white_1000));
@@ -351,7 +351,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 15: {
                 jodi_bulk jodiBulk = (jodi_bulk) target;
-                jodiBulk.session = 1;
+                jodiBulk.selectedTab = 1;
                 jodiBulk.secondTab.setTextColor(jodiBulk.getResources().getColor(R.color.accent));
                 jodiBulk.secondTab.setBackground(jodiBulk.getResources().getDrawable(R.drawable.login_button_round));
                 jodiBulk.firstTab.setTextColor(jodiBulk.getResources().getColor(R.color.md_white_1000));

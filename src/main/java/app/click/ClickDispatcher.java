@@ -93,8 +93,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 if (androidx.activity.p_2.w(changePassword.currentPasswordField)) {
                     changePassword.currentPasswordField.setError("Enter current password");
                     return;
-                } else if (androidx.activity.p_2.w(changePassword.passwordField)) {
-                    changePassword.passwordField.setError("Enter new password");
+                } else if (androidx.activity.p_2.w(changePassword.newPasswordField)) {
+                    changePassword.newPasswordField.setError("Enter new password");
                     return;
                 } else if (androidx.activity.p_2.w(changePassword.confirmPasswordField)) {
                     changePassword.confirmPasswordField.setError("Confirm password");
@@ -102,11 +102,11 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 } else {
                     // The new and confirm texts must match exactly, with no trimming. On a
                     // mismatch no request is sent and the error goes on the confirm field.
-                    if (changePassword.passwordField.getText().toString().equals(changePassword.confirmPasswordField.getText().toString())) {
+                    if (changePassword.newPasswordField.getText().toString().equals(changePassword.confirmPasswordField.getText().toString())) {
                         // The loader is stored on the screen rather than held locally, so code
                         // outside this method can reach it after the request finishes.
-                        changePassword.progressDialog = new app.ui.ProgressDialogHelper(changePassword);
-                        changePassword.progressDialog.show();
+                        changePassword.loader = new app.ui.ProgressDialogHelper(changePassword);
+                        changePassword.loader.show();
                         com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(changePassword.getApplicationContext());
                         // The endpoint is apiUrl with "updatePassword" appended. The success and
                         // error callbacks both get the screen itself.
@@ -136,10 +136,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             }
             case 5: {
                 CrossingJodi crossingJodi = (CrossingJodi) target;
-                crossingJodi.closeTab.setTextColor(crossingJodi.getResources().getColor(R.color.accent));
-                crossingJodi.closeTab.setBackground(crossingJodi.getResources().getDrawable(R.drawable.login_button_round));
-                crossingJodi.openTab.setTextColor(crossingJodi.getResources().getColor(R.color.md_white_1000));
-                crossingJodi.openTab.setBackground(crossingJodi.getResources().getDrawable(R.drawable.button_gray_round));
+                crossingJodi.closeButton.setTextColor(crossingJodi.getResources().getColor(R.color.accent));
+                crossingJodi.closeButton.setBackground(crossingJodi.getResources().getDrawable(R.drawable.login_button_round));
+                crossingJodi.openButton.setTextColor(crossingJodi.getResources().getColor(R.color.md_white_1000));
+                crossingJodi.openButton.setBackground(crossingJodi.getResources().getDrawable(R.drawable.button_gray_round));
                 return;
             }
             case 6: {
@@ -278,11 +278,11 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     betListAdapter.notifyDataSetChanged();
                     if (numbers.size() > 0) {
                         // 0 is View.VISIBLE and 8 is View.GONE.
-                        spMotor.submitBar.setVisibility(0);
+                        spMotor.bidsLayout.setVisibility(0);
                     } else {
-                        spMotor.submitBar.setVisibility(8);
+                        spMotor.bidsLayout.setVisibility(8);
                     }
-                    androidx.appcompat.widget.w0_2.u(numbers, new StringBuilder(), "", spMotor.countView);
+                    androidx.appcompat.widget.w0_2.u(numbers, new StringBuilder(), "", spMotor.totalBidsText);
                     // Only the label and colour mark bidding as closed. This code does not disable
                     // the button.
                     spMotor.submitButton.setText("Bidding closed");
@@ -361,29 +361,29 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                                     groupJodi.numbers.add(groupJodi.numberGroups.get(number).get(i));
                                     androidx.appcompat.widget.w0_2.p(groupJodi.amountField, groupJodi.amounts);
                                     if (groupJodi.game.equals("jodi")) {
-                                        groupJodi.types.add("");
+                                        groupJodi.sessions.add("");
                                     } else if (groupJodi.session == 0) {
-                                        groupJodi.types.add("OPEN");
+                                        groupJodi.sessions.add("OPEN");
                                     } else {
-                                        groupJodi.types.add("CLOSE");
+                                        groupJodi.sessions.add("CLOSE");
                                     }
-                                    app.ui.BetListAdapter betListAdapter = new app.ui.BetListAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.types, groupJodi);
-                                    androidx.appcompat.widget.w0_2.o(1, groupJodi.recyclerView);
-                                    groupJodi.recyclerView.setAdapter(betListAdapter);
+                                    app.ui.BetListAdapter betListAdapter = new app.ui.BetListAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.sessions, groupJodi);
+                                    androidx.appcompat.widget.w0_2.o(1, groupJodi.betList);
+                                    groupJodi.betList.setAdapter(betListAdapter);
                                     if (groupJodi.numbers.size() > 0) {
-                                        groupJodi.submitBar.setVisibility(0);
+                                        groupJodi.bidsLayout.setVisibility(0);
                                     } else {
-                                        groupJodi.submitBar.setVisibility(8);
+                                        groupJodi.bidsLayout.setVisibility(8);
                                     }
-                                    androidx.appcompat.widget.w0_2.u(groupJodi.numbers, new StringBuilder(), "", groupJodi.countView);
+                                    androidx.appcompat.widget.w0_2.u(groupJodi.numbers, new StringBuilder(), "", groupJodi.bidCountText);
                                     // The total is rebuilt from every stored amount on each pass.
                                     // An amount that is not a plain integer throws
                                     // NumberFormatException, and the sum is an int.
-                                    groupJodi.totalAmount = 0;
+                                    groupJodi.total = 0;
                                     for (int j = 0; j < groupJodi.amounts.size(); j++) {
-                                        groupJodi.totalAmount = java.lang.Integer.parseInt(groupJodi.amounts.get(j)) + groupJodi.totalAmount;
+                                        groupJodi.total = java.lang.Integer.parseInt(groupJodi.amounts.get(j)) + groupJodi.total;
                                     }
-                                    groupJodi.totalView.setText("" + groupJodi.totalAmount);
+                                    groupJodi.totalText.setText("" + groupJodi.total);
                                 }
                                 groupJodi.numberField.requestFocus();
                             }
@@ -396,26 +396,26 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                                         groupJodi.numbers.add(groupJodi.groups.get(i).get(j));
                                         androidx.appcompat.widget.w0_2.p(groupJodi.amountField, groupJodi.amounts);
                                         if (groupJodi.game.equals("jodi")) {
-                                            groupJodi.types.add("");
+                                            groupJodi.sessions.add("");
                                         } else if (groupJodi.session == 0) {
-                                            groupJodi.types.add("OPEN");
+                                            groupJodi.sessions.add("OPEN");
                                         } else {
-                                            groupJodi.types.add("CLOSE");
+                                            groupJodi.sessions.add("CLOSE");
                                         }
-                                        app.ui.BetListAdapter betListAdapter = new app.ui.BetListAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.types, groupJodi);
-                                        androidx.appcompat.widget.w0_2.o(1, groupJodi.recyclerView);
-                                        groupJodi.recyclerView.setAdapter(betListAdapter);
+                                        app.ui.BetListAdapter betListAdapter = new app.ui.BetListAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.sessions, groupJodi);
+                                        androidx.appcompat.widget.w0_2.o(1, groupJodi.betList);
+                                        groupJodi.betList.setAdapter(betListAdapter);
                                         if (groupJodi.numbers.size() > 0) {
-                                            groupJodi.submitBar.setVisibility(0);
+                                            groupJodi.bidsLayout.setVisibility(0);
                                         } else {
-                                            groupJodi.submitBar.setVisibility(8);
+                                            groupJodi.bidsLayout.setVisibility(8);
                                         }
-                                        androidx.appcompat.widget.w0_2.u(groupJodi.numbers, new StringBuilder(), "", groupJodi.countView);
-                                        groupJodi.totalAmount = 0;
+                                        androidx.appcompat.widget.w0_2.u(groupJodi.numbers, new StringBuilder(), "", groupJodi.bidCountText);
+                                        groupJodi.total = 0;
                                         for (int k = 0; k < groupJodi.amounts.size(); k++) {
-                                            groupJodi.totalAmount = java.lang.Integer.parseInt(groupJodi.amounts.get(k)) + groupJodi.totalAmount;
+                                            groupJodi.total = java.lang.Integer.parseInt(groupJodi.amounts.get(k)) + groupJodi.total;
                                         }
-                                        groupJodi.totalView.setText("" + groupJodi.totalAmount);
+                                        groupJodi.totalText.setText("" + groupJodi.total);
                                     }
                                     groupJodi.numberField.requestFocus();
                                 }
@@ -427,26 +427,26 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                                     groupJodi.numbers.add(groupJodi.numberGroups.get(number).get(i));
                                     androidx.appcompat.widget.w0_2.p(groupJodi.amountField, groupJodi.amounts);
                                     if (groupJodi.game.equals("jodi")) {
-                                        groupJodi.types.add("");
+                                        groupJodi.sessions.add("");
                                     } else if (groupJodi.session == 0) {
-                                        groupJodi.types.add("OPEN");
+                                        groupJodi.sessions.add("OPEN");
                                     } else {
-                                        groupJodi.types.add("CLOSE");
+                                        groupJodi.sessions.add("CLOSE");
                                     }
-                                    app.ui.BetListAdapter betListAdapter = new app.ui.BetListAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.types, groupJodi);
-                                    androidx.appcompat.widget.w0_2.o(1, groupJodi.recyclerView);
-                                    groupJodi.recyclerView.setAdapter(betListAdapter);
+                                    app.ui.BetListAdapter betListAdapter = new app.ui.BetListAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.sessions, groupJodi);
+                                    androidx.appcompat.widget.w0_2.o(1, groupJodi.betList);
+                                    groupJodi.betList.setAdapter(betListAdapter);
                                     if (groupJodi.numbers.size() > 0) {
-                                        groupJodi.submitBar.setVisibility(0);
+                                        groupJodi.bidsLayout.setVisibility(0);
                                     } else {
-                                        groupJodi.submitBar.setVisibility(8);
+                                        groupJodi.bidsLayout.setVisibility(8);
                                     }
-                                    androidx.appcompat.widget.w0_2.u(groupJodi.numbers, new StringBuilder(), "", groupJodi.countView);
-                                    groupJodi.totalAmount = 0;
+                                    androidx.appcompat.widget.w0_2.u(groupJodi.numbers, new StringBuilder(), "", groupJodi.bidCountText);
+                                    groupJodi.total = 0;
                                     for (int j = 0; j < groupJodi.amounts.size(); j++) {
-                                        groupJodi.totalAmount = java.lang.Integer.parseInt(groupJodi.amounts.get(j)) + groupJodi.totalAmount;
+                                        groupJodi.total = java.lang.Integer.parseInt(groupJodi.amounts.get(j)) + groupJodi.total;
                                     }
-                                    groupJodi.totalView.setText("" + groupJodi.totalAmount);
+                                    groupJodi.totalText.setText("" + groupJodi.total);
                                 }
                                 groupJodi.numberField.requestFocus();
                             }
@@ -475,7 +475,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     loginScreen.mobileField.setError("Enter mobile number");
                     return;
                 }
-                if (!androidx.activity.p_2.w(loginScreen.passwordField)) {
+                if (!androidx.activity.p_2.w(loginScreen.passwordInput)) {
                     loginScreen.loader = new app.ui.ProgressDialogHelper(loginScreen);
                     loginScreen.loader.show();
                     com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(loginScreen.getApplicationContext());
@@ -485,7 +485,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     queue.add(request);
                     return;
                 }
-                loginScreen.passwordField.setError("Enter password");
+                loginScreen.passwordInput.setError("Enter password");
                 return;
             }
             case 24: {
@@ -505,26 +505,26 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         singleBet.numbers.add(singleBet.numberField.getText().toString());
                         androidx.appcompat.widget.w0_2.p(singleBet.amountField, singleBet.amounts);
                         if (singleBet.game.equals("jodi")) {
-                            singleBet.types.add("");
+                            singleBet.sessions.add("");
                         } else if (singleBet.session == 0) {
-                            singleBet.types.add("OPEN");
+                            singleBet.sessions.add("OPEN");
                         } else {
-                            singleBet.types.add("CLOSE");
+                            singleBet.sessions.add("CLOSE");
                         }
-                        app.ui.BetListAdapter betListAdapter = new app.ui.BetListAdapter(singleBet.numbers, singleBet.amounts, singleBet.types, singleBet);
-                        androidx.appcompat.widget.w0_2.o(1, singleBet.recyclerView);
-                        singleBet.recyclerView.setAdapter(betListAdapter);
+                        app.ui.BetListAdapter betListAdapter = new app.ui.BetListAdapter(singleBet.numbers, singleBet.amounts, singleBet.sessions, singleBet);
+                        androidx.appcompat.widget.w0_2.o(1, singleBet.betList);
+                        singleBet.betList.setAdapter(betListAdapter);
                         if (singleBet.numbers.size() > 0) {
-                            singleBet.submitBar.setVisibility(0);
+                            singleBet.bidsLayout.setVisibility(0);
                         } else {
-                            singleBet.submitBar.setVisibility(8);
+                            singleBet.bidsLayout.setVisibility(8);
                         }
-                        androidx.appcompat.widget.w0_2.u(singleBet.numbers, new StringBuilder(), "", singleBet.countView);
-                        singleBet.totalAmount = 0;
+                        androidx.appcompat.widget.w0_2.u(singleBet.numbers, new StringBuilder(), "", singleBet.bidCountText);
+                        singleBet.total = 0;
                         for (int i = 0; i < singleBet.amounts.size(); i++) {
-                            singleBet.totalAmount = java.lang.Integer.parseInt(singleBet.amounts.get(i)) + singleBet.totalAmount;
+                            singleBet.total = java.lang.Integer.parseInt(singleBet.amounts.get(i)) + singleBet.total;
                         }
-                        androidx.activity.p_2.u(new StringBuilder(), singleBet.totalAmount, "", singleBet.totalView);
+                        androidx.activity.p_2.u(new StringBuilder(), singleBet.total, "", singleBet.totalText);
                         singleBet.numberField.setText("");
                         singleBet.amountField.setText("");
                         // Focus returns to the number field, ready for the next bid.

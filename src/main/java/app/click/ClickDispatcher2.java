@@ -127,13 +127,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // jodi bet gets an empty remark. Otherwise marketState 0 gives OPEN and any
                     // other value gives CLOSE.
                     if (activity.game.equals("jodi")) {
-                        activity.types.add("");
+                        activity.remarks.add("");
                     } else {
-                        activity.types.add(activity.session == 0 ? "OPEN" : "CLOSE");
+                        activity.remarks.add(activity.selectedTab == 0 ? "OPEN" : "CLOSE");
                     }
                     // A new adapter is bound on each add rather than notifying the old one, so the
                     // list always reflects the current contents of the three lists.
-                    BetListAdapter adapter=new BetListAdapter(activity.numbers,activity.amounts,activity.types,activity);
+                    BetListAdapter adapter=new BetListAdapter(activity.numbers,activity.amounts,activity.remarks,activity);
                     w0_2.o(1, activity.recyclerView);
                     activity.recyclerView.setAdapter(adapter);
                     // The list view is shown only while at least one bet is present.
@@ -302,7 +302,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
                     String formattedDate = df.format(c.getTime());
 
-                    title.setText(activity.gameName + " - " + formattedDate);
+                    title.setText(activity.title + " - " + formattedDate);
                     // The bid count is the number of entries, not their sum.
                     bid.setText("" + activity.numbers.size());
                     amount.setText("" + activity.totalAmount);
@@ -379,7 +379,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
                         String formattedDate = df.format(c.getTime());
 
-                        title.setText(activity.gameName + " - " + formattedDate);
+                        title.setText(activity.title + " - " + formattedDate);
                         bid.setText("" + activity.numbers.size());
                         amount.setText("" + activity.totalAmount);
                         pointsBeforeDeduction.setText(AppUtils.balanceBeforeDeduction(activity));
@@ -516,15 +516,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                     // Each selected number gets exactly one amount and one remark,
                                     // so the three selected lists stay the same length and aligned
                                     // by index. The adapter and the total below rely on that.
-                                    activity.numbers.add(activity.spNumbers.get(i));
-                                    w0_2.p(activity.amountField,activity.amounts);
+                                    activity.selectedNumbers.add(activity.spNumbers.get(i));
+                                    w0_2.p(activity.amountField,activity.selectedAmounts);
                                     // marketMode 0 marks the bet OPEN; any other value marks it
                                     // CLOSE.
-                                    if(activity.session==0){
-                                        activity.types.add("OPEN");
+                                    if(activity.marketMode==0){
+                                        activity.selectedRemarks.add("OPEN");
                                     }
                                     else{
-                                        activity.types.add("CLOSE");
+                                        activity.selectedRemarks.add("CLOSE");
                                     }
                                     }
 
@@ -543,13 +543,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                         (SecondDigit.equals("*") || activity.dpNumbers.get(i).substring(1, 2).equals(SecondDigit)) &&
                                         (thirdDigit.equals("*") || activity.dpNumbers.get(i).substring(2, 3).equals(thirdDigit))
                                 ){
-                                    activity.numbers.add(activity.dpNumbers.get(i));
-                                    w0_2.p(activity.amountField,activity.amounts);
-                                    if(activity.session==0){
-                                        activity.types.add("OPEN");
+                                    activity.selectedNumbers.add(activity.dpNumbers.get(i));
+                                    w0_2.p(activity.amountField,activity.selectedAmounts);
+                                    if(activity.marketMode==0){
+                                        activity.selectedRemarks.add("OPEN");
                                     }
                                     else{
-                                        activity.types.add("CLOSE");
+                                        activity.selectedRemarks.add("CLOSE");
                                     }
                                 }
 
@@ -565,13 +565,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                         (SecondDigit.equals("*") || activity.panaNumbers.get(i).substring(1, 2).equals(SecondDigit)) &&
                                         (thirdDigit.equals("*") || activity.panaNumbers.get(i).substring(2, 3).equals(thirdDigit))
                                 ){
-                                    activity.numbers.add(activity.panaNumbers.get(i));
-                                    w0_2.p(activity.amountField,activity.amounts);
-                                    if(activity.session==0){
-                                        activity.types.add("OPEN");
+                                    activity.selectedNumbers.add(activity.panaNumbers.get(i));
+                                    w0_2.p(activity.amountField,activity.selectedAmounts);
+                                    if(activity.marketMode==0){
+                                        activity.selectedRemarks.add("OPEN");
                                     }
                                     else{
-                                        activity.types.add("CLOSE");
+                                        activity.selectedRemarks.add("CLOSE");
                                     }
                                 }
 
@@ -580,18 +580,18 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         }
                         //CHOICE PANA END
 
-                        BetListAdapter adapter=new BetListAdapter(activity.numbers,activity.amounts,activity.types,activity);
+                        BetListAdapter adapter=new BetListAdapter(activity.selectedNumbers,activity.selectedAmounts,activity.selectedRemarks,activity);
                         w0_2.o(1, activity.recyclerView);
                         activity.recyclerView.setAdapter(adapter);
-                        activity.submitBar.setVisibility(activity.numbers.size()>0 ? View.VISIBLE : View.GONE);
+                        activity.submitBar.setVisibility(activity.selectedNumbers.size()>0 ? View.VISIBLE : View.GONE);
 
-                        w0_2.u(activity.numbers, new StringBuilder(), "", activity.countView);
+                        w0_2.u(activity.selectedNumbers, new StringBuilder(), "", activity.countView);
                         activity.totalAmount=0;
                         // The total is rebuilt from the stored amount strings every time. A
                         // non-numeric entry throws NumberFormatException. The int sum wraps once
                         // it passes 2147483647. For example amounts "10" and "25" give 35.
-                        for(int i=0;i<activity.amounts.size();i++){
-                            activity.totalAmount=activity.totalAmount+Integer.parseInt(activity.amounts.get(i));
+                        for(int i=0;i<activity.selectedAmounts.size();i++){
+                            activity.totalAmount=activity.totalAmount+Integer.parseInt(activity.selectedAmounts.get(i));
 
                         }
                         androidx.activity.p_2.u(new StringBuilder(), activity.totalAmount, "", activity.totalView);
@@ -632,24 +632,24 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 activity.closeTab.setBackground(activity.getResources().getDrawable(R.drawable.button_gray_round));
                 // When marketType is "1" the listed bets are kept across the tab switch. Otherwise
                 // all three lists are cleared together so they stay aligned.
-                if(!activity.openAvailable.equals("1")) {
+                if(!activity.marketType.equals("1")) {
                     activity.numbers.clear();
                     activity.amounts.clear();
-                    activity.types.clear();
-                    RecyclerView.Adapter<BetListAdapter.BetViewHolder> adapter=new BetListAdapter(activity.numbers,activity.amounts,activity.types,activity);
-                    w0_2.o(1, activity.recyclerView);
-                    activity.recyclerView.setAdapter(adapter);
+                    activity.sessions.clear();
+                    RecyclerView.Adapter<BetListAdapter.BetViewHolder> adapter=new BetListAdapter(activity.numbers,activity.amounts,activity.sessions,activity);
+                    w0_2.o(1, activity.betList);
+                    activity.betList.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
-                    activity.submitBar.setVisibility(activity.numbers.size()>0 ? View.VISIBLE : View.GONE);
+                    activity.bidsLayout.setVisibility(activity.numbers.size()>0 ? View.VISIBLE : View.GONE);
 
-                    w0_2.u(activity.numbers, new StringBuilder(), "", activity.countView);
+                    w0_2.u(activity.numbers, new StringBuilder(), "", activity.bidCountText);
                     // After the clear the amounts list is empty, so this resets the total to 0.
-                    activity.totalAmount=0;
+                    activity.total=0;
                     for(int i=0;i<activity.amounts.size();i++){
-                        activity.totalAmount=activity.totalAmount+Integer.parseInt(activity.amounts.get(i));
+                        activity.total=activity.total+Integer.parseInt(activity.amounts.get(i));
 
                     }
-                    androidx.activity.p_2.u(new StringBuilder(), activity.totalAmount, "", activity.totalView);
+                    androidx.activity.p_2.u(new StringBuilder(), activity.total, "", activity.totalText);
 
                 }
                 break;
@@ -668,13 +668,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     w0_2.p(activity.amountField, activity.amounts);
                     // A jodi market gets an empty remark. Otherwise marketMode 0 gives OPEN and
                     // any other value gives CLOSE.
-                    if(activity.game.equals("jodi")){
-                        activity.types.add("");
+                    if(activity.gameType.equals("jodi")){
+                        activity.remarks.add("");
                     }
                     else{
-                        activity.types.add(activity.session == 0 ? "OPEN" : "CLOSE");
+                        activity.remarks.add(activity.selectedTab == 0 ? "OPEN" : "CLOSE");
                     }
-                    BetListAdapter adapter=new BetListAdapter(activity.numbers,activity.amounts,activity.types,activity);
+                    BetListAdapter adapter=new BetListAdapter(activity.numbers,activity.amounts,activity.remarks,activity);
                     w0_2.o(1, activity.recyclerView);
                     activity.recyclerView.setAdapter(adapter);
                     activity.submitBar.setVisibility(activity.numbers.size()>0 ? View.VISIBLE : View.GONE);
@@ -735,13 +735,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 activity.closeTab.setBackground(activity.getResources().getDrawable(R.drawable.button_gray_round));
                 // When marketType is "1" the bets are kept. Otherwise the three lists are cleared
                 // together and the adapter is rebound.
-                if(!activity.openAvailable.equals("1")) {
+                if(!activity.marketType.equals("1")) {
                     activity.numbers.clear();
                     activity.amounts.clear();
-                    activity.types.clear();
-                    RecyclerView.Adapter<BetListAdapter.BetViewHolder> adapter=new BetListAdapter(activity.numbers,activity.amounts,activity.types,activity);
-                    w0_2.o(1, activity.recyclerView);
-                    activity.recyclerView.setAdapter(adapter);
+                    activity.sessions.clear();
+                    RecyclerView.Adapter<BetListAdapter.BetViewHolder> adapter=new BetListAdapter(activity.numbers,activity.amounts,activity.sessions,activity);
+                    w0_2.o(1, activity.betList);
+                    activity.betList.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                 }
                 break;

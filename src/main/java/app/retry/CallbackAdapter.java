@@ -283,7 +283,7 @@ public final class CallbackAdapter
             case 7:
                 ChangePassword cp = (ChangePassword) target;
                 error.printStackTrace();
-                cp.progressDialog.dismiss();
+                cp.loader.dismiss();
                 Toast.makeText(cp, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 break;
             case 18:
@@ -320,9 +320,9 @@ public final class CallbackAdapter
                 cj.amounts.clear();
                 cj.types.clear();
                 cj.totalAmount = 0;
-                cj.countView.setText("0");
-                cj.totalView.setText("0");
-                cj.submitBar.setVisibility(8);
+                cj.totalPointsText.setText("0");
+                cj.totalBetsText.setText("0");
+                cj.submitLayout.setVisibility(8);
                 BetListAdapter crossingAdapter = new BetListAdapter(cj.numbers, cj.amounts, cj.types, cj);
                 w0_2.o(1, cj.recyclerView);
                 cj.recyclerView.setAdapter(crossingAdapter);
@@ -333,11 +333,11 @@ public final class CallbackAdapter
                 // One "0" per number keeps amounts index-aligned with numbers.
                 bt.amounts = new ArrayList<>(Collections.nCopies(bt.numbers.size(), "0"));
                 bt.bettingAdapter = new BettingAdapter(bt.numbers, bt);
-                w0_2.o(4, bt.recyclerView);
-                bt.recyclerView.setAdapter(bt.bettingAdapter);
-                bt.totalAmount = 0;
-                bt.totalView.setText("0");
-                bt.submitBar.setVisibility(8);
+                w0_2.o(4, bt.numberGrid);
+                bt.numberGrid.setAdapter(bt.bettingAdapter);
+                bt.totalPoints = 0;
+                bt.totalPointsText.setText("0");
+                bt.submitLayout.setVisibility(8);
                 break;
             case 25:
                 digit_based_jodi dj = (digit_based_jodi) target;
@@ -345,9 +345,9 @@ public final class CallbackAdapter
                 dj.amounts.clear();
                 dj.types.clear();
                 dj.totalAmount = 0;
-                dj.countView.setText("0");
-                dj.totalView.setText("0");
-                dj.submitBar.setVisibility(8);
+                dj.totalBidView.setText("0");
+                dj.totalAmountView.setText("0");
+                dj.bottomBar.setVisibility(8);
                 BetListAdapter digitAdapter = new BetListAdapter(dj.numbers, dj.amounts, dj.types, dj);
                 w0_2.o(1, dj.recyclerView);
                 dj.recyclerView.setAdapter(digitAdapter);
@@ -355,14 +355,14 @@ public final class CallbackAdapter
                 break;
             default:
                 halfsangam hs = (halfsangam) target;
-                hs.numbers.clear();
-                hs.amounts.clear();
-                hs.types.clear();
+                hs.betNumbers.clear();
+                hs.betAmounts.clear();
+                hs.betTypes.clear();
                 hs.totalAmount = 0;
-                hs.countView.setText("0");
-                hs.totalView.setText("0");
-                hs.submitBar.setVisibility(8);
-                BetListAdapter adapter = new BetListAdapter(hs.numbers, hs.amounts, hs.types, hs);
+                hs.totalBidView.setText("0");
+                hs.totalAmountView.setText("0");
+                hs.bottomBar.setVisibility(8);
+                BetListAdapter adapter = new BetListAdapter(hs.betNumbers, hs.betAmounts, hs.betTypes, hs);
                 w0_2.o(1, hs.recyclerView);
                 hs.recyclerView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();

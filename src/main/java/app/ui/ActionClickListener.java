@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         host.joinedNumbers = TextUtils.join(",",digitsa);
                         ArrayList<String> digitsb = host.amounts;
                         String digits_common = TextUtils.join(",",digitsb);
-                        ArrayList<String> digitsc = host.types;
+                        ArrayList<String> digitsc = host.remarks;
                         host.typeString = TextUtils.join(",",digitsc);
                         final AlertDialog.Builder alertDialogBuilder1 = new AlertDialog.Builder(host);
                         LayoutInflater li1 = LayoutInflater.from(host);
@@ -180,10 +180,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 CrossingJodi host = (CrossingJodi) target;
 
-                host.openTab.setTextColor(host.getResources().getColor(R.color.accent));
-                host.openTab.setBackground(host.getResources().getDrawable(R.drawable.login_button_round));
-                host.closeTab.setTextColor(host.getResources().getColor(R.color.md_white_1000));
-                host.closeTab.setBackground(host.getResources().getDrawable(R.drawable.button_gray_round));
+                host.openButton.setTextColor(host.getResources().getColor(R.color.accent));
+                host.openButton.setBackground(host.getResources().getDrawable(R.drawable.login_button_round));
+                host.closeButton.setTextColor(host.getResources().getColor(R.color.md_white_1000));
+                host.closeButton.setBackground(host.getResources().getDrawable(R.drawable.button_gray_round));
 
                 // The lists are cleared only when openAvailable is anything other than "1". When
                 // the open session is available the button colours change but bets already entered
@@ -292,7 +292,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 12: {
                 choice_pana_spdp host = (choice_pana_spdp) target;
 
-                ArrayList<String> digitsa = host.numbers;
+                ArrayList<String> digitsa = host.selectedNumbers;
                 if (digitsa.size() > 0) {
                     // The confirm dialog only opens when AppUtils.canAfford accepts totalAmount.
                     // Otherwise the user sees the error dialog and the lists are not joined.
@@ -301,9 +301,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         host.joinedNumbers = "";
                         host.typeString = "";
                         host.joinedNumbers = TextUtils.join(",",digitsa);
-                        ArrayList<String> digitsb = host.amounts;
+                        ArrayList<String> digitsb = host.selectedAmounts;
                         String digits_common = TextUtils.join(",",digitsb);
-                        ArrayList<String> digitsc = host.types;
+                        ArrayList<String> digitsc = host.selectedRemarks;
                         host.typeString = TextUtils.join(",",digitsc);
                         final AlertDialog.Builder alertDialogBuilder1 = new AlertDialog.Builder(host);
                         LayoutInflater li1 = LayoutInflater.from(host);
@@ -384,14 +384,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     adapter.notifyDataSetChanged();
 
                     if (digitsa.size() > 0) {
-                        host.submitBar.setVisibility(View.VISIBLE);
+                        host.bottomBar.setVisibility(View.VISIBLE);
                     } else {
-                        host.submitBar.setVisibility(View.GONE);
+                        host.bottomBar.setVisibility(View.GONE);
                     }
 
                     // Because the lists were emptied just above, this always shows zero bids, sets
                     // totalAmount to 0 and hides the bottom bar.
-                    w0_2.u(digitsa, new StringBuilder(), "", host.countView);
+                    w0_2.u(digitsa, new StringBuilder(), "", host.totalBidView);
                     int index = 0;
                     host.totalAmount = 0;
                     // totalAmount is rebuilt from scratch as the sum of the amount strings, so
@@ -401,7 +401,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         host.totalAmount = host.totalAmount + Integer.parseInt(digitsb.get(index));
                         index++;
                     }
-                    p_2.u(new StringBuilder(), host.totalAmount, "", host.totalView);
+                    p_2.u(new StringBuilder(), host.totalAmount, "", host.totalAmountView);
 
                 }
                 break;
@@ -434,22 +434,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 host.openTab.setBackground(host.getResources().getDrawable(R.drawable.button_gray_round));
 
                 if (host.numbers.size() > 0) {
-                    host.submitBar.setVisibility(View.VISIBLE);
+                    host.bidsLayout.setVisibility(View.VISIBLE);
                 } else {
-                    host.submitBar.setVisibility(View.GONE);
+                    host.bidsLayout.setVisibility(View.GONE);
                 }
 
-                w0_2.u(host.numbers, new StringBuilder(), "", host.countView);
+                w0_2.u(host.numbers, new StringBuilder(), "", host.bidCountText);
                 int index = 0;
                 // The total is reset before summing so a repeat click does not add the same
                 // amounts twice. The lists themselves are left alone when switching to the close
                 // session.
-                host.totalAmount = 0;
+                host.total = 0;
                 while (index < host.amounts.size()) {
-                    host.totalAmount = host.totalAmount + Integer.parseInt(host.amounts.get(index));
+                    host.total = host.total + Integer.parseInt(host.amounts.get(index));
                     index++;
                 }
-                p_2.u(new StringBuilder(), host.totalAmount, "", host.totalView);
+                p_2.u(new StringBuilder(), host.total, "", host.totalText);
 
                 break;
             }
@@ -476,8 +476,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 }
 
-                if (p_2.w(host.amountField)){
-                    host.amountField.setError("Enter valid amount");
+                if (p_2.w(host.amountInput)){
+                    host.amountInput.setError("Enter valid amount");
                 }else{
                     if (!host.firstInput.getText().toString().isEmpty() && !host.secondInput.getText().toString().isEmpty()) {
                         // A three-digit entry must be one of the valid numbers
@@ -489,13 +489,13 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (!host.validNumbers.contains(host.secondInput.getText().toString()))
                                 return;
                         }
-                        ArrayList<String> alist = host.numbers;
+                        ArrayList<String> alist = host.betNumbers;
                         // The pair is stored as one string with " - " between the inputs, so "123"
                         // and "45" become "123 - 45".
                         alist.add(host.firstInput.getText().toString() + " - " + host.secondInput.getText().toString());
-                        ArrayList<String> alist1 = host.amounts;
-                        w0_2.p(host.amountField, alist1);
-                        ArrayList<String> alist2 = host.types;
+                        ArrayList<String> alist1 = host.betAmounts;
+                        w0_2.p(host.amountInput, alist1);
+                        ArrayList<String> alist2 = host.betTypes;
                         // numbers, amounts and types are parallel lists read by index, so every
                         // add to one needs a matching add to the other two. Here types gets an
                         // empty entry to keep the three lengths equal.
@@ -505,26 +505,26 @@ public final class ActionClickListener implements View.OnClickListener {
                         host.recyclerView.setAdapter(adapter);
 
                         if (alist.size() > 0) {
-                            host.submitBar.setVisibility(View.VISIBLE);
+                            host.bottomBar.setVisibility(View.VISIBLE);
                         } else {
-                            host.submitBar.setVisibility(View.GONE);
+                            host.bottomBar.setVisibility(View.GONE);
                         }
 
-                        w0_2.u(alist, new StringBuilder(), "", host.countView);
+                        w0_2.u(alist, new StringBuilder(), "", host.totalBidView);
                         int index = 0;
                         host.totalAmount = 0;
                         while (index < alist1.size()) {
                             host.totalAmount = host.totalAmount + Integer.parseInt(alist1.get(index));
                             index++;
                         }
-                        p_2.u(new StringBuilder(), host.totalAmount, "", host.totalView);
+                        p_2.u(new StringBuilder(), host.totalAmount, "", host.totalAmountView);
 
                         // The inputs are cleared and focus returns to the first field only after a
                         // successful add, ready for the next entry.
-                        host.amountField.setText("");
+                        host.amountInput.setText("");
                         host.firstInput.setText("");
                         host.secondInput.setText("");
-                        host.amountField.clearFocus();
+                        host.amountInput.clearFocus();
                         host.firstInput.requestFocus();
                     }else{
                         Toast.makeText(host, "Enter valid number", Toast.LENGTH_SHORT).show();
@@ -541,12 +541,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (digitsa.size() > 0) {
                     if (AppUtils.hasSufficientBalance(host, host.totalAmount)){
 
-                        host.joinedNumbers = "";
+                        host.numberString = "";
                         host.typeString = "";
-                        host.joinedNumbers = TextUtils.join(",",digitsa);
+                        host.numberString = TextUtils.join(",",digitsa);
                         ArrayList<String> digitsb = host.amounts;
                         String digits_common = TextUtils.join(",",digitsb);
-                        ArrayList<String> digitsc = host.types;
+                        ArrayList<String> digitsc = host.remarks;
                         host.typeString = TextUtils.join(",",digitsc);
                         final AlertDialog.Builder alertDialogBuilder1 = new AlertDialog.Builder(host);
                         LayoutInflater li1 = LayoutInflater.from(host);

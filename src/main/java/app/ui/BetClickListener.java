@@ -60,7 +60,7 @@ public final class BetClickListener implements View.OnClickListener {
                     act.numbersText = "";
                     act.amountsText = "";
                     act.numbersText = TextUtils.join(",", arrayList);
-                    ArrayList<String> arrayList2 = act.types;
+                    ArrayList<String> arrayList2 = act.bidTypes;
                     TextUtils.join(",", arrayList2);
                     ArrayList<String> arrayList3 = act.amounts;
                     act.amountsText = TextUtils.join(",", arrayList3);

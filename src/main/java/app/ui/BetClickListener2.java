@@ -60,7 +60,7 @@ public final class BetClickListener2 implements View.OnClickListener {
                 // Digits and session types are joined with commas, for example digits 1, 3 and 5
                 // become "1,3,5".
                 oddEven.joinedNumbers = TextUtils.join(",", arrayList);
-                oddEven.joinedSessionTypes = TextUtils.join(",", oddEven.types);
+                oddEven.joinedSessionTypes = TextUtils.join(",", oddEven.sessionTypes);
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(oddEven);
                 View viewInflate2 = LayoutInflater.from(oddEven).inflate(R.layout.bet_confirm, (ViewGroup) null);
                 builder2.setView(viewInflate2);
@@ -84,7 +84,7 @@ public final class BetClickListener2 implements View.OnClickListener {
                 textView9.setText(AppUtils.balanceAfterDeduction(oddEven, oddEven.totalAmount));
                 // Digits, amounts and session types are parallel lists, so each must hold one
                 // entry per bet.
-                BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(arrayList, oddEven.amounts, oddEven.types);
+                BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(arrayList, oddEven.amounts, oddEven.sessionTypes);
                 recyclerView.setLayoutManager(new LinearLayoutManager(oddEven, 1, false));
                 recyclerView.setAdapter(betConfirmAdapter);
                 textView7.setOnClickListener(new DialogActionListener2(oddEven, alertDialogCreate2, 3));
@@ -95,8 +95,8 @@ public final class BetClickListener2 implements View.OnClickListener {
             default:
                 // An empty amount or one below 10 only sets a field error; no digits, amounts or
                 // sessions are added.
-                if (androidx.activity.p_2.w(oddEven.amountField) || androidx.activity.p_2.g(oddEven.amountField) < 10) {
-                    oddEven.amountField.setError("Enter amount between 10 - " + AppUtils.maxAmount);
+                if (androidx.activity.p_2.w(oddEven.amountInput) || androidx.activity.p_2.g(oddEven.amountInput) < 10) {
+                    oddEven.amountInput.setError("Enter amount between 10 - " + AppUtils.maxAmount);
                     return;
                 }
                 boolean checked = oddEven.oddButton.isChecked();
@@ -113,13 +113,13 @@ public final class BetClickListener2 implements View.OnClickListener {
                 arrayList2.add(str);
                 ArrayList<String> arrayList3 = oddEven.amounts;
                 // Five calls, one for each of the five digits.
-                w0_2.p(oddEven.amountField, arrayList3);
-                w0_2.p(oddEven.amountField, arrayList3);
-                w0_2.p(oddEven.amountField, arrayList3);
-                w0_2.p(oddEven.amountField, arrayList3);
-                w0_2.p(oddEven.amountField, arrayList3);
-                int i2 = oddEven.session;
-                ArrayList<String> arrayList4 = oddEven.types;
+                w0_2.p(oddEven.amountInput, arrayList3);
+                w0_2.p(oddEven.amountInput, arrayList3);
+                w0_2.p(oddEven.amountInput, arrayList3);
+                w0_2.p(oddEven.amountInput, arrayList3);
+                w0_2.p(oddEven.amountInput, arrayList3);
+                int i2 = oddEven.selectedSession;
+                ArrayList<String> arrayList4 = oddEven.sessionTypes;
                 // selectedSession 0 means OPEN; any other value means CLOSE, and all five new bets
                 // share it.
                 String str3 = i2 == 0 ? "OPEN" : "CLOSE";
@@ -129,10 +129,10 @@ public final class BetClickListener2 implements View.OnClickListener {
                 w0_2.o(1, oddEven.recyclerView);
                 oddEven.recyclerView.setAdapter(betListAdapter);
                 if (arrayList2.size() > 0) {
-                    listLayout = oddEven.submitBar;
+                    listLayout = oddEven.betListLayout;
                     visibility = 0;
                 } else {
-                    listLayout = oddEven.submitBar;
+                    listLayout = oddEven.betListLayout;
                     visibility = 8;
                 }
                 listLayout.setVisibility(visibility);

@@ -43,7 +43,7 @@ public final class BetConfirmClickListener implements View.OnClickListener {
                 if (size > 0) {
                     // The balance is checked against totalAmount before anything is built. When it
                     // is too low, the error dialog is shown instead.
-                    if (AppUtils.hasSufficientBalance(this.activity, this.activity.totalAmount)) {
+                    if (AppUtils.hasSufficientBalance(this.activity, this.activity.total)) {
                         this.activity.numbersText = "";
                         this.activity.amountsText = "";
                         this.activity.typesText = "";
@@ -53,7 +53,7 @@ public final class BetConfirmClickListener implements View.OnClickListener {
                         this.activity.numbersText = TextUtils.join(",", arrayList);
                         ArrayList<String> arrayList2 = this.activity.amounts;
                         this.activity.amountsText = TextUtils.join(",", arrayList2);
-                        ArrayList<String> arrayList3 = this.activity.types;
+                        ArrayList<String> arrayList3 = this.activity.sessions;
                         this.activity.typesText = TextUtils.join(",", arrayList3);
                         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
                         LayoutInflater inflater = LayoutInflater.from(this.activity);
@@ -74,9 +74,9 @@ public final class BetConfirmClickListener implements View.OnClickListener {
                         String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
                         textView.setText(this.activity.gameName + " - " + date);
                         textView2.setText("" + arrayList.size());
-                        textView3.setText(this.activity.totalAmount + "");
+                        textView3.setText(this.activity.total + "");
                         textView6.setText(AppUtils.balanceBeforeDeduction(this.activity));
-                        textView7.setText(AppUtils.balanceAfterDeduction(this.activity, this.activity.totalAmount));
+                        textView7.setText(AppUtils.balanceAfterDeduction(this.activity, this.activity.total));
                         BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(arrayList, arrayList2, arrayList3);
                         recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
                         recyclerView.setAdapter(betConfirmAdapter);

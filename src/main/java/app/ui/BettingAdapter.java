@@ -52,12 +52,12 @@ public final class BettingAdapter extends RecyclerView.Adapter<BettingAdapter.Be
             @Override
             public void afterTextChanged(Editable s) {
                 activity.amounts.set(position, s.toString().isEmpty() ? "0" : s.toString());
-                activity.totalAmount = 0;
+                activity.totalPoints = 0;
                 for (String amount : activity.amounts) {
-                    activity.totalAmount = activity.totalAmount + Integer.parseInt(amount);
+                    activity.totalPoints = activity.totalPoints + Integer.parseInt(amount);
                 }
-                activity.totalView.setText(activity.totalAmount + "");
-                activity.submitBar.setVisibility(activity.totalAmount > 0 ? View.VISIBLE : View.GONE);
+                activity.totalPointsText.setText(activity.totalPoints + "");
+                activity.submitLayout.setVisibility(activity.totalPoints > 0 ? View.VISIBLE : View.GONE);
             }
         });
         holder.setIsRecyclable(false);

@@ -33,13 +33,13 @@ public final class BidAmountWatcher implements TextWatcher {
                 && screen.currentDigits != null && screen.currentDigits.length() > 0) {
             // Amount times the square of the numbers length. For example, amount 10 with a
             // 3-character numbers string gives 10 × 3 × 3 = 90.
-            screen.totalView.setText(
+            screen.totalText.setText(
                     Integer.parseInt(s.toString())
                             * screen.currentDigits.length()
                             * screen.currentDigits.length() + ""
             );
         } else {
-            screen.totalView.setText("");
+            screen.totalText.setText("");
         }
     }
 }

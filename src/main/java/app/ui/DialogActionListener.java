@@ -114,13 +114,13 @@ public final class DialogActionListener implements View.OnClickListener {
                 halfsangam halfsangamVar = submitClickListener.outer;
                 // numberList and amountList must be in the same order, so the i-th number pairs
                 // with the i-th amount. For example, ["12","34"] becomes "12,34".
-                String strJoin = TextUtils.join(",", halfsangamVar.numbers);
+                String strJoin = TextUtils.join(",", halfsangamVar.betNumbers);
                 // The joined string is also stored on the activity before sending, so the activity
                 // keeps the submitted numbers.
-                halfsangamVar.joinedNumbers = strJoin;
-                String strJoin2 = TextUtils.join(",", halfsangamVar.amounts);
+                halfsangamVar.numbers = strJoin;
+                String strJoin2 = TextUtils.join(",", halfsangamVar.betAmounts);
                 // halfsangam passes an empty session, unlike jodi_bulk below.
-                BetSender.sendBets(halfsangamVar, halfsangamVar.joinedNumbers, strJoin2, halfsangamVar.game, "", halfsangamVar.market, "");
+                BetSender.sendBets(halfsangamVar, halfsangamVar.numbers, strJoin2, halfsangamVar.gameType, "", halfsangamVar.marketName, "");
                 return;
             case 10:
                 jodi_bulk jodiBulkVar = (jodi_bulk) first;
@@ -128,9 +128,9 @@ public final class DialogActionListener implements View.OnClickListener {
                 dialog9.dismiss();
                 // Same pairing rule as case 9: number and amount lists must line up by index.
                 String strJoin3 = TextUtils.join(",", jodiBulkVar.numbers);
-                jodiBulkVar.joinedNumbers = strJoin3;
+                jodiBulkVar.numberString = strJoin3;
                 String strJoin4 = TextUtils.join(",", jodiBulkVar.amounts);
-                BetSender.sendBets(jodiBulkVar, jodiBulkVar.joinedNumbers, strJoin4, jodiBulkVar.game, jodiBulkVar.typeString, jodiBulkVar.market, "");
+                BetSender.sendBets(jodiBulkVar, jodiBulkVar.numberString, strJoin4, jodiBulkVar.gameType, jodiBulkVar.typeString, jodiBulkVar.marketName, "");
                 return;
             case 11:
                 rate rateVar = (rate) first;

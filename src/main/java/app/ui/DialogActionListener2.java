@@ -93,8 +93,8 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 this.dialog.dismiss();
                 // This works the same way as type 0: the joined numbers are stored on the host,
                 // then sent.
-                choice_pana_spdpVar.joinedNumbers = TextUtils.join(",", choice_pana_spdpVar.numbers);
-                BetSender.send(choice_pana_spdpVar, choice_pana_spdpVar.joinedNumbers, TextUtils.join(",", choice_pana_spdpVar.amounts), choice_pana_spdpVar.totalAmount, choice_pana_spdpVar.market, choice_pana_spdpVar.game, "");
+                choice_pana_spdpVar.joinedNumbers = TextUtils.join(",", choice_pana_spdpVar.selectedNumbers);
+                BetSender.send(choice_pana_spdpVar, choice_pana_spdpVar.joinedNumbers, TextUtils.join(",", choice_pana_spdpVar.selectedAmounts), choice_pana_spdpVar.totalAmount, choice_pana_spdpVar.market, choice_pana_spdpVar.game, "");
                 return;
             case 8:
                 games gamesVar = (games) this.host;

@@ -23,7 +23,7 @@ public final class LoginRequest extends StringRequest {
     public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         androidx.activity.p_2.r(this.activity.mobileField, params, "mobile");
-        androidx.activity.p_2.r(this.activity.passwordField, params, "password");
+        androidx.activity.p_2.r(this.activity.passwordInput, params, "password");
         return params;
     }
 }

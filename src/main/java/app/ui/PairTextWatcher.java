@@ -70,12 +70,12 @@ public final class PairTextWatcher implements TextWatcher {
         betAmountAdapter2.notifyDataSetChanged();
         this.activity.digitsView.setText(this.activity.currentDigits);
         // An amount is only computed when the amount field passes this check.
-        if (androidx.activity.p_2.w(this.activity.amountField)) {
+        if (androidx.activity.p_2.w(this.activity.amountInput)) {
             return;
         }
-        TextView textView = this.activity.totalView;
+        TextView textView = this.activity.totalText;
         // The amount text must parse as an int.
-        int amount = Integer.parseInt(this.activity.amountField.getText().toString().toString());
+        int amount = Integer.parseInt(this.activity.amountInput.getText().toString().toString());
         int length = this.activity.currentDigits.length();
         // Total = n × n × amount. For example, 3 distinct digits at 10 each gives 9 × 10 = 90.
         textView.setText("" + this.activity.currentDigits.length() * length * amount);

@@ -27,35 +27,35 @@ public final class PannaBulkClickListener implements View.OnClickListener {
             case 0:
                 int count;
                 // The number is checked before the amount, so each click shows at most one error.
-                if (activity.numberField.getText().toString().isEmpty() || !activity.validNumbers.contains(activity.numberField.getText().toString())) {
-                    activity.numberField.setError("Enter valid number");
-                } else if (p_2.w(activity.amountField) || p_2.g(activity.amountField) < AppUtils.minAmount) {
-                    activity.amountField.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
+                if (activity.numberInput.getText().toString().isEmpty() || !activity.validNumbers.contains(activity.numberInput.getText().toString())) {
+                    activity.numberInput.setError("Enter valid number");
+                } else if (p_2.w(activity.amountInput) || p_2.g(activity.amountInput) < AppUtils.minAmount) {
+                    activity.amountInput.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
                 } else {
-                    activity.numbers.add((activity.numberField.getText()).toString());
-                    w0_2.p(activity.amountField, activity.amounts);
+                    activity.numbers.add((activity.numberInput.getText()).toString());
+                    w0_2.p(activity.amountInput, activity.amounts);
                     // Jodi bets store an empty session. Otherwise session 0 stores OPEN and any
                     // other value stores CLOSE, which keeps sessions the same length as numbers
                     // and amounts.
-                    if (activity.game.equals("jodi")) {
-                        activity.types.add("");
-                    } else if (activity.session == 0) {
-                        activity.types.add("OPEN");
+                    if (activity.gameType.equals("jodi")) {
+                        activity.sessions.add("");
+                    } else if (activity.selectedSession == 0) {
+                        activity.sessions.add("OPEN");
                     } else {
-                        activity.types.add("CLOSE");
+                        activity.sessions.add("CLOSE");
                     }
 
                     // The adapter is rebuilt over the same lists each time a bet is added.
-                    BetListAdapter betListAdapter = new BetListAdapter(activity.numbers, activity.amounts, activity.types, activity);
-                    w0_2.o(1, activity.recyclerView);
-                    activity.recyclerView.setAdapter(betListAdapter);
+                    BetListAdapter betListAdapter = new BetListAdapter(activity.numbers, activity.amounts, activity.sessions, activity);
+                    w0_2.o(1, activity.betList);
+                    activity.betList.setAdapter(betListAdapter);
 
                     if (activity.numbers.size() > 0) {
-                        activity.submitBar.setVisibility(View.VISIBLE);
+                        activity.submitLayout.setVisibility(View.VISIBLE);
                     } else {
-                        activity.submitBar.setVisibility(View.GONE);
+                        activity.submitLayout.setVisibility(View.GONE);
                     }
-                    w0_2.u(activity.numbers, new StringBuilder(), "", activity.countView);
+                    w0_2.u(activity.numbers, new StringBuilder(), "", activity.countText);
                     // The total is recomputed from every stored amount: 10, 20 and 5 give 35.
                     // Integer.parseInt throws on a non-integer entry.
                     activity.totalAmount = 0;
@@ -64,10 +64,10 @@ public final class PannaBulkClickListener implements View.OnClickListener {
                         activity.totalAmount = activity.totalAmount + Integer.parseInt(activity.amounts.get(count));
                     }
 
-                    p_2.u(new StringBuilder(), activity.totalAmount, "", activity.totalView);
+                    p_2.u(new StringBuilder(), activity.totalAmount, "", activity.totalText);
                     // Both inputs are cleared only after a bet has been added.
-                    activity.numberField.setText("");
-                    activity.amountField.setText("");
+                    activity.numberInput.setText("");
+                    activity.amountInput.setText("");
                 }
                 break;
 

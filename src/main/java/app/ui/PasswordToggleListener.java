@@ -23,16 +23,16 @@ public final class PasswordToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         login activity = loginActivity;
         // 129 = hidden text password, 145 = visible password
-        if (activity.passwordField.getInputType() == 129) {
-            activity.passwordField.setInputType(145);
+        if (activity.passwordInput.getInputType() == 129) {
+            activity.passwordInput.setInputType(145);
             activity.passwordToggle.setImageResource(R.drawable.eyehide);
         } else {
             // Any input type other than 129 ends up hidden, so an unexpected starting type settles
             // to hidden on the first tap.
-            activity.passwordField.setInputType(129);
+            activity.passwordInput.setInputType(129);
             activity.passwordToggle.setImageResource(R.drawable.eyeview);
         }
         // Puts the cursor back at the end of the text after the input type change.
-        activity.passwordField.setSelection(activity.passwordField.length());
+        activity.passwordInput.setSelection(activity.passwordInput.length());
     }
 }

@@ -28,7 +28,7 @@ public final class SinglePannaClickListener implements View.OnClickListener {
             case 0:
                 // Marks the second option as selected, then restyles both buttons so only the
                 // second one looks active.
-                singlePannaAndroidDuo.session = 1;
+                singlePannaAndroidDuo.selectedSession = 1;
                 singlePannaAndroidDuo.secondButton.setTextColor(singlePannaAndroidDuo.getResources().getColor(R.color.accent));
                 singlePannaAndroidDuo.secondButton.setBackground(singlePannaAndroidDuo.getResources().getDrawable(R.drawable.login_button_round));
                 singlePannaAndroidDuo.firstButton.setTextColor(singlePannaAndroidDuo.getResources().getColor(R.color.md_white_1000));

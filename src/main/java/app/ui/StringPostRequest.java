@@ -23,7 +23,7 @@ public final class StringPostRequest extends StringRequest {
         HashMap<String, String> params = new HashMap<>();
         params.put("session", activity.getSharedPreferences("appkey", 0).getString("session", null));
         params.put("current_password", activity.currentPasswordField.getText().toString());
-        params.put("new_password", activity.passwordField.getText().toString());
+        params.put("new_password", activity.newPasswordField.getText().toString());
         return params;
     }
 }

@@ -21,7 +21,7 @@ public class BettingGroup extends AppCompatActivity implements IndexCallback {
     public HashMap<String, String> amounts = new HashMap<>();
     public BetAdapter adapter;
     public RecyclerView.LayoutManager layoutManager;
-    public int totalAmount;
+    public int totalPoints;
     public TextView totalView;
     public View submitBar;
     public RecyclerView recyclerView;
@@ -35,12 +35,12 @@ public class BettingGroup extends AppCompatActivity implements IndexCallback {
     }
 
     public void onAmountChanged(int position) {
-        totalAmount = 0;
+        totalPoints = 0;
         for (String amount : amounts.values()) {
-            totalAmount += Integer.parseInt(amount);
+            totalPoints += Integer.parseInt(amount);
         }
-        totalView.setText(String.valueOf(totalAmount));
-        submitBar.setVisibility(totalAmount > 0 ? View.VISIBLE : View.GONE);
+        totalView.setText(String.valueOf(totalPoints));
+        submitBar.setVisibility(totalPoints > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -32,9 +32,9 @@ import app.ui.SessionDialogClickListener;
  */
 public class ChangePassword extends AppCompatActivity {
 
-    public EditText currentPasswordField, passwordField, confirmPasswordField;
+    public EditText currentPasswordField, newPasswordField, confirmPasswordField;
     public ActivityResultLauncher<Intent> resultLauncher;
-    public ProgressDialogHelper progressDialog;
+    public ProgressDialogHelper loader;
     public SharedPreferences prefs;
 
     @Override
@@ -46,7 +46,7 @@ public class ChangePassword extends AppCompatActivity {
         findViewById(R.id.back).setOnClickListener(view -> finish());
         prefs = getSharedPreferences("appkey", Context.MODE_PRIVATE);
         currentPasswordField = findViewById(R.id.current_password);
-        passwordField = findViewById(R.id.password);
+        newPasswordField = findViewById(R.id.password);
         confirmPasswordField = findViewById(R.id.confirm);
         ((latobold) findViewById(R.id.submit2)).setOnClickListener(new ClickDispatcher(2, this));
     }

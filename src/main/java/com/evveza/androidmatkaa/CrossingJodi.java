@@ -21,10 +21,10 @@ public class CrossingJodi extends AppCompatActivity implements IndexCallback {
     public ArrayList<String> amounts = new ArrayList<>();
     public ArrayList<String> types = new ArrayList<>();
     public int totalAmount;
-    public TextView countView, totalView;
-    public View submitBar;
+    public TextView totalPointsText, totalBetsText;
+    public View submitLayout;
     public RecyclerView recyclerView;
-    public TextView openTab, closeTab;
+    public TextView openButton, closeButton;
     public String openAvailable;
     public String gameName;
     public String numbersText, amountsText;
@@ -41,12 +41,12 @@ public class CrossingJodi extends AppCompatActivity implements IndexCallback {
         types.remove(position);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new BetListAdapter(numbers, amounts, types, this));
-        submitBar.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        countView.setText(String.valueOf(numbers.size()));
+        submitLayout.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
+        totalPointsText.setText(String.valueOf(numbers.size()));
         totalAmount = 0;
         for (int i = 0; i < amounts.size(); i++) {
             totalAmount += Integer.parseInt(amounts.get(i));
         }
-        totalView.setText(String.valueOf(totalAmount));
+        totalBetsText.setText(String.valueOf(totalAmount));
     }
 }

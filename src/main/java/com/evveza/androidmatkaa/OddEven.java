@@ -19,17 +19,17 @@ public class OddEven extends AppCompatActivity implements IndexCallback {
 
     public static int counter = 0;
 
-    public EditText amountField;
+    public EditText amountInput;
     public CompoundButton oddButton;
     public ArrayList<String> numbers = new ArrayList<>();
     public ArrayList<String> amounts = new ArrayList<>();
-    public ArrayList<String> types = new ArrayList<>();
+    public ArrayList<String> sessionTypes = new ArrayList<>();
     public int totalAmount;
     public TextView countView, totalView;
-    public View submitBar;
+    public View betListLayout;
     public RecyclerView recyclerView;
     public TextView firstTab, secondTab;
-    public int session;
+    public int selectedSession;
     public String market, game, gameName;
     public String joinedNumbers, joinedSessionTypes;
 
@@ -42,10 +42,10 @@ public class OddEven extends AppCompatActivity implements IndexCallback {
     public void onSelected(int position) {
         numbers.remove(position);
         amounts.remove(position);
-        types.remove(position);
+        sessionTypes.remove(position);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new BetListAdapter(numbers, amounts, types, this));
-        submitBar.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
+        recyclerView.setAdapter(new BetListAdapter(numbers, amounts, sessionTypes, this));
+        betListLayout.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
         countView.setText(String.valueOf(numbers.size()));
         totalAmount = 0;
         for (int i = 0; i < amounts.size(); i++) {

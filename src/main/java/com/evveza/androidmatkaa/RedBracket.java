@@ -30,17 +30,17 @@ public class RedBracket extends AppCompatActivity implements IndexCallback {
     public static int counter = 0;
     public static int defaultCode = 0;
 
-    public EditText amountField;
+    public EditText amountInput;
     public CompoundButton bracketSwitch;
     public ArrayList<String> numbers = new ArrayList<>();
     public ArrayList<String> amounts = new ArrayList<>();
     public ArrayList<String> types = new ArrayList<>();
     public int totalAmount;
-    public TextView countView, totalView;
-    public View submitBar;
+    public TextView totalBidsText, totalAmountText;
+    public View submitLayout;
     public RecyclerView recyclerView;
     public TextView firstOption, secondOption;
-    public String gameName;
+    public String title;
     public String numbersText, remarksText;
     public ActivityResultLauncher<Intent> launcher;
 
@@ -91,12 +91,12 @@ public class RedBracket extends AppCompatActivity implements IndexCallback {
         types.remove(position);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new BetListAdapter(numbers, amounts, types, this));
-        submitBar.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        countView.setText(String.valueOf(numbers.size()));
+        submitLayout.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
+        totalBidsText.setText(String.valueOf(numbers.size()));
         totalAmount = 0;
         for (int i = 0; i < amounts.size(); i++) {
             totalAmount += Integer.parseInt(amounts.get(i));
         }
-        totalView.setText(String.valueOf(totalAmount));
+        totalAmountText.setText(String.valueOf(totalAmount));
     }
 }

@@ -28,10 +28,10 @@ public class SpDpTp extends AppCompatActivity implements IndexCallback {
     public ArrayList<String> numbers = new ArrayList<>();
     public ArrayList<String> amounts = new ArrayList<>();
     public ArrayList<String> types = new ArrayList<>();
-    public int totalAmount;
-    public TextView countView, totalView;
-    public View submitBar;
-    public RecyclerView recyclerView;
+    public int total;
+    public TextView countText, totalText;
+    public View summaryView;
+    public RecyclerView betList;
     public ActivityResultLauncher<Intent> launcher;
 
     @Override
@@ -79,14 +79,14 @@ public class SpDpTp extends AppCompatActivity implements IndexCallback {
         numbers.remove(position);
         amounts.remove(position);
         types.remove(position);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new BetListAdapter(numbers, amounts, types, this));
-        submitBar.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        countView.setText(String.valueOf(numbers.size()));
-        totalAmount = 0;
+        betList.setLayoutManager(new LinearLayoutManager(this));
+        betList.setAdapter(new BetListAdapter(numbers, amounts, types, this));
+        summaryView.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
+        countText.setText(String.valueOf(numbers.size()));
+        total = 0;
         for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
+            total += Integer.parseInt(amounts.get(i));
         }
-        totalView.setText(String.valueOf(totalAmount));
+        totalText.setText(String.valueOf(total));
     }
 }

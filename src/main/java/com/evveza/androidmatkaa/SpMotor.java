@@ -29,20 +29,20 @@ public class SpMotor extends AppCompatActivity implements IndexCallback {
     public static int counter = 0;
     public static int defaultCode = 0;
 
-    public EditText amountField, digitsInput;
+    public EditText amountInput, digitsInput;
     public String uniqueDigits;
-    public ArrayList<String> validNumbers;
+    public ArrayList<String> panaList;
     public ArrayList<String> numbers = new ArrayList<>();
     public ArrayList<String> amounts = new ArrayList<>();
     public ArrayList<String> types = new ArrayList<>();
     public int totalAmount;
-    public TextView countView, totalView;
-    public View submitBar;
+    public TextView totalBidsText, totalAmountText;
+    public View bidsLayout;
     public RecyclerView recyclerView;
     public TextView openTab, closeTab, submitButton;
     public int session;
     public String openAvailable;
-    public String gameName;
+    public String title;
     public String numbersText, remarksText;
     public ActivityResultLauncher<Intent> launcher;
 
@@ -93,12 +93,12 @@ public class SpMotor extends AppCompatActivity implements IndexCallback {
         types.remove(position);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new BetListAdapter(numbers, amounts, types, this));
-        submitBar.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        countView.setText(String.valueOf(numbers.size()));
+        bidsLayout.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
+        totalBidsText.setText(String.valueOf(numbers.size()));
         totalAmount = 0;
         for (int i = 0; i < amounts.size(); i++) {
             totalAmount += Integer.parseInt(amounts.get(i));
         }
-        totalView.setText(String.valueOf(totalAmount));
+        totalAmountText.setText(String.valueOf(totalAmount));
     }
 }

@@ -26,10 +26,10 @@ public class betting extends AppCompatActivity {
     public ArrayList<String> numbers = new ArrayList<>();
     public ArrayList<String> amounts = new ArrayList<>();
     public BettingAdapter bettingAdapter;
-    public RecyclerView recyclerView;
-    public int totalAmount;
-    public TextView totalView;
-    public View submitBar;
+    public RecyclerView numberGrid;
+    public int totalPoints;
+    public TextView totalPointsText;
+    public View submitLayout;
     public ActivityResultLauncher<Intent> launcher;
 
     @Override

@@ -24,15 +24,15 @@ public class choice_pana_spdp extends AppCompatActivity implements IndexCallback
     public ArrayList<String> spNumbers = new ArrayList<>();
     public ArrayList<String> dpNumbers = new ArrayList<>();
     public ArrayList<String> panaNumbers = new ArrayList<>();
-    public ArrayList<String> numbers = new ArrayList<>();
-    public ArrayList<String> amounts = new ArrayList<>();
-    public ArrayList<String> types = new ArrayList<>();
+    public ArrayList<String> selectedNumbers = new ArrayList<>();
+    public ArrayList<String> selectedAmounts = new ArrayList<>();
+    public ArrayList<String> selectedRemarks = new ArrayList<>();
     public int totalAmount;
     public TextView countView, totalView;
     public View submitBar;
     public RecyclerView recyclerView;
     public TextView firstTab, secondTab;
-    public int session;
+    public int marketMode;
     public String market, game, gameName;
     public String joinedNumbers, typeString;
 
@@ -43,16 +43,16 @@ public class choice_pana_spdp extends AppCompatActivity implements IndexCallback
 
     @Override
     public void onSelected(int position) {
-        numbers.remove(position);
-        amounts.remove(position);
-        types.remove(position);
+        selectedNumbers.remove(position);
+        selectedAmounts.remove(position);
+        selectedRemarks.remove(position);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new BetListAdapter(numbers, amounts, types, this));
-        submitBar.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        countView.setText(String.valueOf(numbers.size()));
+        recyclerView.setAdapter(new BetListAdapter(selectedNumbers, selectedAmounts, selectedRemarks, this));
+        submitBar.setVisibility(selectedNumbers.size() > 0 ? View.VISIBLE : View.GONE);
+        countView.setText(String.valueOf(selectedNumbers.size()));
         totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
+        for (int i = 0; i < selectedAmounts.size(); i++) {
+            totalAmount += Integer.parseInt(selectedAmounts.get(i));
         }
         totalView.setText(String.valueOf(totalAmount));
     }

@@ -16,8 +16,8 @@ public class crossing extends AppCompatActivity {
     public String currentDigits = "";
     public ArrayList<String> pairs = new ArrayList<>();
     public RecyclerView pairsList;
-    public EditText digitsView, amountField;
-    public TextView totalView;
+    public EditText digitsView, amountInput;
+    public TextView totalText;
     public ProgressDialogHelper progressDialog;
 
     @Override

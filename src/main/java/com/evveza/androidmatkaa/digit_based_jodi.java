@@ -21,8 +21,8 @@ public class digit_based_jodi extends AppCompatActivity implements IndexCallback
     public ArrayList<String> amounts = new ArrayList<>();
     public ArrayList<String> types = new ArrayList<>();
     public int totalAmount;
-    public TextView countView, totalView;
-    public View submitBar;
+    public TextView totalBidView, totalAmountView;
+    public View bottomBar;
     public RecyclerView recyclerView;
     public TextView openTab, closeTab;
     public int session;
@@ -42,12 +42,12 @@ public class digit_based_jodi extends AppCompatActivity implements IndexCallback
         types.remove(position);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new BetListAdapter(numbers, amounts, types, this));
-        submitBar.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        countView.setText(String.valueOf(numbers.size()));
+        bottomBar.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
+        totalBidView.setText(String.valueOf(numbers.size()));
         totalAmount = 0;
         for (int i = 0; i < amounts.size(); i++) {
             totalAmount += Integer.parseInt(amounts.get(i));
         }
-        totalView.setText(String.valueOf(totalAmount));
+        totalAmountView.setText(String.valueOf(totalAmount));
     }
 }

@@ -17,8 +17,8 @@ public class fullsangam extends AppCompatActivity implements IndexCallback {
 
     public ArrayList<String> numbers = new ArrayList<>();
     public ArrayList<String> amounts = new ArrayList<>();
-    public ArrayList<String> types = new ArrayList<>();
-    public int totalAmount;
+    public ArrayList<String> gameTypes = new ArrayList<>();
+    public int totalPoints;
     public TextView countView, totalView;
     public View submitBar;
     public RecyclerView recyclerView;
@@ -32,15 +32,15 @@ public class fullsangam extends AppCompatActivity implements IndexCallback {
     public void onSelected(int position) {
         numbers.remove(position);
         amounts.remove(position);
-        types.remove(position);
+        gameTypes.remove(position);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new BetListAdapter(numbers, amounts, types, this));
+        recyclerView.setAdapter(new BetListAdapter(numbers, amounts, gameTypes, this));
         submitBar.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
         countView.setText(String.valueOf(numbers.size()));
-        totalAmount = 0;
+        totalPoints = 0;
         for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
+            totalPoints += Integer.parseInt(amounts.get(i));
         }
-        totalView.setText(String.valueOf(totalAmount));
+        totalView.setText(String.valueOf(totalPoints));
     }
 }

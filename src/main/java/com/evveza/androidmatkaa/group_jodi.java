@@ -37,14 +37,14 @@ public class group_jodi extends AppCompatActivity implements IndexCallback {
     public ArrayList<ArrayList<String>> groups = new ArrayList<>();
     public ArrayList<String> numbers = new ArrayList<>();
     public ArrayList<String> amounts = new ArrayList<>();
-    public ArrayList<String> types = new ArrayList<>();
-    public int totalAmount;
-    public TextView countView, totalView;
-    public View submitBar;
-    public RecyclerView recyclerView;
+    public ArrayList<String> sessions = new ArrayList<>();
+    public int total;
+    public TextView bidCountText, totalText;
+    public View bidsLayout;
+    public RecyclerView betList;
     public TextView openTab, closeTab;
     public int session;
-    public String openAvailable;
+    public String marketType;
     public String game, gameName;
     public String numbersText, amountsText, typesText;
     public ActivityResultLauncher<Intent> launcher;
@@ -93,15 +93,15 @@ public class group_jodi extends AppCompatActivity implements IndexCallback {
     public void onSelected(int position) {
         numbers.remove(position);
         amounts.remove(position);
-        types.remove(position);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new BetListAdapter(numbers, amounts, types, this));
-        submitBar.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        countView.setText(String.valueOf(numbers.size()));
-        totalAmount = 0;
+        sessions.remove(position);
+        betList.setLayoutManager(new LinearLayoutManager(this));
+        betList.setAdapter(new BetListAdapter(numbers, amounts, sessions, this));
+        bidsLayout.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
+        bidCountText.setText(String.valueOf(numbers.size()));
+        total = 0;
         for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
+            total += Integer.parseInt(amounts.get(i));
         }
-        totalView.setText(String.valueOf(totalAmount));
+        totalText.setText(String.valueOf(total));
     }
 }

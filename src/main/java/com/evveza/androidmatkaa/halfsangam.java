@@ -33,17 +33,17 @@ import java.util.Locale;
 
 public class halfsangam extends AppCompatActivity implements IndexCallback {
 
-    public EditText firstInput, secondInput, amountField;
+    public EditText firstInput, secondInput, amountInput;
     public ArrayList<String> validNumbers;
-    public ArrayList<String> numbers = new ArrayList<>();
-    public ArrayList<String> amounts = new ArrayList<>();
-    public ArrayList<String> types = new ArrayList<>();
+    public ArrayList<String> betNumbers = new ArrayList<>();
+    public ArrayList<String> betAmounts = new ArrayList<>();
+    public ArrayList<String> betTypes = new ArrayList<>();
     public int totalAmount;
-    public TextView countView, totalView;
-    public View submitBar;
+    public TextView totalBidView, totalAmountView;
+    public View bottomBar;
     public RecyclerView recyclerView;
-    public String market, game, gameName;
-    public String joinedNumbers;
+    public String marketName, gameType, gameName;
+    public String numbers;
     public ActivityResultLauncher<Intent> launcher;
 
     @Override
@@ -92,7 +92,7 @@ public class halfsangam extends AppCompatActivity implements IndexCallback {
 
         @Override
         public void onClick(View v) {
-            if (numbers.size() > 0) {
+            if (betNumbers.size() > 0) {
                 if (AppUtils.hasSufficientBalance(outer, totalAmount)) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(outer);
                     View dialogView = LayoutInflater.from(outer).inflate(R.layout.bet_confirm, null);
@@ -109,12 +109,12 @@ public class halfsangam extends AppCompatActivity implements IndexCallback {
                     TextView after = dialogView.findViewById(R.id.after_deduction);
                     String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
                     title.setText(gameName + " - " + date);
-                    totalBid.setText(String.valueOf(numbers.size()));
+                    totalBid.setText(String.valueOf(betNumbers.size()));
                     total.setText(String.valueOf(totalAmount));
                     before.setText(AppUtils.balanceBeforeDeduction(outer));
                     after.setText(AppUtils.balanceAfterDeduction(outer, totalAmount));
                     recycler.setLayoutManager(new LinearLayoutManager(outer));
-                    recycler.setAdapter(new BetConfirmAdapter(numbers, amounts, types));
+                    recycler.setAdapter(new BetConfirmAdapter(betNumbers, betAmounts, betTypes));
                     submit.setOnClickListener(new DialogActionListener(this, 9, dialog));
                     cancel.setOnClickListener(new DialogDismissListener(dialog, 10));
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -135,17 +135,17 @@ public class halfsangam extends AppCompatActivity implements IndexCallback {
 
     @Override
     public void onSelected(int position) {
-        numbers.remove(position);
-        amounts.remove(position);
-        types.remove(position);
+        betNumbers.remove(position);
+        betAmounts.remove(position);
+        betTypes.remove(position);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new BetListAdapter(numbers, amounts, types, this));
-        submitBar.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        countView.setText(String.valueOf(numbers.size()));
+        recyclerView.setAdapter(new BetListAdapter(betNumbers, betAmounts, betTypes, this));
+        bottomBar.setVisibility(betNumbers.size() > 0 ? View.VISIBLE : View.GONE);
+        totalBidView.setText(String.valueOf(betNumbers.size()));
         totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
+        for (int i = 0; i < betAmounts.size(); i++) {
+            totalAmount += Integer.parseInt(betAmounts.get(i));
         }
-        totalView.setText(String.valueOf(totalAmount));
+        totalAmountView.setText(String.valueOf(totalAmount));
     }
 }

@@ -22,15 +22,15 @@ public class jodi_bulk extends AppCompatActivity implements IndexCallback {
     public ArrayList<String> validNumbers;
     public ArrayList<String> numbers = new ArrayList<>();
     public ArrayList<String> amounts = new ArrayList<>();
-    public ArrayList<String> types = new ArrayList<>();
+    public ArrayList<String> remarks = new ArrayList<>();
     public int totalAmount;
     public TextView countView, totalView;
     public View submitBar;
     public RecyclerView recyclerView;
     public TextView firstTab, secondTab;
-    public int session;
-    public String market, game, gameName;
-    public String joinedNumbers, typeString;
+    public int selectedTab;
+    public String marketName, gameType, gameName;
+    public String numberString, typeString;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,9 +41,9 @@ public class jodi_bulk extends AppCompatActivity implements IndexCallback {
     public void onSelected(int position) {
         numbers.remove(position);
         amounts.remove(position);
-        types.remove(position);
+        remarks.remove(position);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new BetListAdapter(numbers, amounts, types, this));
+        recyclerView.setAdapter(new BetListAdapter(numbers, amounts, remarks, this));
         submitBar.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
         countView.setText(String.valueOf(numbers.size()));
         totalAmount = 0;

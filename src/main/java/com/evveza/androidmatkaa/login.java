@@ -12,7 +12,7 @@ public class login extends AppCompatActivity {
 
     public static int loginCode = 0;
 
-    public EditText mobileField, passwordField;
+    public EditText mobileField, passwordInput;
     public ImageView passwordToggle;
     public ProgressDialogHelper loader;
     public String name, email, username;

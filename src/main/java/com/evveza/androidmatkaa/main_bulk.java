@@ -25,7 +25,7 @@ public class main_bulk extends AppCompatActivity {
 
     public ArrayList<String> numbers = new ArrayList<>();
     public ArrayList<String> amounts = new ArrayList<>();
-    public ArrayList<String> types = new ArrayList<>();
+    public ArrayList<String> bidTypes = new ArrayList<>();
     public int totalAmount;
     public String gameName;
     public String numbersText, amountsText;

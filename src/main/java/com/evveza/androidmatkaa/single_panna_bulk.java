@@ -18,18 +18,18 @@ public class single_panna_bulk extends AppCompatActivity implements IndexCallbac
 
     public static int defaultCode = 0;
 
-    public EditText numberField, amountField;
+    public EditText numberInput, amountInput;
     public ArrayList<String> validNumbers;
     public ArrayList<String> numbers = new ArrayList<>();
     public ArrayList<String> amounts = new ArrayList<>();
-    public ArrayList<String> types = new ArrayList<>();
+    public ArrayList<String> sessions = new ArrayList<>();
     public int totalAmount;
-    public TextView countView, totalView;
-    public View submitBar;
-    public RecyclerView recyclerView;
+    public TextView countText, totalText;
+    public View submitLayout;
+    public RecyclerView betList;
     public TextView firstButton, secondButton;
-    public int session;
-    public String game;
+    public int selectedSession;
+    public String gameType;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,15 +43,15 @@ public class single_panna_bulk extends AppCompatActivity implements IndexCallbac
     public void onSelected(int position) {
         numbers.remove(position);
         amounts.remove(position);
-        types.remove(position);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new BetListAdapter(numbers, amounts, types, this));
-        submitBar.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        countView.setText(String.valueOf(numbers.size()));
+        sessions.remove(position);
+        betList.setLayoutManager(new LinearLayoutManager(this));
+        betList.setAdapter(new BetListAdapter(numbers, amounts, sessions, this));
+        submitLayout.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
+        countText.setText(String.valueOf(numbers.size()));
         totalAmount = 0;
         for (int i = 0; i < amounts.size(); i++) {
             totalAmount += Integer.parseInt(amounts.get(i));
         }
-        totalView.setText(String.valueOf(totalAmount));
+        totalText.setText(String.valueOf(totalAmount));
     }
 }
