@@ -108,8 +108,10 @@ public final class AppServer {
             status = 500;
             reply = "{\"success\":false,\"error\":\"" + e + "\"}";
         }
-        byte[] body = String.valueOf(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] body = reply instanceof byte[] ? (byte[]) reply : String.valueOf(reply).getBytes(StandardCharsets.UTF_8);
+        // A page (String starting with "<") goes out as HTML, bytes (a stored file) as they are.
+        exchange.getResponseHeaders().set("Content-Type", reply instanceof byte[] ? "application/octet-stream"
+                : String.valueOf(reply).startsWith("<") ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -133,12 +135,15 @@ public final class AppServer {
         public String rest = "";
         public final Map<String, String> params = new HashMap<>();
         public final byte[] body;
+        public final com.sun.net.httpserver.Headers headers;
 
         Call(State state, HttpExchange exchange) throws IOException {
             this.state = state;
-            String p = exchange.getRequestURI().getRawPath();
+            // From the request line as sent: a path that starts with "//" would otherwise parse as a host.
+            String p = exchange.getRequestURI().toString().replaceFirst("\\?.*", "");
             this.path = p.replaceAll("/+", "/").replaceFirst("^/", "");
             this.body = read(exchange.getRequestBody());
+            this.headers = exchange.getRequestHeaders();
             decode(exchange.getRequestURI().getRawQuery());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type == null || type.startsWith("application/x-www-form-urlencoded")) {

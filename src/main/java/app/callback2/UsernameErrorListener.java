@@ -29,6 +29,7 @@ public final class UsernameErrorListener implements Response.Listener<String>, R
         ChatStart chatStart = (ChatStart) this.target;
         this.progressDialog.dismiss();
         chatStart.loadingView.setVisibility(8);
+        chatStart.showResults(response);
     }
 
     @Override

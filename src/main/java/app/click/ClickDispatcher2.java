@@ -252,7 +252,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                 // The field showing the resend label is the signal that a resend is allowed. Any
                 // other text means the wait is still running.
-                if (activity.otpInput.getText().toString().equals(activity.getString(R.string.resend_otp))) {
+                if (activity.resendText.getText().toString().equals(activity.getString(R.string.resend_otp))) {
                     activity.progressDialog = new ProgressDialogHelper(activity);
                     activity.progressDialog.show();
                     // The request is queued and runs later. The progress dialog shown above stays
@@ -336,7 +336,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 9: {
                 ReoverAccount activity= (ReoverAccount) handler;
 
-                if (activity.otpInput.getText().toString().equals(activity.getString(R.string.resend_otp))) {
+                if (activity.resendText.getText().toString().equals(activity.getString(R.string.resend_otp))) {
                     activity.resendOtp();
                 } else {
                     Toast.makeText(activity, "Wait before resend", Toast.LENGTH_SHORT).show();

@@ -1,12 +1,27 @@
 package app.retry;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import com.android.volley.Response;
 import com.evveza.androidmatkaa.Wallet;
 import com.evveza.androidmatkaa.ledger;
 
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.ui.AppUtils;
+import app.ui.PassbookAdapter;
+import app.ui.PassbookEntry;
+import app.ui.TransactionsAdapter;
+
 /**
- * Reply to the mobile-number requests. Kind 19 is the Wallet screen (MobileRequest); every other
- * kind is the ledger screen (MobileParamsRequest), as in their error twin CallbackHub.
+ * Reply to the mobile-number requests. Kind 19 is the Wallet screen (MobileRequest): the balance
+ * ("wallet") and the recent transactions ("data"). Every other kind is the ledger screen
+ * (MobileParamsRequest): "data" rows with the balance before and after each move. A reply without
+ * those keys goes to the shared error handler.
  */
 public final class ResponseListener implements Response.Listener<String> {
     public final int kind;
@@ -23,11 +38,61 @@ public final class ResponseListener implements Response.Listener<String> {
             case 19:
                 Wallet wallet = (Wallet) this.target;
                 wallet.progressDialog.hide();
+                try {
+                    JSONObject json = new JSONObject(response);
+                    String balance = json.getString("wallet");
+                    JSONArray data = json.getJSONArray("data");
+                    ArrayList<String> dates = new ArrayList<>();
+                    ArrayList<String> remarks = new ArrayList<>();
+                    ArrayList<String> amounts = new ArrayList<>();
+                    for (int i = 0; i < data.length(); i++) {
+                        JSONObject row = data.getJSONObject(i);
+                        dates.add(row.getString("date"));
+                        remarks.add(row.getString("remark"));
+                        amounts.add(row.getString("amount"));
+                    }
+                    wallet.balance.setText(balance);
+                    wallet.getSharedPreferences("appkey", 0).edit().putString("wallet", balance).apply();
+                    wallet.recyclerView.setLayoutManager(new GridLayoutManager(wallet, 1));
+                    wallet.recyclerView.setAdapter(new TransactionsAdapter(dates, remarks, amounts));
+                } catch (JSONException e) {
+                    fail(wallet, response);
+                }
                 return;
             default:
                 ledger ledger = (ledger) this.target;
                 ledger.progressDialog.hide();
+                try {
+                    JSONArray data = new JSONObject(response).getJSONArray("data");
+                    ArrayList<String> dates = new ArrayList<>();
+                    ArrayList<String> amounts = new ArrayList<>();
+                    ArrayList<String> remarks = new ArrayList<>();
+                    ArrayList<String> before = new ArrayList<>();
+                    ArrayList<String> after = new ArrayList<>();
+                    ArrayList<PassbookEntry> entries = new ArrayList<>();
+                    for (int i = 0; i < data.length(); i++) {
+                        JSONObject row = data.getJSONObject(i);
+                        dates.add(row.getString("date"));
+                        amounts.add(row.getString("amount"));
+                        remarks.add(row.getString("remark"));
+                        before.add(row.getString("before_deduction"));
+                        after.add(row.getString("after_deduction"));
+                        entries.add(new PassbookEntry());
+                    }
+                    ledger.recyclerView.setLayoutManager(new GridLayoutManager(ledger, 1));
+                    ledger.recyclerView.setAdapter(new PassbookAdapter(ledger, dates, amounts, remarks, before, after, entries));
+                } catch (JSONException e) {
+                    fail(ledger, response);
+                }
                 return;
+        }
+    }
+
+    private static void fail(android.content.Context context, String response) {
+        try {
+            AppUtils.handleErrorResponse(context, new JSONObject(response));
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 }

@@ -4,8 +4,7 @@ import com.android.volley.Response;
 import com.evveza.androidmatkaa.bazar;
 
 /**
- * Reply to the bazar screen's SessionRequest. The loader is hidden; the reply keys are not in the
- * first commit, so filling the screen is the bazar screen's job.
+ * Reply to the bazar screen's SessionRequest. The loader is hidden and the screen shows the reply.
  */
 public final class BazarResponseListener implements Response.Listener<String> {
     public final bazar activity;
@@ -17,5 +16,6 @@ public final class BazarResponseListener implements Response.Listener<String> {
     @Override
     public final void onResponse(String response) {
         this.activity.progressDialog.hideDialog();
+        this.activity.show(response);
     }
 }

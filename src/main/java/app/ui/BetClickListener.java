@@ -88,7 +88,7 @@ public final class BetClickListener implements View.OnClickListener {
                     after.setText(AppUtils.balanceAfterDeduction(act, act.totalAmount));
                     // The confirmation list is built from the same three lists the texts were
                     // joined from.
-                    BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(arrayList, arrayList2, arrayList3);
+                    BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(arrayList, arrayList3, arrayList2);
                     recycler.setLayoutManager(new LinearLayoutManager(act, 1, false));
                     recycler.setAdapter(betConfirmAdapter);
                     // The submit listener receives the activity and the dialog. Cancel only

@@ -19,6 +19,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.adapter.context.startActivity(new Intent(this.adapter.context, ChatScreen.class));
+        this.adapter.context.startActivity(new Intent(this.adapter.context, ChatScreen.class)
+                .putExtra("mobile", this.adapter.conversations.get(this.position).type));
     }
 }

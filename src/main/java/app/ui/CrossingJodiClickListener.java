@@ -78,7 +78,7 @@ public final class CrossingJodiClickListener implements View.OnClickListener {
                         // numbers, types and amounts are parallel lists. Row i of the confirmation
                         // shows entry i of each.
                         final BetConfirmAdapter adapter = new BetConfirmAdapter(
-                                activity.numbers, activity.types, activity.amounts);
+                                activity.numbers, activity.amounts, activity.types);
                         rv.setAdapter(adapter);
                         // The bet is sent only from this dialog's submit button. Cancel just
                         // dismisses the dialog.

@@ -42,6 +42,7 @@ public final class DelhiMarketAdapter extends RecyclerView.Adapter<DelhiMarketAd
         holder.name.setText(markets.get(position));
         holder.result.setText(results.get(position));
         holder.timing.setText(timings.get(position));
+        holder.status.setText(openFlags.get(position).equals("1") ? "Running now" : "Closed for Today");
         if (openFlags.get(position).equals("1")) {
             holder.playGame.setOnClickListener(new DelhiMarketClickListener(this, position));
         } else {
@@ -59,6 +60,7 @@ public final class DelhiMarketAdapter extends RecyclerView.Adapter<DelhiMarketAd
         public final TextView name;
         public final TextView result;
         public final TextView timing;
+        public final TextView status;
         public final LinearLayout playGame;
         public final LinearLayout chart;
 
@@ -67,6 +69,7 @@ public final class DelhiMarketAdapter extends RecyclerView.Adapter<DelhiMarketAd
             name = view.findViewById(R.id.name);
             result = view.findViewById(R.id.result);
             timing = view.findViewById(R.id.open_time);
+            status = view.findViewById(R.id.status);
             playGame = view.findViewById(R.id.play_game);
             chart = view.findViewById(R.id.chart);
         }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -67,6 +68,12 @@ public final class DepositHistoryAdapter extends RecyclerView.Adapter<DepositHis
         holder.status.setText(statuses.get(position));
         Glide.with(context).load(AppUtils.baseUrl + "api/" + imagePaths.get(position)).into(holder.image);
         holder.image.setOnClickListener(new ImagePreviewListener(this, position));
+    }
+
+    // The screen shows its empty text when the list it gets has no rows.
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        ((DepositHistory) context).emptyView.setVisibility(getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override

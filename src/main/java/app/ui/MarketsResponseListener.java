@@ -1,11 +1,19 @@
 package app.ui;
 
+import androidx.appcompat.widget.w0_2;
+
 import com.android.volley.Response;
 import com.evveza.androidmatkaa.DelhiJodiMarkets;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
 /**
- * Reply of the Delhi markets request. Its keys are not in the first commit; the list is filled by
- * the screen's own issue.
+ * Reply of the Delhi markets request: one market per "data" item (market, result, close_time,
+ * is_open), shown through DelhiMarketAdapter.
  */
 public final class MarketsResponseListener implements Response.Listener<String> {
     public final DelhiJodiMarkets activity;
@@ -16,5 +24,28 @@ public final class MarketsResponseListener implements Response.Listener<String> 
 
     @Override
     public final void onResponse(String response) {
+        activity.progressDialog.dismiss();
+        try {
+            JSONArray data = new JSONObject(response).getJSONArray("data");
+            ArrayList<String> markets = new ArrayList<>();
+            ArrayList<String> results = new ArrayList<>();
+            ArrayList<String> timings = new ArrayList<>();
+            ArrayList<String> openFlags = new ArrayList<>();
+            for (int i = 0; i < data.length(); i++) {
+                JSONObject market = data.getJSONObject(i);
+                markets.add(market.getString("market"));
+                results.add(market.getString("result"));
+                timings.add(market.getString("close_time"));
+                openFlags.add(market.getString("is_open"));
+            }
+            w0_2.o(1, activity.recyclerView);
+            activity.recyclerView.setAdapter(new DelhiMarketAdapter(activity, markets, results, timings, openFlags));
+        } catch (JSONException e) {
+            e.printStackTrace();
+            try {
+                AppUtils.handleErrorResponse(activity, new JSONObject(response));
+            } catch (JSONException ignored) {
+            }
+        }
     }
 }

@@ -1,13 +1,11 @@
 package app.ui;
 
-import ana.kaar.R;
-
 import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Started after an OTP was sent: waits 60 seconds, then puts the resend label back so that
- * ClickDispatcher2 allows another resend.
+ * Started after an OTP was sent: runs the resend wait (ResendCountdown) on the UI thread, after
+ * which ClickDispatcher2 allows another resend.
  */
 public final class OtpCountdownThread extends Thread {
     public final OtpResponseListener listener;
@@ -18,15 +16,10 @@ public final class OtpCountdownThread extends Thread {
 
     @Override
     public final void run() {
-        try {
-            Thread.sleep(60000L);
-        } catch (InterruptedException e) {
-            return;
-        }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.verification.otpInput.setText(listener.verification.context.getString(R.string.resend_otp));
+                new ResendCountdown(listener.verification.resendText).start();
             }
         });
     }

@@ -24,6 +24,7 @@ public final class ProfileResponseListener implements Response.Listener<String> 
         try {
             JSONObject json = new JSONObject(response);
             if (json.getBoolean("success")) {
+                activity.preferences.edit().putString("name", json.getString("name")).putString("email", json.getString("email")).apply();
                 Toast.makeText(activity, "Profile updated", Toast.LENGTH_SHORT).show();
             } else {
                 AppUtils.handleErrorResponse(activity, json);

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 /**
- * Topic unsubscribed from Settings: stores "delhi" as "0".
+ * Topic unsubscribed from Settings: mode 0 stores "delhi" as "0", any other mode "starline".
  */
 public final class SettingsUnsubscribeListener implements OnCompleteListener<Void> {
     public final Settings settings;
@@ -18,6 +18,6 @@ public final class SettingsUnsubscribeListener implements OnCompleteListener<Voi
 
     @Override
     public final void onComplete(Task<Void> task) {
-        androidx.activity.p_2.q(settings.preferences, "delhi", "0");
+        androidx.activity.p_2.q(settings.preferences, mode == 0 ? "delhi" : "starline", "0");
     }
 }

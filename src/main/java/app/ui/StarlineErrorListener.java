@@ -5,7 +5,10 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.evveza.androidmatkaa.starline_markets;
+import com.evveza.androidmatkaa.starline_timings;
 
 /**
  * StarlineErrorListener — simple error listener for the starline markets request.
@@ -13,10 +16,19 @@ import com.evveza.androidmatkaa.starline_markets;
  * <p>Package: {@code app.ui}
  */
 public final class StarlineErrorListener implements Response.ErrorListener {
-    public final starline_markets activity;
+    public final AppCompatActivity activity;
 
     public StarlineErrorListener(starline_markets activity) {
         this.activity = activity;
+    }
+
+    public StarlineErrorListener(starline_timings activity) {
+        this.activity = activity;
+    }
+
+    private ProgressDialogHelper progressDialog() {
+        return activity instanceof starline_timings ? ((starline_timings) activity).progressDialog
+                : ((starline_markets) activity).progressDialog;
     }
 
     /**
@@ -25,7 +37,7 @@ public final class StarlineErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
-        activity.progressDialog.hideDialog();
+        progressDialog().hideDialog();
         Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,11 +1,19 @@
 package app.ui;
 
+import androidx.appcompat.widget.w0_2;
+
 import com.android.volley.Response;
 import com.evveza.androidmatkaa.starline_timings;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
 /**
- * Reply of the starline timings request. Its keys are not in the first commit; the slots are
- * filled by the screen's own issue.
+ * Reply of the starline timings request: one slot per "data" item (market key, name, running flag
+ * "is_open", time, result), shown through MarketTimingAdapter.
  */
 public final class StarlineResponseListener implements Response.Listener<String> {
     public final starline_timings activity;
@@ -16,5 +24,31 @@ public final class StarlineResponseListener implements Response.Listener<String>
 
     @Override
     public final void onResponse(String response) {
+        activity.progressDialog.hide();
+        try {
+            JSONArray data = new JSONObject(response).getJSONArray("data");
+            ArrayList<String> markets = new ArrayList<>();
+            ArrayList<String> names = new ArrayList<>();
+            ArrayList<String> running = new ArrayList<>();
+            ArrayList<String> times = new ArrayList<>();
+            ArrayList<String> results = new ArrayList<>();
+            for (int i = 0; i < data.length(); i++) {
+                JSONObject slot = data.getJSONObject(i);
+                markets.add(slot.getString("market"));
+                names.add(slot.getString("name"));
+                running.add(slot.getString("is_open"));
+                times.add(slot.getString("time"));
+                results.add(slot.getString("result"));
+            }
+            MarketTimingAdapter adapter = new MarketTimingAdapter(activity, markets, names, running, times, results);
+            w0_2.o(1, activity.recyclerView);
+            activity.recyclerView.setAdapter(adapter);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            try {
+                AppUtils.handleErrorResponse(activity, new JSONObject(response));
+            } catch (JSONException ignored) {
+            }
+        }
     }
 }

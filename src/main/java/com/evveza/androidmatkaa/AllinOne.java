@@ -1,20 +1,33 @@
 package com.evveza.androidmatkaa;
 
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ana.kaar.R;
+
+import app.callbacks.CallbackHub;
+import app.click.ActionClickListener;
+import app.click.ClickDispatcher2;
 import app.ui.BetListAdapter;
+import app.ui.FinishClickListener4;
 import app.ui.IndexCallback;
+import app.ui.LockApplication;
 
 import java.util.ArrayList;
 
-public class AllinOne extends AppCompatActivity implements IndexCallback {
+public class AllinOne extends AppCompatActivity implements IndexCallback, SubmitDialog.ActivityListener {
 
     public static int counter = 0;
 
@@ -31,10 +44,85 @@ public class AllinOne extends AppCompatActivity implements IndexCallback {
     public int selectedTab;
     public String market, game, gameName;
     public String joinedNumbers, typeString;
+    public String openAvailable;
+    public ActivityResultLauncher<Intent> launcher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_allin_one);
+        market = getIntent().getStringExtra("market");
+        game = getIntent().getStringExtra("game");
+        gameName = market;
+        validNumbers = getIntent().getStringArrayListExtra("list");
+        openAvailable = getIntent().getStringExtra("open_av");
+        ((TextView) findViewById(R.id.title)).setText(market);
+        numberField = findViewById(R.id.bet_number);
+        amountField = findViewById(R.id.bet_amount);
+        firstTab = findViewById(R.id.open_tab);
+        secondTab = findViewById(R.id.close_tab);
+        recyclerView = findViewById(R.id.bet_list);
+        submitBar = findViewById(R.id.submit_bar);
+        countView = findViewById(R.id.bid_count);
+        totalView = findViewById(R.id.bid_total);
+        findViewById(R.id.back).setOnClickListener(new FinishClickListener4(this));
+        findViewById(R.id.add_bet).setOnClickListener(new ClickDispatcher2(1, this));
+        firstTab.setOnClickListener(v -> {
+            selectedTab = 0;
+            firstTab.setTextColor(getResources().getColor(R.color.accent));
+            firstTab.setBackground(getResources().getDrawable(R.drawable.login_button_round));
+            secondTab.setTextColor(getResources().getColor(R.color.md_white_1000));
+            secondTab.setBackground(getResources().getDrawable(R.drawable.button_gray_round));
+        });
+        secondTab.setOnClickListener(new ActionClickListener(1, this));
+        findViewById(R.id.submit_bets).setOnClickListener(new app.ui.ActionClickListener(this, 0));
+        if (!"1".equals(openAvailable)) {
+            secondTab.performClick();
+        }
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK) {
+                reload();
+            }
+        });
+    }
+
+    public void reload() {
+        if (LockApplication.isLocked) {
+            SharedPreferences prefs = getSharedPreferences("appkey", MODE_PRIVATE);
+            // No notice when a PIN was asked for but never set
+            if (!prefs.getString("is_pin_asked", "").equals("true")
+                    || !prefs.getString("mpin", "").equals("")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                View dialogView = LayoutInflater.from(this).inflate(R.layout.session_msg, null);
+                builder.setView(dialogView);
+                builder.setCancelable(false);
+                final AlertDialog dialog = builder.create();
+                dialogView.findViewById(R.id.close).setOnClickListener(v -> {
+                    dialog.dismiss();
+                    launcher.launch(new Intent(this, LockScreen.class));
+                });
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                dialog.show();
+            }
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LockApplication.onAppResumed();
+        reload();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LockApplication.onAppPaused();
+    }
+
+    @Override
+    public void resetFields() {
+        new CallbackHub(8, this).resetFields();
     }
 
     @Override

@@ -1,8 +1,13 @@
 package com.evveza.androidmatkaa;
 
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import ana.kaar.R;
+
+import app.click.ClickDispatcher;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -15,6 +20,13 @@ public class DelhiGames extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_delhi_games);
+        market = getIntent().getStringExtra("market");
+        ((TextView) findViewById(R.id.title)).setText(market);
+        findViewById(R.id.back).setOnClickListener(v -> finish());
+        findViewById(R.id.jodi).setOnClickListener(new ClickDispatcher(6, this));
+        findViewById(R.id.jodi_bulk).setOnClickListener(new app.ui.ActionClickListener(this, 4));
+        findViewById(R.id.single).setOnClickListener(new app.click.ActionClickListener(2, this));
     }
 
     public void prepareList() {

@@ -1,19 +1,34 @@
 package com.evveza.androidmatkaa;
 
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ana.kaar.R;
+
+import app.callbacks.CallbackHub;
+import app.ui.AppUtils;
 import app.ui.BetListAdapter;
+import app.ui.BetSender;
+import app.ui.BetSlipConfirm;
 import app.ui.IndexCallback;
+import app.ui.LockApplication;
 
 import java.util.ArrayList;
 
-public class FamilySangam extends AppCompatActivity implements IndexCallback {
+public class FamilySangam extends AppCompatActivity implements IndexCallback, SubmitDialog.ActivityListener {
 
     public ArrayList<String> numbers = new ArrayList<>();
     public ArrayList<String> amounts = new ArrayList<>();
@@ -22,17 +37,60 @@ public class FamilySangam extends AppCompatActivity implements IndexCallback {
     public TextView countView, totalView;
     public View submitBar;
     public RecyclerView recyclerView;
+    public EditText firstInput, secondInput, amountInput;
+    public String market, game, gameName;
+    public ActivityResultLauncher<Intent> launcher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sangam);
+        market = getIntent().getStringExtra("market");
+        game = getIntent().getStringExtra("game");
+        gameName = market;
+        ((TextView) findViewById(R.id.title)).setText(market);
+        firstInput = findViewById(R.id.first_number);
+        secondInput = findViewById(R.id.second_number);
+        amountInput = findViewById(R.id.bet_amount);
+        secondInput.setHint("Close pana");
+        recyclerView = findViewById(R.id.bet_list);
+        submitBar = findViewById(R.id.submit_bar);
+        countView = findViewById(R.id.bid_count);
+        totalView = findViewById(R.id.bid_total);
+        findViewById(R.id.back).setOnClickListener(v -> finish());
+        findViewById(R.id.add_bet).setOnClickListener(v -> addBet());
+        findViewById(R.id.submit_bets).setOnClickListener(v -> BetSlipConfirm.show(this, gameName, numbers, amounts, gameTypes, totalPoints,
+                () -> BetSender.sendBets(this, TextUtils.join(",", numbers), TextUtils.join(",", amounts), game,
+                        TextUtils.join(",", gameTypes), market, "")));
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK) {
+                reload();
+            }
+        });
     }
 
-    @Override
-    public void onSelected(int position) {
-        numbers.remove(position);
-        amounts.remove(position);
-        gameTypes.remove(position);
+    /** Adds the open pana - close pana pair with the entered points; a sangam bet has no session. */
+    public void addBet() {
+        String open = firstInput.getText().toString();
+        String close = secondInput.getText().toString();
+        if (!fullsangam.isPana(open)) {
+            firstInput.setError("Enter valid number");
+        } else if (!fullsangam.isPana(close)) {
+            secondInput.setError("Enter valid number");
+        } else if (androidx.activity.p_2.w(amountInput) || androidx.activity.p_2.g(amountInput) < AppUtils.minAmount) {
+            amountInput.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
+        } else {
+            numbers.add(open + " - " + close);
+            amounts.add(amountInput.getText().toString());
+            gameTypes.add("");
+            showBets();
+            firstInput.setText("");
+            secondInput.setText("");
+            amountInput.setText("");
+        }
+    }
+
+    public void showBets() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new BetListAdapter(numbers, amounts, gameTypes, this));
         submitBar.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
@@ -42,5 +100,52 @@ public class FamilySangam extends AppCompatActivity implements IndexCallback {
             totalPoints += Integer.parseInt(amounts.get(i));
         }
         totalView.setText(String.valueOf(totalPoints));
+    }
+
+    public void reload() {
+        if (LockApplication.isLocked) {
+            SharedPreferences prefs = getSharedPreferences("appkey", MODE_PRIVATE);
+            // No notice when a PIN was asked for but never set
+            if (!prefs.getString("is_pin_asked", "").equals("true")
+                    || !prefs.getString("mpin", "").equals("")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                View dialogView = LayoutInflater.from(this).inflate(R.layout.session_msg, null);
+                builder.setView(dialogView);
+                builder.setCancelable(false);
+                final AlertDialog dialog = builder.create();
+                dialogView.findViewById(R.id.close).setOnClickListener(v -> {
+                    dialog.dismiss();
+                    launcher.launch(new Intent(this, LockScreen.class));
+                });
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                dialog.show();
+            }
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LockApplication.onAppResumed();
+        reload();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LockApplication.onAppPaused();
+    }
+
+    @Override
+    public void resetFields() {
+        new CallbackHub(11, this).resetFields();
+    }
+
+    @Override
+    public void onSelected(int position) {
+        numbers.remove(position);
+        amounts.remove(position);
+        gameTypes.remove(position);
+        showBets();
     }
 }

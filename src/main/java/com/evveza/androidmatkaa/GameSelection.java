@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -13,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import ana.kaar.R;
 
+import app.click.ClickDispatcher2;
 import app.retry.CallbackAdapter;
 import app.ui.LockApplication;
 
@@ -25,6 +27,12 @@ public class GameSelection extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_game_selection);
+        ((TextView) findViewById(R.id.title)).setText("Select Game");
+        findViewById(R.id.back).setOnClickListener(new ClickDispatcher2(4, this));
+        findViewById(R.id.main_markets).setOnClickListener(v -> startActivity(new Intent(this, MainActivity2.class)));
+        findViewById(R.id.starline).setOnClickListener(v -> startActivity(new Intent(this, starline_markets.class)));
+        findViewById(R.id.delhi_markets).setOnClickListener(v -> startActivity(new Intent(this, DelhiJodiMarkets.class)));
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(13, this));
     }
 

@@ -6,6 +6,10 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import ana.kaar.R;
+import app.click.ClickDispatcher2;
+import app.ui.RecoverAccountClickListener;
+
 public class LockScreen extends AppCompatActivity {
 
     public EditText pinField;
@@ -15,10 +19,14 @@ public class LockScreen extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_lock_screen);
         prefs = getSharedPreferences("appkey", MODE_PRIVATE);
         source = getIntent().getStringExtra("starting");
         if (source == null) {
             source = "";
         }
+        pinField = findViewById(R.id.pin);
+        findViewById(R.id.submit).setOnClickListener(new ClickDispatcher2(5, this));
+        findViewById(R.id.recover).setOnClickListener(new RecoverAccountClickListener(this));
     }
 }

@@ -19,13 +19,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import ana.kaar.R;
 
 import app.callbacks.CallbackHub;
+import app.click.ActionClickListener;
+import app.click.ClickDispatcher;
+import app.click.ClickDispatcher2;
+import app.ui.CloseClickListener;
 import app.ui.BetListAdapter;
 import app.ui.IndexCallback;
 import app.ui.LockApplication;
 
 import java.util.ArrayList;
 
-public class RedBracket extends AppCompatActivity implements IndexCallback {
+public class RedBracket extends AppCompatActivity implements IndexCallback, BetResetNotifier.Listener {
 
     public static int counter = 0;
     public static int defaultCode = 0;
@@ -40,14 +44,46 @@ public class RedBracket extends AppCompatActivity implements IndexCallback {
     public View submitLayout;
     public RecyclerView recyclerView;
     public TextView firstOption, secondOption;
-    public String title;
+    public String title, market, game;
     public String numbersText, remarksText;
     public ActivityResultLauncher<Intent> launcher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_red_bracket);
+        market = getIntent().getStringExtra("market");
+        game = getIntent().getStringExtra("game");
+        title = market + " Red Bracket";
+        ((TextView) findViewById(R.id.title)).setText(title);
+        amountInput = findViewById(R.id.amount);
+        bracketSwitch = findViewById(R.id.bracket_switch);
+        firstOption = findViewById(R.id.first_option);
+        secondOption = findViewById(R.id.second_option);
+        recyclerView = findViewById(R.id.recyclerview);
+        submitLayout = findViewById(R.id.bids_container);
+        totalBidsText = findViewById(R.id.total_bid);
+        totalAmountText = findViewById(R.id.total_amount);
+        findViewById(R.id.back).setOnClickListener(new CloseClickListener(this));
+        findViewById(R.id.add).setOnClickListener(new ActionClickListener(6, this));
+        firstOption.setOnClickListener(v -> {
+            firstOption.setTextColor(getResources().getColor(R.color.accent));
+            firstOption.setBackground(getResources().getDrawable(R.drawable.login_button_round));
+            secondOption.setTextColor(getResources().getColor(R.color.md_white_1000));
+            secondOption.setBackground(getResources().getDrawable(R.drawable.button_gray_round));
+        });
+        secondOption.setOnClickListener(new ClickDispatcher(11, this));
+        findViewById(R.id.submit).setOnClickListener(new ClickDispatcher2(8, this));
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackHub(14, this));
+    }
+
+    // No reset hook of the first commit serves this screen: the slip is cleared as the others do.
+    @Override
+    public void onReset() {
+        numbers.clear();
+        amounts.clear();
+        types.clear();
+        showBets();
     }
 
     public void reload() {
@@ -89,6 +125,10 @@ public class RedBracket extends AppCompatActivity implements IndexCallback {
         numbers.remove(position);
         amounts.remove(position);
         types.remove(position);
+        showBets();
+    }
+
+    private void showBets() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new BetListAdapter(numbers, amounts, types, this));
         submitLayout.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);

@@ -8,18 +8,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+
 import ana.kaar.R;
 
+import app.click.ClickDispatcher;
 import app.retry.CallbackAdapter;
+import app.ui.AppUtils;
 import app.ui.DialogActionListener;
+import app.ui.ExitDialogOwner;
 import app.ui.LockApplication;
 import app.ui.ProgressDialogHelper;
+import app.ui.TransferCoinRequest;
+import app.ui.TransferErrorListener;
 
 public class TransferCoin extends AppCompatActivity {
 
@@ -30,7 +39,27 @@ public class TransferCoin extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_transfer_coin);
         activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(17, this));
+        amountInput = findViewById(R.id.amount);
+        mobileInput = findViewById(R.id.mobile);
+        passwordInput = findViewById(R.id.password);
+        progressDialog = new ProgressDialogHelper(this);
+        findViewById(R.id.back).setOnClickListener(new ClickDispatcher(8, this));
+        findViewById(R.id.submit).setOnClickListener(v -> submit());
+    }
+
+    /** The server moves the amount from this user's wallet to the typed mobile's wallet. */
+    public void submit() {
+        if (p_2.w(mobileInput) || p_2.w(amountInput) || p_2.w(passwordInput)) {
+            Toast.makeText(this, "Fill all the fields", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        progressDialog.show();
+        TransferCoinRequest request = new TransferCoinRequest(this, AppUtils.baseUrl + "transfer_coins",
+                new ExitDialogOwner(this), new TransferErrorListener(this));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(this).add(request);
     }
 
     public void refresh() {

@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -15,10 +17,19 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import ana.kaar.R;
 
+import app.callbacks.CallbackHub;
+import app.click.ClickDispatcher;
 import app.retry.CallbackAdapter;
+import app.retry.ResponseListener;
+import app.ui.ActionClickListener;
+import app.ui.AppUtils;
 import app.ui.DialogActionListener2;
 import app.ui.LockApplication;
+import app.ui.MobileRequest;
 import app.ui.ProgressDialogHelper;
+import app.ui.WalletClickListener;
+
+import com.android.volley.toolbox.Volley;
 
 public class Wallet extends AppCompatActivity {
 
@@ -27,11 +38,26 @@ public class Wallet extends AppCompatActivity {
 
     public ProgressDialogHelper progressDialog;
     public ActivityResultLauncher<Intent> launcher;
+    public TextView balance;
+    public RecyclerView recyclerView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wallet);
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(20, this));
+        balance = findViewById(R.id.balance);
+        recyclerView = findViewById(R.id.recycler);
+        findViewById(R.id.back).setOnClickListener(new ClickDispatcher(8, this));
+        findViewById(R.id.add_money).setOnClickListener(new WalletClickListener(this, 0));
+        findViewById(R.id.transactions).setOnClickListener(new WalletClickListener(this, 1));
+        findViewById(R.id.withdraw).setOnClickListener(new ActionClickListener(this, 10));
+        findViewById(R.id.game_history).setOnClickListener(new ClickDispatcher(17, this));
+
+        progressDialog = new ProgressDialogHelper(this);
+        progressDialog.show();
+        Volley.newRequestQueue(this).add(new MobileRequest(this, AppUtils.baseUrl + "wallet",
+                new ResponseListener(19, this), new CallbackHub(19, this)));
     }
 
     public void refresh() {

@@ -12,20 +12,37 @@ import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.toolbox.Volley;
 
 import ana.kaar.R;
 
+import app.click.ClickDispatcher;
 import app.retry.CallbackAdapter;
+import app.ui.AppUtils;
+import app.ui.BankHistoryErrorListener;
+import app.ui.BankHistoryRequest;
+import app.ui.BankHistoryResponseListener;
 import app.ui.LockApplication;
 
 public class bank_history extends AppCompatActivity {
 
     public ActivityResultLauncher<Intent> launcher;
+    public RecyclerView recyclerView;
+    public TextView emptyView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_bank_history);
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(21, this));
+        recyclerView = findViewById(R.id.recycler);
+        emptyView = findViewById(R.id.empty);
+        findViewById(R.id.back).setOnClickListener(new ClickDispatcher(8, this));
+
+        Volley.newRequestQueue(this).add(new BankHistoryRequest(this, AppUtils.baseUrl + "bank_history",
+                new BankHistoryResponseListener(this), new BankHistoryErrorListener(this)));
     }
 
     public void refresh() {

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -16,12 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import ana.kaar.R;
 
 import app.callback.DispatchCallback;
+import app.retry.CallbackAdapter;
+import app.ui.BetSender;
+import app.ui.BetSlipConfirm;
 import app.ui.BettingAdapter;
 import app.ui.LockApplication;
 
 import java.util.ArrayList;
 
-public class betting extends AppCompatActivity {
+public class betting extends AppCompatActivity implements BetActions.ActivityListener {
 
     public ArrayList<String> numbers = new ArrayList<>();
     public ArrayList<String> amounts = new ArrayList<>();
@@ -31,11 +35,45 @@ public class betting extends AppCompatActivity {
     public TextView totalPointsText;
     public View submitLayout;
     public ActivityResultLauncher<Intent> launcher;
+    public String market, game, openAvailable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_betting);
+        market = getIntent().getStringExtra("market");
+        game = getIntent().getStringExtra("game");
+        openAvailable = getIntent().getStringExtra("open_av");
+        ((TextView) findViewById(R.id.title)).setText(market + " " + game);
+        numbers.addAll(getIntent().getStringArrayListExtra("list"));
+        numberGrid = findViewById(R.id.recyclerview);
+        totalPointsText = findViewById(R.id.total_amount);
+        submitLayout = findViewById(R.id.bids_container);
+        findViewById(R.id.back).setOnClickListener(v -> finish());
+        findViewById(R.id.submit).setOnClickListener(v -> confirm());
+        onClear();
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchCallback(16, this));
+    }
+
+    // The numbers given an amount make the slip; the confirm step is the other bet screens'.
+    public void confirm() {
+        ArrayList<String> betNumbers = new ArrayList<>();
+        ArrayList<String> betAmounts = new ArrayList<>();
+        ArrayList<String> types = new ArrayList<>();
+        for (int i = 0; i < numbers.size(); i++) {
+            if (!amounts.get(i).equals("0")) {
+                betNumbers.add(numbers.get(i));
+                betAmounts.add(amounts.get(i));
+                types.add(game.equals("jodi") ? "" : "1".equals(openAvailable) ? "OPEN" : "CLOSE");
+            }
+        }
+        BetSlipConfirm.show(this, market + " " + game, betNumbers, betAmounts, types, totalPoints, () -> BetSender.sendBets(this,
+                TextUtils.join(",", betNumbers), TextUtils.join(",", betAmounts), game, TextUtils.join(",", types), market, ""));
+    }
+
+    @Override
+    public void onClear() {
+        new CallbackAdapter(22, this).onClear();
     }
 
     public void reload() {

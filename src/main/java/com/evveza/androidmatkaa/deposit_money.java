@@ -17,11 +17,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ana.kaar.R;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.callback.DispatchCallback;
+import app.click.ClickDispatcher;
 
 import app.retry.CallbackAdapter;
+import app.ui.AmountFillListener;
+import app.ui.AppUtils;
+import app.ui.DepositClickListener;
 import app.ui.LockApplication;
 import app.ui.OfferSelectListener;
+import app.ui.PaymentResponseListener;
 import app.ui.ProgressDialogHelper;
 
 public class deposit_money extends AppCompatActivity implements OfferSelectListener {
@@ -38,7 +52,36 @@ public class deposit_money extends AppCompatActivity implements OfferSelectListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_deposit_money);
+        amountInput = findViewById(R.id.amount);
+        offersRecycler = findViewById(R.id.recyclerview);
+        findViewById(R.id.submit).setOnClickListener(new DepositClickListener(this));
+        findViewById(R.id.amount_500).setOnClickListener(new AmountFillListener(this, "500"));
+        findViewById(R.id.amount_1000).setOnClickListener(new AmountFillListener(this, "1000"));
+        findViewById(R.id.amount_2000).setOnClickListener(new AmountFillListener(this, "2000"));
+        findViewById(R.id.amount_5000).setOnClickListener(new AmountFillListener(this, "5000"));
+        findViewById(R.id.video).setOnClickListener(new ClickDispatcher(19, this));
+        findViewById(R.id.manual).setOnClickListener(v -> startActivity(new Intent(this, manual_deposit.class)));
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(24, this));
+        loadOffers();
+    }
+
+    // The offer tiles: the same dialog is hidden by the reply (mode 0) or by the error (kind 17).
+    public void loadOffers() {
+        progressDialog = new ProgressDialogHelper(this);
+        progressDialog.show();
+        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        StringRequest request = new StringRequest(1, AppUtils.baseUrl + "offers",
+                new PaymentResponseListener(this, 0), new DispatchCallback(17, this)) {
+            @Override
+            public Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<>();
+                params.put("session", getSharedPreferences("appkey", MODE_PRIVATE).getString("session", ""));
+                return params;
+            }
+        };
+        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        queue.add(request);
     }
 
     public void refresh() {

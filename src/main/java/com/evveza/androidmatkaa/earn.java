@@ -7,19 +7,30 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import ana.kaar.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import app.callback.DispatchCallback;
+import app.click.ClickDispatcher2;
+import app.retry.CallbackAdapter;
+import app.ui.AppUtils;
 import app.ui.LockApplication;
 import app.ui.ProgressDialogHelper;
 
@@ -37,10 +48,47 @@ public class earn extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_earn);
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchCallback(18, this));
+        findViewById(R.id.back).setOnClickListener(new app.click.ActionClickListener(14, this));
+        referralCodeText = findViewById(R.id.code);
+        totalReferralsText = findViewById(R.id.total_referrals);
+        totalCommissionText = findViewById(R.id.total_commission);
+        referralCountText = findViewById(R.id.referral_count);
+        emptyView = findViewById(R.id.empty);
+        referralList = findViewById(R.id.recycler);
+        swipeRefresh = findViewById(R.id.swiperefresh);
+        findViewById(R.id.copy).setOnClickListener(new ClickDispatcher2(13, this));
+        findViewById(R.id.share).setOnClickListener(new app.ui.ActionClickListener(this, 14));
+        referralAdapter = new ReferralAdapter(referrals);
+        referralList.setLayoutManager(new LinearLayoutManager(this));
+        referralList.setAdapter(referralAdapter);
+        swipeRefresh.setOnRefreshListener(this::reload);
+        reload();
     }
 
+    /** Fetches the referral code, the totals and the referred users. */
     public void reload() {
+        loader = new ProgressDialogHelper(this);
+        loader.show();
+        StringRequest request = new StringRequest(1, AppUtils.baseUrl + "referrals", new CallbackAdapter(26, this), error -> {
+            error.printStackTrace();
+            loader.dismiss();
+            swipeRefresh.setRefreshing(false);
+            Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show();
+        }) {
+            @Override
+            public Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<>();
+                params.put("session", getSharedPreferences("appkey", MODE_PRIVATE).getString("session", null));
+                return params;
+            }
+        };
+        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(getApplicationContext()).add(request);
+    }
+
+    public void showSessionDialog() {
         if (LockApplication.isLocked) {
             SharedPreferences sessionPrefs = getSharedPreferences("appkey", MODE_PRIVATE);
             // No notice when a PIN was asked for but never set
@@ -64,7 +112,7 @@ public class earn extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         LockApplication.onAppResumed();
-        reload();
+        showSessionDialog();
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -15,6 +16,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import ana.kaar.R;
 
 import app.ui.DialogActionListener2;
+import app.ui.DismissDialogListener;
+import app.ui.GameClickListener;
+import app.ui.GameMenuClickListener;
+import app.ui.GameMenuClickListener3;
 import app.ui.LockApplication;
 
 import java.util.ArrayList;
@@ -35,11 +40,75 @@ public class games extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_games);
+        market = getIntent().getStringExtra("market");
+        openAv = getIntent().getStringExtra("is_open");
+        closeAvailable = getIntent().getStringExtra("is_close");
+        openTime = getIntent().getStringExtra("open_time");
+        closeTime = getIntent().getStringExtra("close_time");
+        ((TextView) findViewById(R.id.title)).setText(market);
+        findViewById(R.id.tile_two_digit_panel).setOnClickListener(new GameClickListener(this, 0));
+        findViewById(R.id.tile_sp_motor).setOnClickListener(new GameClickListener(this, 1));
+        findViewById(R.id.tile_double_patti).setOnClickListener(new GameClickListener(this, 2));
+        findViewById(R.id.tile_full_sangam).setOnClickListener(new GameClickListener(this, 3));
+        findViewById(R.id.tile_red_bracket).setOnClickListener(new GameClickListener(this, 4));
+        findViewById(R.id.tile_digit_jodi).setOnClickListener(new GameMenuClickListener(this, 0));
+        findViewById(R.id.tile_choice_panna).setOnClickListener(new GameMenuClickListener(this, 1));
+        findViewById(R.id.back).setOnClickListener(new GameMenuClickListener(this, 2));
+        findViewById(R.id.tile_half_sangam).setOnClickListener(new GameMenuClickListener(this, 3));
+        findViewById(R.id.tile_single_bulk).setOnClickListener(new GameMenuClickListener(this, 4));
+        findViewById(R.id.tile_jodi).setOnClickListener(new GameMenuClickListener(this, 5));
+        findViewById(R.id.tile_panel_group).setOnClickListener(new GameMenuClickListener3(this, 0));
+        findViewById(R.id.tile_dp_motor).setOnClickListener(new GameMenuClickListener3(this, 1));
+        findViewById(R.id.tile_triple_patti).setOnClickListener(new GameMenuClickListener3(this, 2));
+        findViewById(R.id.tile_all_in_one).setOnClickListener(new GameMenuClickListener3(this, 3));
+        findViewById(R.id.tile_crossing_jodi).setOnClickListener(new GameMenuClickListener3(this, 4));
+        // Single digits on the typed bet screen, and the crossing screen: no tile listener of the
+        // first commit opens them, so they follow the tiles above (single gated on the close
+        // session, jodi games on the open one).
+        findViewById(R.id.tile_single_digit).setOnClickListener(v -> {
+            if (!closeAvailable.equals("1")) {
+                showClosed();
+                return;
+            }
+            gameList.clear();
+            addSingle();
+            startGame(single_bet.class, "single");
+        });
+        findViewById(R.id.tile_crossing).setOnClickListener(v -> {
+            if (!openAv.equals("1")) {
+                showClosed();
+                return;
+            }
+            gameList.clear();
+            addJodi();
+            startGame(crossing.class, "jodi");
+        });
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == RESULT_OK) {
                 showSessionDialog();
             }
         });
+    }
+
+    private void startGame(Class<?> screen, String game) {
+        startActivity(new Intent(this, screen).putExtra("market", market).putExtra("game", game).putExtra("list", gameList)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", openAv).putExtra("open_time", openTime)
+                .putExtra("close_time", closeTime));
+    }
+
+    // The market-closed dialog, as the tile listeners build it.
+    private void showClosed() {
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.market_close, null);
+        ((TextView) dialogView.findViewById(R.id.market_name)).setText(market);
+        ((TextView) dialogView.findViewById(R.id.open_result)).setText(openTime);
+        ((TextView) dialogView.findViewById(R.id.open_bid)).setText(openTime);
+        ((TextView) dialogView.findViewById(R.id.close_result)).setText(closeTime);
+        ((TextView) dialogView.findViewById(R.id.close_bid)).setText(closeTime);
+        AlertDialog dialog = new AlertDialog.Builder(context).setView(dialogView).setCancelable(true).create();
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.show();
+        dialogView.findViewById(R.id.submit).setOnClickListener(new DismissDialogListener(dialog, 15));
     }
 
     public void addSingle() {
@@ -77,7 +146,7 @@ public class games extends AppCompatActivity {
     }
 
     // Pana digits ascend with 0 counted as 10; distinct is how many different digits it has.
-    private static void addPanas(ArrayList<String> list, int distinct) {
+    public static void addPanas(ArrayList<String> list, int distinct) {
         String order = "1234567890";
         for (int i = 0; i < 10; i++) {
             for (int j = i; j < 10; j++) {

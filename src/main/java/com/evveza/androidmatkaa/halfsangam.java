@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ana.kaar.R;
 
+import app.retry.CallbackAdapter;
+import app.ui.ActionClickListener;
 import app.ui.AppUtils;
 import app.ui.BetConfirmAdapter;
 import app.ui.BetListAdapter;
@@ -31,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-public class halfsangam extends AppCompatActivity implements IndexCallback {
+public class halfsangam extends AppCompatActivity implements IndexCallback, BetActions.ActivityListener {
 
     public EditText firstInput, secondInput, amountInput;
     public ArrayList<String> validNumbers;
@@ -49,6 +51,26 @@ public class halfsangam extends AppCompatActivity implements IndexCallback {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sangam);
+        marketName = getIntent().getStringExtra("market");
+        gameType = getIntent().getStringExtra("game");
+        gameName = marketName;
+        validNumbers = getIntent().getStringArrayListExtra("list");
+        ((TextView) findViewById(R.id.title)).setText(marketName);
+        firstInput = findViewById(R.id.first_number);
+        secondInput = findViewById(R.id.second_number);
+        amountInput = findViewById(R.id.bet_amount);
+        // type "1": open digit with close pana; else open pana with close digit
+        boolean closePana = "1".equals(getIntent().getStringExtra("type"));
+        firstInput.setHint(closePana ? "Open digit" : "Open pana");
+        secondInput.setHint(closePana ? "Close pana" : "Close digit");
+        recyclerView = findViewById(R.id.bet_list);
+        bottomBar = findViewById(R.id.submit_bar);
+        totalBidView = findViewById(R.id.bid_count);
+        totalAmountView = findViewById(R.id.bid_total);
+        findViewById(R.id.back).setOnClickListener(v -> finish());
+        findViewById(R.id.add_bet).setOnClickListener(new ActionClickListener(this, 16));
+        findViewById(R.id.submit_bets).setOnClickListener(new SubmitClickListener());
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == RESULT_OK) {
                 showSessionDialog();
@@ -131,6 +153,11 @@ public class halfsangam extends AppCompatActivity implements IndexCallback {
                 }
             }
         }
+    }
+
+    @Override
+    public void onClear() {
+        new CallbackAdapter(26, this).onClear();
     }
 
     @Override

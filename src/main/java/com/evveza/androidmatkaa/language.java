@@ -28,7 +28,9 @@ public class language extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_language);
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackHub(24, this));
+        findViewById(R.id.back).setOnClickListener(v -> finish());
     }
 
     public void showSessionDialog() {

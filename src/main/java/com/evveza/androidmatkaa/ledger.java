@@ -12,11 +12,19 @@ import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.toolbox.Volley;
 
 import ana.kaar.R;
 
 import app.callback.DispatchCallback;
+import app.callbacks.CallbackHub;
+import app.click.ClickDispatcher;
+import app.retry.ResponseListener;
+import app.ui.AppUtils;
 import app.ui.LockApplication;
+import app.ui.MobileParamsRequest;
 import app.ui.ProgressDialogHelper;
 
 public class ledger extends AppCompatActivity {
@@ -25,11 +33,20 @@ public class ledger extends AppCompatActivity {
 
     public ProgressDialogHelper progressDialog;
     public ActivityResultLauncher<Intent> launcher;
+    public RecyclerView recyclerView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ledger);
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchCallback(22, this));
+        recyclerView = findViewById(R.id.recycler);
+        findViewById(R.id.back).setOnClickListener(new ClickDispatcher(8, this));
+
+        progressDialog = new ProgressDialogHelper(this);
+        progressDialog.show();
+        Volley.newRequestQueue(this).add(new MobileParamsRequest(this, AppUtils.baseUrl + "ledger",
+                new ResponseListener(22, this), new CallbackHub(22, this)));
     }
 
     public void reload() {

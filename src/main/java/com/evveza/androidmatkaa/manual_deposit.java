@@ -1,10 +1,20 @@
 package com.evveza.androidmatkaa;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ana.kaar.R;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+
+import app.ui.AppUtils;
+import app.ui.DepositErrorListener;
+import app.ui.ManualDepositRequest;
+import app.ui.ManualDepositResponseListener;
 import app.ui.ProgressDialogHelper;
 
 public class manual_deposit extends AppCompatActivity {
@@ -15,5 +25,14 @@ public class manual_deposit extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_manual_deposit);
+        recyclerView = findViewById(R.id.recyclerview);
+        findViewById(R.id.submit).setOnClickListener(v -> startActivity(new Intent(this, manual_request.class)));
+        progressDialog = new ProgressDialogHelper(this);
+        progressDialog.show();
+        ManualDepositRequest request = new ManualDepositRequest(this, AppUtils.baseUrl + "manual_deposit",
+                new ManualDepositResponseListener(this), new DepositErrorListener(this));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(getApplicationContext()).add(request);
     }
 }

@@ -8,15 +8,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+
 import ana.kaar.R;
 
+import app.callback.DispatchCallback;
 import app.callbacks.CallbackHub;
+import app.ui.ContentRequest;
 import app.ui.DialogActionListener2;
 import app.ui.LockApplication;
 import app.ui.ProgressDialogHelper;
@@ -32,7 +38,19 @@ public class notice extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_notice);
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackHub(27, this));
+        findViewById(R.id.back).setOnClickListener(v -> finish());
+        webView = findViewById(R.id.webview);
+        loader = new ProgressDialogHelper(this);
+        loader.show();
+        ContentRequest request = new ContentRequest(this, "notice", new DispatchCallback(24, this), error -> {
+            error.printStackTrace();
+            loader.hide();
+            Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show();
+        });
+        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(getApplicationContext()).add(request);
     }
 
     public void reload() {

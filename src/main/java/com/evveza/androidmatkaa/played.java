@@ -1,13 +1,83 @@
 package com.evveza.androidmatkaa;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ana.kaar.R;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import app.ui.AppUtils;
+import app.ui.PlayedAdapter;
+import app.ui.ProgressDialogHelper;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 public class played extends AppCompatActivity {
+
+    public RecyclerView recyclerView;
+    public ProgressDialogHelper progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_played);
+        recyclerView = findViewById(R.id.recyclerview);
+        w0_2.o(1, recyclerView);
+        findViewById(R.id.back).setOnClickListener(v -> finish());
+        progressDialog = new ProgressDialogHelper(this);
+        progressDialog.show();
+        StringRequest request = new StringRequest(1, AppUtils.baseUrl + "played", response -> {
+            progressDialog.dismiss();
+            try {
+                JSONArray data = new JSONObject(response).getJSONArray("data");
+                ArrayList<String> dates = new ArrayList<>(), bazars = new ArrayList<>(), amounts = new ArrayList<>(),
+                        bets = new ArrayList<>(), times = new ArrayList<>(), bidIds = new ArrayList<>(),
+                        games = new ArrayList<>(), winAmounts = new ArrayList<>();
+                for (int i = 0; i < data.length(); i++) {
+                    JSONObject bid = data.getJSONObject(i);
+                    dates.add(bid.getString("date"));
+                    bazars.add(bid.getString("bazar"));
+                    amounts.add(bid.getString("amount"));
+                    bets.add(bid.getString("bet"));
+                    times.add(bid.getString("time"));
+                    bidIds.add(bid.getString("bid_id"));
+                    games.add(bid.getString("game"));
+                    winAmounts.add(bid.getString("win_amount"));
+                }
+                recyclerView.setAdapter(new PlayedAdapter(dates, bazars, amounts, bets, times, bidIds, games, winAmounts));
+            } catch (JSONException e) {
+                e.printStackTrace();
+                try {
+                    AppUtils.handleErrorResponse(this, new JSONObject(response));
+                } catch (JSONException ignored) {
+                }
+            }
+        }, error -> {
+            error.printStackTrace();
+            progressDialog.dismiss();
+            Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show();
+        }) {
+            @Override
+            public Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<>();
+                params.put("session", getSharedPreferences("appkey", MODE_PRIVATE).getString("session", null));
+                return params;
+            }
+        };
+        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(this).add(request);
     }
 }

@@ -14,10 +14,17 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+
 import ana.kaar.R;
 
+import app.ui.AppUtils;
 import app.ui.DialogActionListener2;
 import app.ui.LockApplication;
+import app.ui.ProfileErrorListener;
+import app.ui.ProfileRequest;
+import app.ui.ProfileResponseListener;
 import app.ui.ProgressDialogHelper;
 import app.ui.StarlineProfileResultCallback;
 
@@ -33,8 +40,25 @@ public class profile extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_profile);
         preferences = getSharedPreferences("appkey", MODE_PRIVATE);
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StarlineProfileResultCallback(this, 1));
+        findViewById(R.id.back).setOnClickListener(v -> finish());
+        nameInput = findViewById(R.id.name);
+        emailInput = findViewById(R.id.email);
+        nameInput.setText(preferences.getString("name", ""));
+        emailInput.setText(preferences.getString("email", ""));
+        findViewById(R.id.submit).setOnClickListener(v -> {
+            if (p_2.w(nameInput)) {
+                nameInput.setError("Enter name");
+                return;
+            }
+            progressHelper = new ProgressDialogHelper(this);
+            progressHelper.show();
+            ProfileRequest request = new ProfileRequest(this, AppUtils.baseUrl + "updateProfile", new ProfileResponseListener(this), new ProfileErrorListener(this));
+            request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            Volley.newRequestQueue(getApplicationContext()).add(request);
+        });
     }
 
     public void refresh() {

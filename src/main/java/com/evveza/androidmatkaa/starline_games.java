@@ -11,9 +11,13 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
+import android.widget.TextView;
+
 import ana.kaar.R;
 
 import app.callback.DispatchCallback;
+import app.click.ActionClickListener;
+import app.click.ClickDispatcher2;
 import app.ui.DialogActionListener2;
 import app.ui.LockApplication;
 
@@ -30,7 +34,14 @@ public class starline_games extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_starline_games);
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DispatchCallback(28, this));
+        market = getIntent().getStringExtra("market");
+        timing = getIntent().getStringExtra("timing");
+        ((TextView) findViewById(R.id.title)).setText("Starline " + timing);
+        findViewById(R.id.back).setOnClickListener(v -> finish());
+        findViewById(R.id.single).setOnClickListener(new ClickDispatcher2(20, this));
+        findViewById(R.id.double_patti).setOnClickListener(new ActionClickListener(18, this));
     }
 
     public void reload() {

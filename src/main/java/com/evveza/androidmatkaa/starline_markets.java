@@ -14,10 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ana.kaar.R;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+
+import app.ui.AppUtils;
 import app.ui.DialogActionListener2;
 import app.ui.LockApplication;
 import app.ui.ProgressDialogHelper;
+import app.ui.StarlineErrorListener;
+import app.ui.StarlineMarketsResponseListener;
 import app.ui.StarlineProfileResultCallback;
+import app.ui.StarlineSessionRequest2;
 
 public class starline_markets extends AppCompatActivity {
 
@@ -30,7 +37,16 @@ public class starline_markets extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_starline_markets);
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StarlineProfileResultCallback(this, 0));
+        marketsRecyclerView = findViewById(R.id.recyclerview);
+        findViewById(R.id.back).setOnClickListener(v -> finish());
+        progressDialog = new ProgressDialogHelper(this);
+        progressDialog.show();
+        StarlineSessionRequest2 request = new StarlineSessionRequest2(this, AppUtils.baseUrl + "starline_markets",
+                new StarlineMarketsResponseListener(this), new StarlineErrorListener(this));
+        request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(this).add(request);
     }
 
     public void refresh() {

@@ -1,0 +1,83 @@
+package com.evveza.androidmatkaa;
+
+import static com.evveza.androidmatkaa.ProfileTest.start;
+import static com.evveza.androidmatkaa.ProfileTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import java.net.URL;
+import java.util.Scanner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import ana.kaar.R;
+import app.ui.MarketGridAdapter;
+
+@RunWith(RobolectricTestRunner.class)
+public class InfoTest extends StandInSupport {
+
+    static final Intent NEW_TASK = new Intent().setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+    @Test
+    public void gameRatesComeFromTheServer() throws Exception {
+        loggedInAndUnlocked();
+        server.state.table("rates").get(0).put("rate", "9.8");
+        rate screen = start(rate.class, NEW_TASK);
+        waitFor(() -> text(screen, R.id.single).equals("₹ 9.8"));
+        assertEquals("₹ 95", text(screen, R.id.jodi));
+        assertEquals("₹ 150", text(screen, R.id.star_single_patti));
+        assertEquals("₹ 95", text(screen, R.id.delhi_jodi));
+    }
+
+    @Test
+    public void chartMenuListsMarketsAndOpensAMarketsChart() throws Exception {
+        loggedInAndUnlocked();
+        chart_menu menu = start(chart_menu.class, new Intent());
+        waitFor(() -> menu.marketList.getAdapter() != null);
+        assertEquals("[KALYAN, MILAN DAY, TIME BAZAR]", menu.markets.toString());
+        menu.marketList.measure(0, 0);
+        menu.marketList.layout(0, 0, 480, 2000);
+        ((MarketGridAdapter.MarketHolder) menu.marketList.findViewHolderForAdapterPosition(2)).panel.performClick();
+        Intent open = shadowOf(menu).getNextStartedActivity();
+        charts chart = start(charts.class, open);
+        String href = shadowOf(chart.webView).getLastLoadedUrl();
+        assertEquals(server.url() + "/results/panel/TIME+BAZAR", href);
+        try (Scanner page = new Scanner(new URL(href).openStream(), "UTF-8")) {
+            assertTrue(page.useDelimiter("\\A").next().contains("123-68-459"));
+        }
+    }
+
+    @Test
+    public void howToPlayAndVideosShowTheServersContent() throws Exception {
+        loggedInAndUnlocked();
+        server.state.table("content").get(1).put("content", "<p>Watch the Kalyan guide</p>");
+        WebView rules = start(howot.class, NEW_TASK).webView;
+        WebView videos = start(Videos.class, new Intent()).webView;
+        waitFor(() -> shadowOf(rules).getLastLoadDataWithBaseURL() != null
+                && shadowOf(videos).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(rules).getLastLoadDataWithBaseURL().data.contains("How to play"));
+        assertEquals("<p>Watch the Kalyan guide</p>", shadowOf(videos).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void submitIdeaStoresItAndRefusesAnEmptyOne() throws Exception {
+        loggedInAndUnlocked();
+        SubmitIdea screen = start(SubmitIdea.class, new Intent());
+        screen.findViewById(R.id.submit).performClick();
+        assertEquals("Enter idea", screen.ideaField.getError());
+        screen.ideaField.setText("Add a dark theme");
+        screen.findViewById(R.id.submit).performClick();
+        waitFor(() -> screen.ideaField.getText().length() == 0);
+        assertEquals("Thank you, your idea has been submitted", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.state.table("ideas").size());
+        assertEquals("Add a dark theme", server.state.table("ideas").get(0).getString("idea"));
+        assertEquals(user.mobile, server.state.table("ideas").get(0).getString("mobile"));
+    }
+}

@@ -1,0 +1,139 @@
+package com.evveza.androidmatkaa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import ana.kaar.R;
+import app.ui.LockApplication;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest extends StandInSupport {
+
+    private static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void firstStartStoresSettingsSubscribesTopicsAndOpensLogin() throws Exception {
+        splash screen = Robolectric.buildActivity(splash.class).setup().get();
+        Intent next = nextStarted(screen);
+        assertEquals(login.class.getName(), next.getComponent().getClassName());
+        assertEquals("9876543210", screen.prefs.getString("whatsapp", null));
+        assertEquals("1", screen.prefs.getString("delhi", null));
+        assertTrue(FirebaseMessaging.c().topics().containsAll(java.util.Arrays.asList("all", "result", "starline", "delhi")));
+    }
+
+    @Test
+    public void startWithASessionOpensTheLockScreen() throws Exception {
+        loggedInAndUnlocked().edit().putString("all", "1").putString("result", "1").apply();
+        Intent next = nextStarted(Robolectric.buildActivity(splash.class).setup().get());
+        assertEquals(LockScreen.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("starting"));
+    }
+
+    @Test
+    public void startOpensUpdateWhenTheServerHasANewerVersion() throws Exception {
+        server.state.settings.put("version", "2");
+        Intent next = nextStarted(Robolectric.buildActivity(splash.class).setup().get());
+        Update update = Robolectric.buildActivity(Update.class, next).setup().get();
+        assertEquals("Version 2 is out. Update the app to continue.", ((TextView) update.findViewById(R.id.log)).getText().toString());
+    }
+
+    private login typeLogin(String password) {
+        login screen = Robolectric.buildActivity(login.class).setup().get();
+        screen.mobileField.setText(user.mobile);
+        screen.passwordInput.setText(password);
+        screen.findViewById(R.id.login).performClick();
+        return screen;
+    }
+
+    @Test
+    public void loginStoresTheSessionAndGoesOnToSetTheMpin() throws Exception {
+        login screen = typeLogin("123456");
+        Intent next = nextStarted(screen);
+        assertEquals(SetMPin.class.getName(), next.getComponent().getClassName());
+        SharedPreferences prefs = screen.getSharedPreferences("appkey", 0);
+        assertEquals(user.session, prefs.getString("session", null));
+        assertEquals("Test User", prefs.getString("name", null));
+        assertEquals("9999999999", prefs.getString("mobile", null));
+    }
+
+    @Test
+    public void loginWithAWrongPasswordShowsTheServersMessage() throws Exception {
+        login screen = typeLogin("654321");
+        waitFor(() -> "Incorrect password".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(shadowOf(screen).getNextStartedActivity() == null);
+        assertEquals("", user.session);
+    }
+
+    @Test
+    public void homeShowsTheWalletAndMarketsAndATileOpensItsScreen() throws Exception {
+        loggedInAndUnlocked().edit().putString("wallet", "0").apply();
+        user.wallet = 1500;
+        server.state.fixedTime = java.time.LocalTime.NOON;
+        ActivityController<MainActivity2> controller = Robolectric.buildActivity(MainActivity2.class).setup();
+        waitFor(() -> controller.get().recyclerView.getChildCount() == 3);
+        MainActivity2 home = controller.get();
+        assertEquals("1500", home.balanceText.getText().toString());
+        assertEquals("KALYAN", ((TextView) home.recyclerView.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals("Closed for today", ((TextView) home.recyclerView.getChildAt(2).findViewById(R.id.status)).getText().toString());
+        home.findViewById(R.id.funds_nav).performClick();
+        assertEquals(funds.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeWithAnExpiredSessionGoesBackToLogin() throws Exception {
+        SharedPreferences prefs = loggedInAndUnlocked();
+        server.state.newSession(user);
+        Intent next = nextStarted(Robolectric.buildActivity(MainActivity2.class).setup().get());
+        assertEquals(login.class.getName(), next.getComponent().getClassName());
+        assertEquals(null, prefs.getString("session", null));
+    }
+
+    @Test
+    public void lockedHomeAsksForTheMpinAndLocksAgainAfterFiveMinutesAway() throws Exception {
+        loggedInAndUnlocked();
+        LockApplication.isLocked = Boolean.TRUE;
+        ActivityController<MainActivity2> controller = Robolectric.buildActivity(MainActivity2.class).setup();
+        MainActivity2 home = controller.get();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.close).performClick();
+        Intent lockIntent = shadowOf(home).getNextStartedActivityForResult().intent;
+        LockScreen lock = Robolectric.buildActivity(LockScreen.class, lockIntent).setup().get();
+        lock.pinField.setText("0000");
+        lock.findViewById(R.id.submit).performClick();
+        AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("MPin does not match !!", ((TextView) error.findViewById(R.id.msg)).getText().toString());
+        assertTrue(LockApplication.isLocked);
+        lock.pinField.setText("1234");
+        lock.findViewById(R.id.submit).performClick();
+        assertTrue(lock.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
+        assertFalse(LockApplication.isLocked);
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertTrue(LockApplication.isLocked);
+    }
+}
