@@ -12,12 +12,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import ana.kaar.R;
+import app.ui.LockApplication;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
 
     @Test
     public void opensWithItsLayoutBehindTheLock() {
+        LockApplication.isLocked = Boolean.TRUE;
         ChangePassword screen = Robolectric.buildActivity(ChangePassword.class).setup().get();
         assertNotNull(screen.currentPasswordField);
         assertNotNull(screen.confirmPasswordField);

@@ -1,5 +1,7 @@
 package com.evveza.androidmatkaa;
 
+import static com.evveza.androidmatkaa.ProfileTest.click;
+import static com.evveza.androidmatkaa.ProfileTest.home;
 import static com.evveza.androidmatkaa.ProfileTest.start;
 import static com.evveza.androidmatkaa.ProfileTest.text;
 import static org.junit.Assert.assertEquals;
@@ -23,13 +25,11 @@ import app.ui.MarketGridAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class InfoTest extends StandInSupport {
 
-    static final Intent NEW_TASK = new Intent().setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-
     @Test
     public void gameRatesComeFromTheServer() throws Exception {
         loggedInAndUnlocked();
         server.state.table("rates").get(0).put("rate", "9.8");
-        rate screen = start(rate.class, NEW_TASK);
+        rate screen = start(rate.class, click(home(), R.id.game_rate));
         waitFor(() -> text(screen, R.id.single).equals("₹ 9.8"));
         assertEquals("₹ 95", text(screen, R.id.jodi));
         assertEquals("₹ 150", text(screen, R.id.star_single_patti));
@@ -39,7 +39,7 @@ public class InfoTest extends StandInSupport {
     @Test
     public void chartMenuListsMarketsAndOpensAMarketsChart() throws Exception {
         loggedInAndUnlocked();
-        chart_menu menu = start(chart_menu.class, new Intent());
+        chart_menu menu = start(chart_menu.class, click(home(), R.id.chart));
         waitFor(() -> menu.marketList.getAdapter() != null);
         assertEquals("[KALYAN, MILAN DAY, TIME BAZAR]", menu.markets.toString());
         menu.marketList.measure(0, 0);
@@ -58,8 +58,9 @@ public class InfoTest extends StandInSupport {
     public void howToPlayAndVideosShowTheServersContent() throws Exception {
         loggedInAndUnlocked();
         server.state.table("content").get(1).put("content", "<p>Watch the Kalyan guide</p>");
-        WebView rules = start(howot.class, NEW_TASK).webView;
-        WebView videos = start(Videos.class, new Intent()).webView;
+        MainActivity2 home = home();
+        WebView rules = start(howot.class, click(home, R.id.how_to_play)).webView;
+        WebView videos = start(Videos.class, click(home, R.id.videos)).webView;
         waitFor(() -> shadowOf(rules).getLastLoadDataWithBaseURL() != null
                 && shadowOf(videos).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(rules).getLastLoadDataWithBaseURL().data.contains("How to play"));
@@ -69,7 +70,7 @@ public class InfoTest extends StandInSupport {
     @Test
     public void submitIdeaStoresItAndRefusesAnEmptyOne() throws Exception {
         loggedInAndUnlocked();
-        SubmitIdea screen = start(SubmitIdea.class, new Intent());
+        SubmitIdea screen = start(SubmitIdea.class, click(home(), R.id.idea));
         screen.findViewById(R.id.submit).performClick();
         assertEquals("Enter idea", screen.ideaField.getError());
         screen.ideaField.setText("Add a dark theme");
