@@ -14,7 +14,6 @@ import org.json.JSONObject;
 
 import app.ui.AppUtils;
 import app.ui.PassbookAdapter;
-import app.ui.PassbookEntry;
 import app.ui.TransactionsAdapter;
 
 /**
@@ -64,23 +63,8 @@ public final class ResponseListener implements Response.Listener<String> {
                 ledger.progressDialog.hide();
                 try {
                     JSONArray data = new JSONObject(response).getJSONArray("data");
-                    ArrayList<String> dates = new ArrayList<>();
-                    ArrayList<String> amounts = new ArrayList<>();
-                    ArrayList<String> remarks = new ArrayList<>();
-                    ArrayList<String> before = new ArrayList<>();
-                    ArrayList<String> after = new ArrayList<>();
-                    ArrayList<PassbookEntry> entries = new ArrayList<>();
-                    for (int i = 0; i < data.length(); i++) {
-                        JSONObject row = data.getJSONObject(i);
-                        dates.add(row.getString("date"));
-                        amounts.add(row.getString("amount"));
-                        remarks.add(row.getString("remark"));
-                        before.add(row.getString("before_deduction"));
-                        after.add(row.getString("after_deduction"));
-                        entries.add(new PassbookEntry());
-                    }
                     ledger.recyclerView.setLayoutManager(new GridLayoutManager(ledger, 1));
-                    ledger.recyclerView.setAdapter(new PassbookAdapter(ledger, dates, amounts, remarks, before, after, entries));
+                    ledger.recyclerView.setAdapter(PassbookAdapter.of(ledger, data, false));
                 } catch (JSONException e) {
                     fail(ledger, response);
                 }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -28,6 +29,21 @@ public final class BetListAdapter extends RecyclerView.Adapter<BetListAdapter.Be
         this.amounts = amounts;
         this.remarks = remarks;
         this.listener = listener;
+    }
+
+    /** Lists the bets, shows their count and total (the bar only while there are bets); returns the total. */
+    public static int show(RecyclerView list, ArrayList<String> numbers, ArrayList<String> amounts, ArrayList<String> types,
+                           IndexCallback listener, View bar, TextView count, TextView total) {
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(new BetListAdapter(numbers, amounts, types, listener));
+        bar.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
+        count.setText(String.valueOf(numbers.size()));
+        int points = 0;
+        for (int i = 0; i < amounts.size(); i++) {
+            points += Integer.parseInt(amounts.get(i));
+        }
+        total.setText(String.valueOf(points));
+        return points;
     }
 
     @NonNull

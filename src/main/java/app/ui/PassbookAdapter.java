@@ -14,6 +14,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 
 /**
@@ -38,6 +42,38 @@ public final class PassbookAdapter extends RecyclerView.Adapter<PassbookAdapter.
         this.beforeDeductions = beforeDeductions;
         this.afterDeductions = afterDeductions;
         this.entries = entries;
+    }
+
+    /** An adapter over a reply's data rows; withBets: a row that carries the bet keys can be expanded. */
+    public static PassbookAdapter of(Context context, JSONArray data, boolean withBets) throws JSONException {
+        ArrayList<String> dates = new ArrayList<>();
+        ArrayList<String> amounts = new ArrayList<>();
+        ArrayList<String> remarks = new ArrayList<>();
+        ArrayList<String> before = new ArrayList<>();
+        ArrayList<String> after = new ArrayList<>();
+        ArrayList<PassbookEntry> entries = new ArrayList<>();
+        for (int i = 0; i < data.length(); i++) {
+            JSONObject row = data.getJSONObject(i);
+            dates.add(row.getString("date"));
+            amounts.add(row.getString("amount"));
+            remarks.add(row.getString("remark"));
+            before.add(row.getString("before_deduction"));
+            after.add(row.getString("after_deduction"));
+            PassbookEntry entry = new PassbookEntry();
+            entry.expandable = withBets && row.has("game");
+            if (entry.expandable) {
+                entry.type = row.getString("type");
+                entry.game = row.getString("game");
+                entry.market = row.getString("market");
+                entry.played = row.getString("played");
+                entry.win = row.getString("win");
+                entry.bid = row.getString("bid");
+                entry.status = row.getString("status");
+                entry.number = row.getString("number");
+            }
+            entries.add(entry);
+        }
+        return new PassbookAdapter(context, dates, amounts, remarks, before, after, entries);
     }
 
     @NonNull

@@ -10,6 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 
 /**
@@ -92,6 +96,25 @@ public final class PlayedAdapter extends RecyclerView.Adapter {
         this.bidIds = arrayList6;
         this.games = arrayList7;
         this.winAmounts = arrayList8;
+    }
+
+    /** An adapter over the bids of a reply's data array. */
+    public static PlayedAdapter of(JSONArray data) throws JSONException {
+        ArrayList<String> dates = new ArrayList<>(), bazars = new ArrayList<>(), amounts = new ArrayList<>(),
+                bets = new ArrayList<>(), times = new ArrayList<>(), bidIds = new ArrayList<>(),
+                games = new ArrayList<>(), winAmounts = new ArrayList<>();
+        for (int i = 0; i < data.length(); i++) {
+            JSONObject bid = data.getJSONObject(i);
+            dates.add(bid.getString("date"));
+            bazars.add(bid.getString("bazar"));
+            amounts.add(bid.getString("amount"));
+            bets.add(bid.getString("bet"));
+            times.add(bid.getString("time"));
+            bidIds.add(bid.getString("bid_id"));
+            games.add(bid.getString("game"));
+            winAmounts.add(bid.getString("win_amount"));
+        }
+        return new PlayedAdapter(dates, bazars, amounts, bets, times, bidIds, games, winAmounts);
     }
 
     @Override

@@ -14,12 +14,24 @@ import ana.kaar.R;
 import com.evveza.androidmatkaa.LockScreen;
 
 /**
- * The session check of the bet screens: while the app is locked, session_msg is shown and its
- * close button opens LockScreen through the screen's launcher.
+ * The session check of the screens: while the app is locked, session_msg is shown and its
+ * close button opens LockScreen through the screen's launcher (or runs the screen's own close listener).
  */
 public final class SessionLock {
 
+    /** Makes the close button's listener for the shown notice. */
+    public interface CloseListener {
+        View.OnClickListener forDialog(AlertDialog dialog);
+    }
+
     public static void check(AppCompatActivity activity, ActivityResultLauncher<Intent> launcher) {
+        check(activity, dialog -> v -> {
+            dialog.dismiss();
+            launcher.launch(new Intent(activity, LockScreen.class));
+        });
+    }
+
+    public static void check(AppCompatActivity activity, CloseListener close) {
         if (LockApplication.isLocked) {
             SharedPreferences prefs = activity.getSharedPreferences("appkey", 0);
             // No notice when a PIN was asked for but never set
@@ -27,10 +39,7 @@ public final class SessionLock {
                     || !prefs.getString("mpin", "").equals("")) {
                 View dialogView = LayoutInflater.from(activity).inflate(R.layout.session_msg, null);
                 AlertDialog dialog = new AlertDialog.Builder(activity).setView(dialogView).setCancelable(false).create();
-                dialogView.findViewById(R.id.close).setOnClickListener(v -> {
-                    dialog.dismiss();
-                    launcher.launch(new Intent(activity, LockScreen.class));
-                });
+                dialogView.findViewById(R.id.close).setOnClickListener(close.forDialog(dialog));
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();
             }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ana.kaar.R;
@@ -121,15 +120,7 @@ public class CrossingJodi extends AppCompatActivity implements IndexCallback, Be
     }
 
     private void showBets() {
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new BetListAdapter(numbers, amounts, types, this));
-        submitLayout.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        totalBetsText.setText(String.valueOf(numbers.size()));
-        totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
-        }
-        totalPointsText.setText(String.valueOf(totalAmount));
+        totalAmount = BetListAdapter.show(recyclerView, numbers, amounts, types, this, submitLayout, totalBetsText, totalPointsText);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.evveza.androidmatkaa;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,6 +31,7 @@ import app.ui.FilterDialogCancelListener;
 import app.ui.LockApplication;
 import app.ui.PlayedAdapter;
 import app.ui.ProgressDialogHelper;
+import app.ui.SessionLock;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -110,21 +110,7 @@ public class GameHistory extends AppCompatActivity {
             try {
                 JSONObject obj = new JSONObject(response);
                 JSONArray data = obj.getJSONArray("data");
-                ArrayList<String> dates = new ArrayList<>(), bazars = new ArrayList<>(), amounts = new ArrayList<>(),
-                        bets = new ArrayList<>(), times = new ArrayList<>(), bidIds = new ArrayList<>(),
-                        games = new ArrayList<>(), winAmounts = new ArrayList<>();
-                for (int i = 0; i < data.length(); i++) {
-                    JSONObject bid = data.getJSONObject(i);
-                    dates.add(bid.getString("date"));
-                    bazars.add(bid.getString("bazar"));
-                    amounts.add(bid.getString("amount"));
-                    bets.add(bid.getString("bet"));
-                    times.add(bid.getString("time"));
-                    bidIds.add(bid.getString("bid_id"));
-                    games.add(bid.getString("game"));
-                    winAmounts.add(bid.getString("win_amount"));
-                }
-                recyclerView.setAdapter(new PlayedAdapter(dates, bazars, amounts, bets, times, bidIds, games, winAmounts));
+                recyclerView.setAdapter(PlayedAdapter.of(data));
                 paginationView.setPages(obj.getInt("pages"), currentPage);
                 if (checkboxItems.isEmpty()) {
                     JSONArray markets = obj.getJSONArray("markets");
@@ -172,24 +158,7 @@ public class GameHistory extends AppCompatActivity {
     }
 
     public void refresh() {
-        if (LockApplication.isLocked) {
-            SharedPreferences prefs = getSharedPreferences("appkey", MODE_PRIVATE);
-            // No notice when a PIN was asked for but never set
-            if (!prefs.getString("is_pin_asked", "").equals("true")
-                    || !prefs.getString("mpin", "").equals("")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                View dialogView = LayoutInflater.from(this).inflate(R.layout.session_msg, null);
-                builder.setView(dialogView);
-                builder.setCancelable(false);
-                final AlertDialog dialog = builder.create();
-                dialogView.findViewById(R.id.close).setOnClickListener(v -> {
-                    dialog.dismiss();
-                    launcher.launch(new Intent(this, LockScreen.class));
-                });
-                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                dialog.show();
-            }
-        }
+        SessionLock.check(this, launcher);
     }
 
     @Override

@@ -1,10 +1,7 @@
 package com.evveza.androidmatkaa;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -13,7 +10,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ana.kaar.R;
@@ -24,6 +20,7 @@ import app.ui.BetClickListener2;
 import app.ui.BetListAdapter;
 import app.ui.IndexCallback;
 import app.ui.LockApplication;
+import app.ui.SessionLock;
 
 import java.util.ArrayList;
 
@@ -90,24 +87,7 @@ public class OddEven extends AppCompatActivity implements IndexCallback, SubmitD
     }
 
     public void reload() {
-        if (LockApplication.isLocked) {
-            SharedPreferences prefs = getSharedPreferences("appkey", MODE_PRIVATE);
-            // No notice when a PIN was asked for but never set
-            if (!prefs.getString("is_pin_asked", "").equals("true")
-                    || !prefs.getString("mpin", "").equals("")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                View dialogView = LayoutInflater.from(this).inflate(R.layout.session_msg, null);
-                builder.setView(dialogView);
-                builder.setCancelable(false);
-                final AlertDialog dialog = builder.create();
-                dialogView.findViewById(R.id.close).setOnClickListener(v -> {
-                    dialog.dismiss();
-                    launcher.launch(new Intent(this, LockScreen.class));
-                });
-                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                dialog.show();
-            }
-        }
+        SessionLock.check(this, launcher);
     }
 
     @Override
@@ -133,14 +113,6 @@ public class OddEven extends AppCompatActivity implements IndexCallback, SubmitD
         numbers.remove(position);
         amounts.remove(position);
         sessionTypes.remove(position);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new BetListAdapter(numbers, amounts, sessionTypes, this));
-        betListLayout.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        countView.setText(String.valueOf(numbers.size()));
-        totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
-        }
-        totalView.setText(String.valueOf(totalAmount));
+        totalAmount = BetListAdapter.show(recyclerView, numbers, amounts, sessionTypes, this, betListLayout, countView, totalView);
     }
 }

@@ -1,12 +1,8 @@
 package com.evveza.androidmatkaa;
 
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -28,6 +24,7 @@ import app.ui.AppUtils;
 import app.ui.DialogActionListener;
 import app.ui.LockApplication;
 import app.ui.ProgressDialogHelper;
+import app.ui.SessionLock;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -88,21 +85,7 @@ public class ResultHistory extends AppCompatActivity {
     }
 
     public void reloadHistory() {
-        if (LockApplication.isLocked) {
-            SharedPreferences prefs = getSharedPreferences("appkey", MODE_PRIVATE);
-            // No notice when a PIN was asked for but never set
-            if (!prefs.getString("is_pin_asked", "").equals("true")
-                    || !prefs.getString("mpin", "").equals("")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                View dialogView = LayoutInflater.from(this).inflate(R.layout.session_msg, null);
-                builder.setView(dialogView);
-                builder.setCancelable(false);
-                final AlertDialog dialog = builder.create();
-                dialogView.findViewById(R.id.close).setOnClickListener(new DialogActionListener(this, 5, dialog));
-                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                dialog.show();
-            }
-        }
+        SessionLock.check(this, dialog -> new DialogActionListener(this, 5, dialog));
     }
 
     @Override

@@ -1,11 +1,8 @@
 package com.evveza.androidmatkaa;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -14,7 +11,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ana.kaar.R;
@@ -28,6 +24,7 @@ import app.ui.BetSlipConfirm;
 import app.ui.FinishClickListener3;
 import app.ui.IndexCallback;
 import app.ui.LockApplication;
+import app.ui.SessionLock;
 
 import java.util.ArrayList;
 
@@ -99,39 +96,14 @@ public class SpDpTp extends AppCompatActivity implements IndexCallback, BetReset
                     types.add("1".equals(openAvailable) ? "OPEN" : "CLOSE");
                 }
             }
-            betList.setLayoutManager(new LinearLayoutManager(this));
-            betList.setAdapter(new BetListAdapter(numbers, amounts, types, this));
-            summaryView.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-            countText.setText(String.valueOf(numbers.size()));
-            total = 0;
-            for (int i = 0; i < amounts.size(); i++) {
-                total += Integer.parseInt(amounts.get(i));
-            }
-            totalText.setText(String.valueOf(total));
+            total = BetListAdapter.show(betList, numbers, amounts, types, this, summaryView, countText, totalText);
             digitInput.setText("");
             amountInput.setText("");
         }
     }
 
     public void refresh() {
-        if (LockApplication.isLocked) {
-            SharedPreferences prefs = getSharedPreferences("appkey", MODE_PRIVATE);
-            // No notice when a PIN was asked for but never set
-            if (!prefs.getString("is_pin_asked", "").equals("true")
-                    || !prefs.getString("mpin", "").equals("")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                View dialogView = LayoutInflater.from(this).inflate(R.layout.session_msg, null);
-                builder.setView(dialogView);
-                builder.setCancelable(false);
-                final AlertDialog dialog = builder.create();
-                dialogView.findViewById(R.id.close).setOnClickListener(v -> {
-                    dialog.dismiss();
-                    launcher.launch(new Intent(this, LockScreen.class));
-                });
-                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                dialog.show();
-            }
-        }
+        SessionLock.check(this, launcher);
     }
 
     @Override
@@ -157,14 +129,6 @@ public class SpDpTp extends AppCompatActivity implements IndexCallback, BetReset
         numbers.remove(position);
         amounts.remove(position);
         types.remove(position);
-        betList.setLayoutManager(new LinearLayoutManager(this));
-        betList.setAdapter(new BetListAdapter(numbers, amounts, types, this));
-        summaryView.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        countText.setText(String.valueOf(numbers.size()));
-        total = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            total += Integer.parseInt(amounts.get(i));
-        }
-        totalText.setText(String.valueOf(total));
+        total = BetListAdapter.show(betList, numbers, amounts, types, this, summaryView, countText, totalText);
     }
 }

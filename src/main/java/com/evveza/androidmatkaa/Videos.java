@@ -1,11 +1,7 @@
 package com.evveza.androidmatkaa;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.webkit.WebView;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -24,6 +20,7 @@ import app.retry.CallbackAdapter;
 import app.ui.ContentRequest;
 import app.ui.LockApplication;
 import app.ui.ProgressDialogHelper;
+import app.ui.SessionLock;
 
 public class Videos extends AppCompatActivity {
 
@@ -48,24 +45,7 @@ public class Videos extends AppCompatActivity {
     }
 
     public void reload() {
-        if (LockApplication.isLocked) {
-            SharedPreferences prefs = getSharedPreferences("appkey", MODE_PRIVATE);
-            // No notice when a PIN was asked for but never set
-            if (!prefs.getString("is_pin_asked", "").equals("true")
-                    || !prefs.getString("mpin", "").equals("")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                View dialogView = LayoutInflater.from(this).inflate(R.layout.session_msg, null);
-                builder.setView(dialogView);
-                builder.setCancelable(false);
-                final AlertDialog dialog = builder.create();
-                dialogView.findViewById(R.id.close).setOnClickListener(v -> {
-                    dialog.dismiss();
-                    launcher.launch(new Intent(this, LockScreen.class));
-                });
-                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                dialog.show();
-            }
-        }
+        SessionLock.check(this, launcher);
     }
 
     @Override

@@ -1,16 +1,11 @@
 package com.evveza.androidmatkaa;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,6 +22,7 @@ import app.ui.DialogActionListener2;
 import app.ui.LockApplication;
 import app.ui.MobileRequest;
 import app.ui.ProgressDialogHelper;
+import app.ui.SessionLock;
 import app.ui.WalletClickListener;
 
 import com.android.volley.toolbox.Volley;
@@ -61,20 +57,7 @@ public class Wallet extends AppCompatActivity {
     }
 
     public void refresh() {
-        if (LockApplication.isLocked) {
-            SharedPreferences sessionPrefs = getSharedPreferences("appkey", MODE_PRIVATE);
-            // No notice when a PIN was asked for but never set
-            if (!sessionPrefs.getString("is_pin_asked", "").equals("true")
-                    || !sessionPrefs.getString("mpin", "").equals("")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                View dialogView = LayoutInflater.from(this).inflate(R.layout.session_msg, null);
-                TextView closeBtn = dialogView.findViewById(R.id.close);
-                AlertDialog dialog = p_2.h(builder, dialogView, false);
-                closeBtn.setOnClickListener(new DialogActionListener2(this, dialog, 4));
-                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                dialog.show();
-            }
-        }
+        SessionLock.check(this, dialog -> new DialogActionListener2(this, dialog, 4));
     }
 
     @Override

@@ -1,14 +1,9 @@
 package com.evveza.androidmatkaa;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,6 +20,7 @@ import app.ui.BankHistoryErrorListener;
 import app.ui.BankHistoryRequest;
 import app.ui.BankHistoryResponseListener;
 import app.ui.LockApplication;
+import app.ui.SessionLock;
 
 public class bank_history extends AppCompatActivity {
 
@@ -46,23 +42,7 @@ public class bank_history extends AppCompatActivity {
     }
 
     public void refresh() {
-        if (LockApplication.isLocked) {
-            SharedPreferences sessionPrefs = getSharedPreferences("appkey", MODE_PRIVATE);
-            // No notice when a PIN was asked for but never set
-            if (!sessionPrefs.getString("is_pin_asked", "").equals("true")
-                    || !sessionPrefs.getString("mpin", "").equals("")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                View dialogView = LayoutInflater.from(this).inflate(R.layout.session_msg, null);
-                TextView closeBtn = dialogView.findViewById(R.id.close);
-                AlertDialog dialog = p_2.h(builder, dialogView, false);
-                closeBtn.setOnClickListener(v -> {
-                    dialog.dismiss();
-                    launcher.launch(new Intent(this, LockScreen.class));
-                });
-                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                dialog.show();
-            }
-        }
+        SessionLock.check(this, launcher);
     }
 
     @Override

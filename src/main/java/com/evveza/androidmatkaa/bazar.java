@@ -1,11 +1,8 @@
 package com.evveza.androidmatkaa;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,6 +19,7 @@ import app.ui.BazarResponseListener;
 import app.ui.DialogActionListener2;
 import app.ui.LockApplication;
 import app.ui.ProgressDialogHelper;
+import app.ui.SessionLock;
 import app.ui.SessionRequest;
 
 import com.android.volley.toolbox.Volley;
@@ -78,21 +76,7 @@ public class bazar extends AppCompatActivity {
     }
 
     public void reload() {
-        if (LockApplication.isLocked) {
-            SharedPreferences prefs = getSharedPreferences("appkey", MODE_PRIVATE);
-            // No notice when a PIN was asked for but never set
-            if (!prefs.getString("is_pin_asked", "").equals("true")
-                    || !prefs.getString("mpin", "").equals("")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                View dialogView = LayoutInflater.from(this).inflate(R.layout.session_msg, null);
-                builder.setView(dialogView);
-                builder.setCancelable(false);
-                final AlertDialog dialog = builder.create();
-                dialogView.findViewById(R.id.close).setOnClickListener(new DialogActionListener2(this, dialog, 6));
-                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                dialog.show();
-            }
-        }
+        SessionLock.check(this, dialog -> new DialogActionListener2(this, dialog, 6));
     }
 
     @Override

@@ -1,11 +1,7 @@
 package com.evveza.androidmatkaa;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -18,6 +14,7 @@ import ana.kaar.R;
 import app.retry.CallbackAdapter;
 import app.ui.DialogActionListener;
 import app.ui.LockApplication;
+import app.ui.SessionLock;
 
 public class charts extends AppCompatActivity {
 
@@ -36,21 +33,7 @@ public class charts extends AppCompatActivity {
     }
 
     public void refresh() {
-        if (LockApplication.isLocked) {
-            SharedPreferences prefs = getSharedPreferences("appkey", MODE_PRIVATE);
-            // No notice when a PIN was asked for but never set
-            if (!prefs.getString("is_pin_asked", "").equals("true")
-                    || !prefs.getString("mpin", "").equals("")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                View dialogView = LayoutInflater.from(this).inflate(R.layout.session_msg, null);
-                builder.setView(dialogView);
-                builder.setCancelable(false);
-                final AlertDialog dialog = builder.create();
-                dialogView.findViewById(R.id.close).setOnClickListener(new DialogActionListener(this, 8, dialog));
-                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                dialog.show();
-            }
-        }
+        SessionLock.check(this, dialog -> new DialogActionListener(this, 8, dialog));
     }
 
     @Override

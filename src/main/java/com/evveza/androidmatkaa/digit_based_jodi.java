@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ana.kaar.R;
@@ -119,15 +118,7 @@ public class digit_based_jodi extends AppCompatActivity implements IndexCallback
     }
 
     private void showBets() {
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new BetListAdapter(numbers, amounts, types, this));
-        bottomBar.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        totalBidView.setText(String.valueOf(numbers.size()));
-        totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
-        }
-        totalAmountView.setText(String.valueOf(totalAmount));
+        totalAmount = BetListAdapter.show(recyclerView, numbers, amounts, types, this, bottomBar, totalBidView, totalAmountView);
     }
 
     @Override

@@ -1,15 +1,11 @@
 package com.evveza.androidmatkaa;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,6 +29,7 @@ import app.retry.CallbackAdapter;
 import app.ui.AppUtils;
 import app.ui.LockApplication;
 import app.ui.ProgressDialogHelper;
+import app.ui.SessionLock;
 
 public class earn extends AppCompatActivity {
 
@@ -89,23 +86,7 @@ public class earn extends AppCompatActivity {
     }
 
     public void showSessionDialog() {
-        if (LockApplication.isLocked) {
-            SharedPreferences sessionPrefs = getSharedPreferences("appkey", MODE_PRIVATE);
-            // No notice when a PIN was asked for but never set
-            if (!sessionPrefs.getString("is_pin_asked", "").equals("true")
-                    || !sessionPrefs.getString("mpin", "").equals("")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                View dialogView = LayoutInflater.from(this).inflate(R.layout.session_msg, null);
-                TextView closeBtn = dialogView.findViewById(R.id.close);
-                AlertDialog dialog = p_2.h(builder, dialogView, false);
-                closeBtn.setOnClickListener(v -> {
-                    dialog.dismiss();
-                    launcher.launch(new Intent(this, LockScreen.class));
-                });
-                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                dialog.show();
-            }
-        }
+        SessionLock.check(this, launcher);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.evveza.androidmatkaa;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +20,7 @@ import app.ui.GameClickListener;
 import app.ui.GameMenuClickListener;
 import app.ui.GameMenuClickListener3;
 import app.ui.LockApplication;
+import app.ui.SessionLock;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -161,21 +161,7 @@ public class games extends AppCompatActivity {
     }
 
     public void showSessionDialog() {
-        if (LockApplication.isLocked) {
-            SharedPreferences prefs = getSharedPreferences("appkey", MODE_PRIVATE);
-            // No notice when a PIN was asked for but never set
-            if (!prefs.getString("is_pin_asked", "").equals("true")
-                    || !prefs.getString("mpin", "").equals("")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                View dialogView = LayoutInflater.from(this).inflate(R.layout.session_msg, null);
-                builder.setView(dialogView);
-                builder.setCancelable(false);
-                final AlertDialog dialog = builder.create();
-                dialogView.findViewById(R.id.close).setOnClickListener(new DialogActionListener2(this, dialog, 8));
-                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                dialog.show();
-            }
-        }
+        SessionLock.check(this, dialog -> new DialogActionListener2(this, dialog, 8));
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.evveza.androidmatkaa;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,6 +26,7 @@ import app.ui.DialogActionListener2;
 import app.ui.DialogDismissListener;
 import app.ui.IndexCallback;
 import app.ui.LockApplication;
+import app.ui.SessionLock;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -79,21 +79,7 @@ public class halfsangam extends AppCompatActivity implements IndexCallback, BetA
     }
 
     public void showSessionDialog() {
-        if (LockApplication.isLocked) {
-            SharedPreferences prefs = getSharedPreferences("appkey", MODE_PRIVATE);
-            // No notice when a PIN was asked for but never set
-            if (!prefs.getString("is_pin_asked", "").equals("true")
-                    || !prefs.getString("mpin", "").equals("")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                View dialogView = LayoutInflater.from(this).inflate(R.layout.session_msg, null);
-                builder.setView(dialogView);
-                builder.setCancelable(false);
-                final AlertDialog dialog = builder.create();
-                dialogView.findViewById(R.id.close).setOnClickListener(new DialogActionListener2(this, dialog, 9));
-                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                dialog.show();
-            }
-        }
+        SessionLock.check(this, dialog -> new DialogActionListener2(this, dialog, 9));
     }
 
     @Override
@@ -165,14 +151,6 @@ public class halfsangam extends AppCompatActivity implements IndexCallback, BetA
         betNumbers.remove(position);
         betAmounts.remove(position);
         betTypes.remove(position);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new BetListAdapter(betNumbers, betAmounts, betTypes, this));
-        bottomBar.setVisibility(betNumbers.size() > 0 ? View.VISIBLE : View.GONE);
-        totalBidView.setText(String.valueOf(betNumbers.size()));
-        totalAmount = 0;
-        for (int i = 0; i < betAmounts.size(); i++) {
-            totalAmount += Integer.parseInt(betAmounts.get(i));
-        }
-        totalAmountView.setText(String.valueOf(totalAmount));
+        totalAmount = BetListAdapter.show(recyclerView, betNumbers, betAmounts, betTypes, this, bottomBar, totalBidView, totalAmountView);
     }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ana.kaar.R;
@@ -89,15 +88,7 @@ public class jodi_bulk extends AppCompatActivity implements IndexCallback, Submi
         numbers.remove(position);
         amounts.remove(position);
         remarks.remove(position);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new BetListAdapter(numbers, amounts, remarks, this));
-        submitBar.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        countView.setText(String.valueOf(numbers.size()));
-        totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
-        }
-        totalView.setText(String.valueOf(totalAmount));
+        totalAmount = BetListAdapter.show(recyclerView, numbers, amounts, remarks, this, submitBar, countView, totalView);
     }
 
     @Override

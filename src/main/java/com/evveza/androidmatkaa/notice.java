@@ -1,16 +1,10 @@
 package com.evveza.androidmatkaa;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,6 +20,7 @@ import app.ui.ContentRequest;
 import app.ui.DialogActionListener2;
 import app.ui.LockApplication;
 import app.ui.ProgressDialogHelper;
+import app.ui.SessionLock;
 
 public class notice extends AppCompatActivity {
 
@@ -54,20 +49,7 @@ public class notice extends AppCompatActivity {
     }
 
     public void reload() {
-        if (LockApplication.isLocked) {
-            SharedPreferences sessionPrefs = getSharedPreferences("appkey", MODE_PRIVATE);
-            // No notice when a PIN was asked for but never set
-            if (!sessionPrefs.getString("is_pin_asked", "").equals("true")
-                    || !sessionPrefs.getString("mpin", "").equals("")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                View dialogView = LayoutInflater.from(this).inflate(R.layout.session_msg, null);
-                TextView closeBtn = dialogView.findViewById(R.id.close);
-                AlertDialog dialog = p_2.h(builder, dialogView, false);
-                closeBtn.setOnClickListener(new DialogActionListener2(this, dialog, 11));
-                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                dialog.show();
-            }
-        }
+        SessionLock.check(this, dialog -> new DialogActionListener2(this, dialog, 11));
     }
 
     @Override

@@ -21,7 +21,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -43,21 +42,7 @@ public class played extends AppCompatActivity {
             progressDialog.dismiss();
             try {
                 JSONArray data = new JSONObject(response).getJSONArray("data");
-                ArrayList<String> dates = new ArrayList<>(), bazars = new ArrayList<>(), amounts = new ArrayList<>(),
-                        bets = new ArrayList<>(), times = new ArrayList<>(), bidIds = new ArrayList<>(),
-                        games = new ArrayList<>(), winAmounts = new ArrayList<>();
-                for (int i = 0; i < data.length(); i++) {
-                    JSONObject bid = data.getJSONObject(i);
-                    dates.add(bid.getString("date"));
-                    bazars.add(bid.getString("bazar"));
-                    amounts.add(bid.getString("amount"));
-                    bets.add(bid.getString("bet"));
-                    times.add(bid.getString("time"));
-                    bidIds.add(bid.getString("bid_id"));
-                    games.add(bid.getString("game"));
-                    winAmounts.add(bid.getString("win_amount"));
-                }
-                recyclerView.setAdapter(new PlayedAdapter(dates, bazars, amounts, bets, times, bidIds, games, winAmounts));
+                recyclerView.setAdapter(PlayedAdapter.of(data));
             } catch (JSONException e) {
                 e.printStackTrace();
                 try {

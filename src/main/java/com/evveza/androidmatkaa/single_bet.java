@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ana.kaar.R;
@@ -98,15 +97,7 @@ public class single_bet extends AppCompatActivity implements IndexCallback, BetR
         numbers.remove(position);
         amounts.remove(position);
         sessions.remove(position);
-        betList.setLayoutManager(new LinearLayoutManager(this));
-        betList.setAdapter(new BetListAdapter(numbers, amounts, sessions, this));
-        bidsLayout.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        bidCountText.setText(String.valueOf(numbers.size()));
-        total = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            total += Integer.parseInt(amounts.get(i));
-        }
-        totalText.setText(String.valueOf(total));
+        total = BetListAdapter.show(betList, numbers, amounts, sessions, this, bidsLayout, bidCountText, totalText);
     }
 
     @Override

@@ -1,11 +1,8 @@
 package com.evveza.androidmatkaa;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,7 +10,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ana.kaar.R;
@@ -25,6 +21,7 @@ import app.ui.BetSlipConfirm;
 import app.ui.IndexCallback;
 import app.ui.LockApplication;
 import app.ui.PannaBulkClickListener;
+import app.ui.SessionLock;
 import app.ui.SinglePannaClickListener;
 
 import java.util.ArrayList;
@@ -105,24 +102,7 @@ public class single_panna_bulk extends AppCompatActivity implements IndexCallbac
     }
 
     public void reload() {
-        if (LockApplication.isLocked) {
-            SharedPreferences prefs = getSharedPreferences("appkey", MODE_PRIVATE);
-            // No notice when a PIN was asked for but never set
-            if (!prefs.getString("is_pin_asked", "").equals("true")
-                    || !prefs.getString("mpin", "").equals("")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                View dialogView = LayoutInflater.from(this).inflate(R.layout.session_msg, null);
-                builder.setView(dialogView);
-                builder.setCancelable(false);
-                final AlertDialog dialog = builder.create();
-                dialogView.findViewById(R.id.close).setOnClickListener(v -> {
-                    dialog.dismiss();
-                    launcher.launch(new Intent(this, LockScreen.class));
-                });
-                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                dialog.show();
-            }
-        }
+        SessionLock.check(this, launcher);
     }
 
     @Override
@@ -148,14 +128,6 @@ public class single_panna_bulk extends AppCompatActivity implements IndexCallbac
         numbers.remove(position);
         amounts.remove(position);
         sessions.remove(position);
-        betList.setLayoutManager(new LinearLayoutManager(this));
-        betList.setAdapter(new BetListAdapter(numbers, amounts, sessions, this));
-        submitLayout.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        countText.setText(String.valueOf(numbers.size()));
-        totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
-        }
-        totalText.setText(String.valueOf(totalAmount));
+        totalAmount = BetListAdapter.show(betList, numbers, amounts, sessions, this, submitLayout, countText, totalText);
     }
 }

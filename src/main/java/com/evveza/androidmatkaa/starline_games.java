@@ -1,11 +1,7 @@
 package com.evveza.androidmatkaa;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -20,6 +16,7 @@ import app.click.ActionClickListener;
 import app.click.ClickDispatcher2;
 import app.ui.DialogActionListener2;
 import app.ui.LockApplication;
+import app.ui.SessionLock;
 
 import java.util.ArrayList;
 
@@ -53,35 +50,12 @@ public class starline_games extends AppCompatActivity {
 
     public void prepareLaunch() {
         gameList.clear();
-        String order = "1234567890";
-        for (int i = 0; i < 10; i++) {
-            for (int j = i; j < 10; j++) {
-                for (int k = j; k < 10; k++) {
-                    // double patti: exactly two equal digits, ascending with 0 counted as 10
-                    if ((i == j) != (j == k)) {
-                        gameList.add("" + order.charAt(i) + order.charAt(j) + order.charAt(k));
-                    }
-                }
-            }
-        }
+        // double patti: exactly two equal digits
+        games.addPanas(gameList, 2);
     }
 
     public void showSessionDialog() {
-        if (LockApplication.isLocked) {
-            SharedPreferences prefs = getSharedPreferences("appkey", MODE_PRIVATE);
-            // No notice when a PIN was asked for but never set
-            if (!prefs.getString("is_pin_asked", "").equals("true")
-                    || !prefs.getString("mpin", "").equals("")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                View dialogView = LayoutInflater.from(this).inflate(R.layout.session_msg, null);
-                builder.setView(dialogView);
-                builder.setCancelable(false);
-                final AlertDialog dialog = builder.create();
-                dialogView.findViewById(R.id.close).setOnClickListener(new DialogActionListener2(this, dialog, 13));
-                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                dialog.show();
-            }
-        }
+        SessionLock.check(this, dialog -> new DialogActionListener2(this, dialog, 13));
     }
 
     @Override

@@ -1,11 +1,7 @@
 package com.evveza.androidmatkaa;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -31,6 +27,7 @@ import app.ui.DialogHost;
 import app.ui.LockApplication;
 import app.ui.ProgressDialogHelper;
 import app.ui.ResultSubscriptionListener;
+import app.ui.SessionLock;
 import app.ui.WithdrawErrorListener3;
 import app.ui.WithdrawErrorListener4;
 import app.ui.WithdrawResponseListener;
@@ -93,23 +90,7 @@ public class withdraw extends AppCompatActivity {
     }
 
     public void refresh() {
-        if (LockApplication.isLocked) {
-            SharedPreferences sessionPrefs = getSharedPreferences("appkey", MODE_PRIVATE);
-            // No notice when a PIN was asked for but never set
-            if (!sessionPrefs.getString("is_pin_asked", "").equals("true")
-                    || !sessionPrefs.getString("mpin", "").equals("")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                View dialogView = LayoutInflater.from(this).inflate(R.layout.session_msg, null);
-                TextView closeBtn = dialogView.findViewById(R.id.close);
-                AlertDialog dialog = p_2.h(builder, dialogView, false);
-                closeBtn.setOnClickListener(v -> {
-                    dialog.dismiss();
-                    launcher.launch(new Intent(this, LockScreen.class));
-                });
-                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                dialog.show();
-            }
-        }
+        SessionLock.check(this, launcher);
     }
 
     @Override
