@@ -48,7 +48,7 @@ final class MarketRoutes {
             for (State.Market m : call.state.markets) {
                 if (m.kind.equals("delhi")) {
                     data.put(new JSONObject().put("market", m.name).put("result", jodiResult(m))
-                            .put("close_time", TIME.format(m.closeTime))
+                            .put("open_time", TIME.format(m.openTime)).put("close_time", TIME.format(m.closeTime))
                             .put("is_open", m.isOpenForOpenBets(now) ? "1" : "0"));
                 }
             }

@@ -726,7 +726,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
             case 19:{
                 single_bet activity=(single_bet)handler;
-                // Mode 0 selects the open session. Unlike group_jodi, the totals are not refreshed
+                // Mode 0 selects the open session. As in group_jodi, the totals are refreshed
                 // after the lists are cleared.
                 activity.session=0;
                 activity.openTab.setTextColor(activity.getResources().getColor(R.color.accent));
@@ -734,15 +734,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 activity.closeTab.setTextColor(activity.getResources().getColor(R.color.md_white_1000));
                 activity.closeTab.setBackground(activity.getResources().getDrawable(R.drawable.button_gray_round));
                 // When marketType is "1" the bets are kept. Otherwise the three lists are cleared
-                // together and the adapter is rebound.
+                // together, the adapter is rebound and the count, total and bar are refreshed.
                 if(!activity.marketType.equals("1")) {
                     activity.numbers.clear();
                     activity.amounts.clear();
                     activity.sessions.clear();
-                    RecyclerView.Adapter<BetListAdapter.BetViewHolder> adapter=new BetListAdapter(activity.numbers,activity.amounts,activity.sessions,activity);
-                    w0_2.o(1, activity.betList);
-                    activity.betList.setAdapter(adapter);
-                    adapter.notifyDataSetChanged();
+                    activity.total=BetListAdapter.show(activity.betList,activity.numbers,activity.amounts,activity.sessions,activity,activity.bidsLayout,activity.bidCountText,activity.totalText);
                 }
                 break;
             }

@@ -459,21 +459,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 String type = host.getIntent().getStringExtra("type");
                 boolean dig_val = false;
                 // With type "1" only the second input is checked against validNumbers, otherwise
-                // only the first. A missing "type" extra makes getStringExtra return null, and
-                // equals then throws NullPointerException.
+                // the first is, and the close side must be one digit. A missing "type" extra makes
+                // getStringExtra return null, and equals then throws NullPointerException.
                 if (type.equals("1")) {
                     if (host.firstInput.getText().toString().contains("Line") || host.secondInput.getText().toString().contains("Line") || !host.validNumbers.contains(host.secondInput.getText().toString()))
                         dig_val = true;
                 } else {
-                    if (host.firstInput.getText().toString().contains("Line") || host.secondInput.getText().toString().contains("Line") || !host.validNumbers.contains(host.firstInput.getText().toString()))
+                    if (host.firstInput.getText().toString().contains("Line") || host.secondInput.getText().toString().contains("Line") || !host.validNumbers.contains(host.firstInput.getText().toString()) || host.secondInput.getText().length() != 1)
                         dig_val = true;
                 }
 
-                // This toast does not end the click. Only the length-3 checks further down stop an
-                // entry from being added, and only when the input has exactly three characters.
+                // An invalid pair ends the click after the toast, so nothing is added.
                 if (dig_val) {
                     Toast.makeText(host, "Please select A valid number", Toast.LENGTH_SHORT).show();
-
+                    return;
                 }
 
                 if (p_2.w(host.amountInput)){

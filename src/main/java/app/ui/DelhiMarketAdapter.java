@@ -22,12 +22,14 @@ public final class DelhiMarketAdapter extends RecyclerView.Adapter<DelhiMarketAd
     public final ArrayList<String> markets;
     public final ArrayList<String> results;
     public final ArrayList<String> timings;
+    public final ArrayList<String> openTimes;
     public final ArrayList<String> openFlags;
 
-    public DelhiMarketAdapter(Context context, ArrayList<String> markets, ArrayList<String> results, ArrayList<String> timings, ArrayList<String> openFlags) {
+    public DelhiMarketAdapter(Context context, ArrayList<String> markets, ArrayList<String> results, ArrayList<String> openTimes, ArrayList<String> timings, ArrayList<String> openFlags) {
         this.context = context;
         this.markets = markets;
         this.results = results;
+        this.openTimes = openTimes;
         this.timings = timings;
         this.openFlags = openFlags;
     }
@@ -41,11 +43,16 @@ public final class DelhiMarketAdapter extends RecyclerView.Adapter<DelhiMarketAd
     public void onBindViewHolder(MarketViewHolder holder, int position) {
         holder.name.setText(markets.get(position));
         holder.result.setText(results.get(position));
+        holder.openTime.setText(openTimes.get(position));
         holder.timing.setText(timings.get(position));
         holder.status.setText(openFlags.get(position).equals("1") ? "Running now" : "Closed for Today");
         if (openFlags.get(position).equals("1")) {
+            holder.playImage.setVisibility(View.VISIBLE);
+            holder.closeImage.setVisibility(View.GONE);
             holder.playGame.setOnClickListener(new DelhiMarketClickListener(this, position));
         } else {
+            holder.playImage.setVisibility(View.GONE);
+            holder.closeImage.setVisibility(View.VISIBLE);
             holder.playGame.setOnClickListener(new MarketCloseClickListener(this, position));
         }
         holder.chart.setOnClickListener(new ChartOpenClickListener(this, position));
@@ -59,8 +66,11 @@ public final class DelhiMarketAdapter extends RecyclerView.Adapter<DelhiMarketAd
     public static final class MarketViewHolder extends RecyclerView.ViewHolder {
         public final TextView name;
         public final TextView result;
+        public final TextView openTime;
         public final TextView timing;
         public final TextView status;
+        public final TextView playImage;
+        public final TextView closeImage;
         public final LinearLayout playGame;
         public final LinearLayout chart;
 
@@ -68,8 +78,11 @@ public final class DelhiMarketAdapter extends RecyclerView.Adapter<DelhiMarketAd
             super(view);
             name = view.findViewById(R.id.name);
             result = view.findViewById(R.id.result);
-            timing = view.findViewById(R.id.open_time);
+            openTime = view.findViewById(R.id.open_time);
+            timing = view.findViewById(R.id.close_time);
             status = view.findViewById(R.id.status);
+            playImage = view.findViewById(R.id.play_image);
+            closeImage = view.findViewById(R.id.close_image);
             playGame = view.findViewById(R.id.play_game);
             chart = view.findViewById(R.id.chart);
         }

@@ -118,9 +118,10 @@ public final class GameMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                // Unlike the other options, the list is not cleared here. fillPanaList,
-                // fillDigitList and fillSangamList run in that order on the same shared list.
+                // As in the other options, the shared list is cleared first; then fillPanaList,
+                // addSingle and fillSangamList run in that order on it.
                 if (screen.openAv.equals("1")) {
+                    screen.gameList.clear();
                     screen.fillPanaList();
                     screen.addSingle();
                     screen.fillSangamList();

@@ -31,6 +31,7 @@ public final class GameTimeClickListener implements View.OnClickListener {
         TextView marketName = (TextView) dialogView.findViewById(R.id.market_name);
         TextView submit = (TextView) dialogView.findViewById(R.id.submit);
         marketName.setText(adapter.marketNames.get(this.position));
+        ((TextView) dialogView.findViewById(R.id.dialog_title)).setText("Market timings");
         openResult.setText(adapter.openTimes.get(this.position));
         openBid.setText(adapter.openTimes.get(this.position));
         closeResult.setText(adapter.closeTimes.get(this.position));

@@ -12,8 +12,8 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 /**
- * Reply of the Delhi markets request: one market per "data" item (market, result, close_time,
- * is_open), shown through DelhiMarketAdapter.
+ * Reply of the Delhi markets request: one market per "data" item (market, result, open_time,
+ * close_time, is_open), shown through DelhiMarketAdapter.
  */
 public final class MarketsResponseListener implements Response.Listener<String> {
     public final DelhiJodiMarkets activity;
@@ -29,17 +29,19 @@ public final class MarketsResponseListener implements Response.Listener<String> 
             JSONArray data = new JSONObject(response).getJSONArray("data");
             ArrayList<String> markets = new ArrayList<>();
             ArrayList<String> results = new ArrayList<>();
+            ArrayList<String> openTimes = new ArrayList<>();
             ArrayList<String> timings = new ArrayList<>();
             ArrayList<String> openFlags = new ArrayList<>();
             for (int i = 0; i < data.length(); i++) {
                 JSONObject market = data.getJSONObject(i);
                 markets.add(market.getString("market"));
                 results.add(market.getString("result"));
+                openTimes.add(market.getString("open_time"));
                 timings.add(market.getString("close_time"));
                 openFlags.add(market.getString("is_open"));
             }
             w0_2.o(1, activity.recyclerView);
-            activity.recyclerView.setAdapter(new DelhiMarketAdapter(activity, markets, results, timings, openFlags));
+            activity.recyclerView.setAdapter(new DelhiMarketAdapter(activity, markets, results, openTimes, timings, openFlags));
         } catch (JSONException e) {
             e.printStackTrace();
             try {

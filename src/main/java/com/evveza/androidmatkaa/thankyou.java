@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import ana.kaar.R;
 
+import app.click.ClickDispatcher;
+import app.ui.ActionClickListener;
 import app.ui.DialogActionListener;
 import app.ui.LockApplication;
 import app.ui.SessionLock;
@@ -21,6 +23,7 @@ public class thankyou extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_thankyou);
         market = getIntent().getStringExtra("market");
         if (market == null) {
             market = "";
@@ -33,6 +36,8 @@ public class thankyou extends AppCompatActivity {
         if (isClose == null) {
             isClose = "";
         }
+        findViewById(R.id.back).setOnClickListener(new ClickDispatcher(27, this));
+        findViewById(R.id.submit).setOnClickListener(new ActionClickListener(this, 22));
         activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == RESULT_OK) {
                 showSessionDialog();

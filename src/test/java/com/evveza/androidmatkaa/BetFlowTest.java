@@ -83,6 +83,9 @@ public class BetFlowTest extends StandInSupport {
         single_bet bets = next(menu, single_bet.class);
         assertEquals("single", bets.game);
         assertEquals(1, bets.session);
+        addBet(bets, "5", "50");
+        bets.openTab.performClick();
+        assertEquals("0 0 0 " + View.GONE, bets.bidCountText.getText() + " " + bets.totalText.getText() + " " + bets.total + " " + bets.bidsLayout.getVisibility());
     }
 
     @Test

@@ -34,7 +34,7 @@ public class JodiTest extends StandInSupport {
     }
 
     /** KALYAN's game menu, started with the intent its home row sends (both sessions open). */
-    Activity tile(int id) {
+    static Activity tile(int id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), games.class).putExtra("market", "KALYAN").putExtra("is_open", "1")
                 .putExtra("is_close", "1").putExtra("open_time", "10:00 AM").putExtra("close_time", "11:00 PM");
         games menu = Robolectric.buildActivity(games.class, intent).setup().get();
@@ -116,9 +116,12 @@ public class JodiTest extends StandInSupport {
         assertEquals("80", screen.totalText.getText().toString());
         screen.findViewById(R.id.submit).performClick();
         waitFor(screen::isFinishing);
-        assertEquals(thankyou.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        thankyou thanks = next(screen, thankyou.class);
         assertEquals(4, server.state.table("bids").size());
         assertEquals(920, user.wallet);
+        thanks.findViewById(R.id.submit).performClick();
+        MainActivity2 home = next(thanks, MainActivity2.class);
+        waitFor(() -> home.balanceText.getText().toString().equals("920"));
     }
 
     @Test

@@ -116,6 +116,7 @@ public class MarketsTest extends StandInSupport {
         View closed = rows.getChildAt(1);
         assertEquals("Running now", text(gali, R.id.status));
         assertEquals("Closed for Today", text(closed, R.id.status));
+        assertEquals("11:00 PM 11:00 PM " + View.GONE, text(gali, R.id.open_time) + " " + text(gali, R.id.close_time) + " " + gali.findViewById(R.id.close_image).getVisibility());
         closed.findViewById(R.id.play_game).performClick();
         AlertDialog result = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("DISAWAR", text(result.getWindow().getDecorView(), R.id.market_name));

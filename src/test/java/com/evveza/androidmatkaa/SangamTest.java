@@ -8,9 +8,9 @@ import static com.evveza.androidmatkaa.PannaTest.submit;
 import static com.evveza.androidmatkaa.PannaTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 
 import java.time.LocalTime;
 import java.util.ArrayList;
@@ -104,14 +104,20 @@ public class SangamTest extends StandInSupport {
     }
 
     @Test
-    public void halfSangamRefusesAPanaOutsideItsList() {
-        halfsangam screen = open(halfsangam.class, "halfsangam", panasAndDigits(), "type", "0");
-        type(screen, R.id.first_number, "321");
-        type(screen, R.id.second_number, "4");
-        type(screen, R.id.bet_amount, "10");
-        click(screen, R.id.add_bet);
-        assertEquals("Please select A valid number", ShadowToast.getTextOfLatestToast());
+    public void halfSangamFromTheMenuRefusesWhatIsNoPanaOrNoDigitAndPlacesAValidPair() throws Exception {
+        Activity menu = JodiTest.tile(R.id.tile_digit_jodi);
+        shadowOf(menu).clearNextStartedActivities();
+        click(menu, R.id.tile_half_sangam);
+        halfsangam screen = BetFlowTest.next(menu, halfsangam.class);
+        for (String[] pair : new String[][] {{"321", "4"}, {"85", "3"}, {"123", "45"}}) {
+            type(screen, R.id.first_number, pair[0]);
+            type(screen, R.id.second_number, pair[1]);
+            type(screen, R.id.bet_amount, "10");
+            click(screen, R.id.add_bet);
+            assertEquals("Please select A valid number", ShadowToast.getTextOfLatestToast());
+        }
         assertTrue(screen.betNumbers.isEmpty());
-        assertEquals(View.GONE, screen.bottomBar.getVisibility());
+        betPair(screen, "123", "4", "10");
+        assertEquals("123 - 4", assertPlaced(server, user, 10, 1, "halfsangam").get(0).optString("number"));
     }
 }

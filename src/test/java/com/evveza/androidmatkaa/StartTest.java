@@ -100,6 +100,8 @@ public class StartTest extends StandInSupport {
         assertEquals("1500", home.balanceText.getText().toString());
         assertEquals("KALYAN", ((TextView) home.recyclerView.getChildAt(0).findViewById(R.id.name)).getText().toString());
         assertEquals("Closed for today", ((TextView) home.recyclerView.getChildAt(2).findViewById(R.id.status)).getText().toString());
+        home.recyclerView.getChildAt(0).findViewById(R.id.game_time).performClick();
+        assertEquals("Market timings", ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_title)).getText().toString());
         home.findViewById(R.id.funds_nav).performClick();
         assertEquals(funds.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
