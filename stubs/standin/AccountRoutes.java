@@ -7,6 +7,7 @@
 package standin;
 
 import java.security.SecureRandom;
+import java.time.LocalDate;
 
 import org.json.JSONObject;
 
@@ -56,6 +57,8 @@ final class AccountRoutes {
             user.mobile = mobile;
             user.name = call.param("name").trim();
             user.password = call.param("password");
+            // Read by the referrer's referrals list.
+            user.extra.put("referred_by", call.param("referral_code").trim()).put("registered_at", LocalDate.now().toString());
             call.state.users.put(mobile, user);
             return loggedIn(call.state, user);
         });

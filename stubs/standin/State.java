@@ -62,6 +62,7 @@ public final class State {
         settings.put("min_deposit", "100");
         settings.put("min_withdraw", "500");
         settings.put("share_link", "http://127.0.0.1/app");
+        settings.put("telegram_group", "http://127.0.0.1/telegram");
         settings.put("version", "1");
         User user = new User();
         user.mobile = "9999999999";

@@ -28,6 +28,7 @@ import app.click.ClickDispatcher2;
 import app.ui.AppUtils;
 import app.ui.ChatAdapter;
 import app.ui.ChatListClickListener;
+import app.ui.LockApplication;
 import app.ui.OfferItem;
 
 public class ChatList extends AppCompatActivity {
@@ -55,6 +56,7 @@ public class ChatList extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        LockApplication.onAppResumed();
         reload();
     }
 
@@ -123,5 +125,11 @@ public class ChatList extends AppCompatActivity {
             e.printStackTrace();
             return false;
         }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LockApplication.onAppPaused();
     }
 }

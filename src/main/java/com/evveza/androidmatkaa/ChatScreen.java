@@ -29,6 +29,7 @@ import app.ui.AppUtils;
 import app.ui.ChatAdapter2;
 import app.ui.ChatMessage;
 import app.ui.FileUploader;
+import app.ui.LockApplication;
 
 public class ChatScreen extends AppCompatActivity {
 
@@ -139,5 +140,17 @@ public class ChatScreen extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LockApplication.onAppResumed();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LockApplication.onAppPaused();
     }
 }

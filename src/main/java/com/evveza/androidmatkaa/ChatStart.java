@@ -17,6 +17,7 @@ import app.click.ClickDispatcher;
 import app.ui.ChatSearchKeyListener;
 import app.ui.ConversationAdapter;
 import app.ui.IndexCallback;
+import app.ui.LockApplication;
 import app.ui.OfferItem;
 
 public class ChatStart extends AppCompatActivity implements IndexCallback {
@@ -50,5 +51,17 @@ public class ChatStart extends AppCompatActivity implements IndexCallback {
     @Override
     public void onSelected(int position) {
         startActivity(new Intent(this, ChatScreen.class).putExtra("mobile", results.get(position).type));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LockApplication.onAppResumed();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LockApplication.onAppPaused();
     }
 }

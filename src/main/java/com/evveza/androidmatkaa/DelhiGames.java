@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import ana.kaar.R;
 
 import app.click.ClickDispatcher;
+import app.ui.LockApplication;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -40,5 +41,17 @@ public class DelhiGames extends AppCompatActivity {
         for (int i = 0; i < 10; i++) {
             numberList.add(String.valueOf(i));
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LockApplication.onAppResumed();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LockApplication.onAppPaused();
     }
 }

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import ana.kaar.R;
 import app.click.ClickDispatcher2;
+import app.ui.LockApplication;
 import app.ui.LockScreenClickListener;
 
 public class LockScreenReset extends AppCompatActivity {
@@ -23,5 +24,17 @@ public class LockScreenReset extends AppCompatActivity {
         findViewById(R.id.my_bids).setOnClickListener(new ClickDispatcher2(6, this));
         findViewById(R.id.back).setOnClickListener(new LockScreenClickListener(this, 0));
         findViewById(R.id.support).setOnClickListener(new LockScreenClickListener(this, 1));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LockApplication.onAppResumed();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LockApplication.onAppPaused();
     }
 }

@@ -23,6 +23,7 @@ import ana.kaar.R;
 import app.callback.DispatchCallback;
 import app.ui.ActionClickListener;
 import app.ui.AppUtils;
+import app.ui.LockApplication;
 import app.ui.NotificationAdapter;
 import app.ui.ProgressDialogHelper;
 
@@ -74,5 +75,17 @@ public class Notifications extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LockApplication.onAppResumed();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LockApplication.onAppPaused();
     }
 }

@@ -24,6 +24,7 @@ import java.util.Map;
 import ana.kaar.R;
 import app.click.ClickDispatcher2;
 import app.ui.AppUtils;
+import app.ui.LockApplication;
 import app.ui.ResendCountdown;
 
 /**
@@ -107,5 +108,17 @@ public class ReoverAccount extends AppCompatActivity {
         };
         request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         Volley.newRequestQueue(getApplicationContext()).add(request);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LockApplication.onAppResumed();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LockApplication.onAppPaused();
     }
 }

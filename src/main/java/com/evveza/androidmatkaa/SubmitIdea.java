@@ -9,6 +9,7 @@ import ana.kaar.R;
 
 import app.click.ActionClickListener;
 import app.click.ClickDispatcher2;
+import app.ui.LockApplication;
 import app.ui.ProgressDialogHelper;
 
 public class SubmitIdea extends AppCompatActivity {
@@ -23,5 +24,17 @@ public class SubmitIdea extends AppCompatActivity {
         ideaField = findViewById(R.id.idea_input);
         findViewById(R.id.back).setOnClickListener(new ActionClickListener(10, this));
         findViewById(R.id.submit).setOnClickListener(new ClickDispatcher2(11, this));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LockApplication.onAppResumed();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LockApplication.onAppPaused();
     }
 }

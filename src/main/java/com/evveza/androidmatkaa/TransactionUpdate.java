@@ -9,6 +9,8 @@ import androidx.core.content.ContextCompat;
 
 import ana.kaar.R;
 
+import app.ui.LockApplication;
+
 public class TransactionUpdate extends AppCompatActivity {
 
     @Override
@@ -24,5 +26,17 @@ public class TransactionUpdate extends AppCompatActivity {
             startActivity(new Intent(this, MainActivity2.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             finish();
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LockApplication.onAppResumed();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LockApplication.onAppPaused();
     }
 }

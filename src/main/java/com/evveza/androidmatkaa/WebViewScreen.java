@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import ana.kaar.R;
 
+import app.ui.LockApplication;
 import app.ui.WebViewDownloadListener;
 
 public class WebViewScreen extends AppCompatActivity {
@@ -26,5 +27,17 @@ public class WebViewScreen extends AppCompatActivity {
         webView.setWebViewClient(new WebViewClient());
         webView.setDownloadListener(new WebViewDownloadListener(this));
         webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LockApplication.onAppResumed();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LockApplication.onAppPaused();
     }
 }

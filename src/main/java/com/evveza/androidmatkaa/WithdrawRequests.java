@@ -11,6 +11,7 @@ import ana.kaar.R;
 
 import app.click.ClickDispatcher;
 import app.ui.AppUtils;
+import app.ui.LockApplication;
 import app.ui.ProgressDialogHelper;
 import app.ui.WithdrawErrorListener2;
 import app.ui.WithdrawRequestsRequest;
@@ -32,5 +33,17 @@ public class WithdrawRequests extends AppCompatActivity {
         progressDialog.show();
         Volley.newRequestQueue(this).add(new WithdrawRequestsRequest(this, AppUtils.baseUrl + "withdraw_requests",
                 new WithdrawRequestsResponseListener(this), new WithdrawErrorListener2(this)));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LockApplication.onAppResumed();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LockApplication.onAppPaused();
     }
 }

@@ -14,6 +14,7 @@ import app.ui.AppUtils;
 import app.ui.ChartMenuErrorListener;
 import app.ui.ChartMenuResponseListener;
 import app.ui.ChartRequest;
+import app.ui.LockApplication;
 import app.ui.ProgressDialogHelper;
 
 import java.util.ArrayList;
@@ -35,5 +36,17 @@ public class chart_menu extends AppCompatActivity {
         ChartRequest request = new ChartRequest(this, AppUtils.baseUrl + "chart_markets", new ChartMenuResponseListener(this), new ChartMenuErrorListener(this));
         request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         Volley.newRequestQueue(getApplicationContext()).add(request);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LockApplication.onAppResumed();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LockApplication.onAppPaused();
     }
 }

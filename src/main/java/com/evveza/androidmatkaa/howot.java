@@ -14,6 +14,7 @@ import app.callback.DispatchCallback;
 import app.retry.CallbackAdapter;
 import app.ui.AppUtils;
 import app.ui.GameRulesRequest;
+import app.ui.LockApplication;
 import app.ui.ProgressDialogHelper;
 
 public class howot extends AppCompatActivity {
@@ -32,5 +33,17 @@ public class howot extends AppCompatActivity {
         GameRulesRequest request = new GameRulesRequest(this, AppUtils.baseUrl + "content", new DispatchCallback(21, this), new CallbackAdapter(29, this));
         request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         Volley.newRequestQueue(getApplicationContext()).add(request);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LockApplication.onAppResumed();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LockApplication.onAppPaused();
     }
 }

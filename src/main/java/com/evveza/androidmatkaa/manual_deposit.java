@@ -13,6 +13,7 @@ import com.android.volley.toolbox.Volley;
 
 import app.ui.AppUtils;
 import app.ui.DepositErrorListener;
+import app.ui.LockApplication;
 import app.ui.ManualDepositRequest;
 import app.ui.ManualDepositResponseListener;
 import app.ui.ProgressDialogHelper;
@@ -34,5 +35,17 @@ public class manual_deposit extends AppCompatActivity {
                 new ManualDepositResponseListener(this), new DepositErrorListener(this));
         request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         Volley.newRequestQueue(getApplicationContext()).add(request);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LockApplication.onAppResumed();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LockApplication.onAppPaused();
     }
 }

@@ -22,6 +22,7 @@ import org.json.JSONObject;
 
 import app.ui.AppUtils;
 import app.ui.FileUploader;
+import app.ui.LockApplication;
 import app.ui.ManualDepositRequest2;
 import app.ui.ManualRequestErrorListener;
 import app.ui.ManualResponseListener;
@@ -82,5 +83,17 @@ public class manual_request extends AppCompatActivity {
                 new ManualResponseListener(this), new ManualRequestErrorListener(this));
         request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         Volley.newRequestQueue(getApplicationContext()).add(request);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LockApplication.onAppResumed();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LockApplication.onAppPaused();
     }
 }

@@ -8,6 +8,7 @@ import ana.kaar.R;
 
 import app.ui.BidsNavClickListener;
 import app.ui.BidsNavListener;
+import app.ui.LockApplication;
 import app.ui.MyBidsHistoryClickListener;
 import app.ui.MyBidsNavClickListener;
 import app.ui.OpenProfileListener;
@@ -34,5 +35,17 @@ public class my_bids extends AppCompatActivity {
         findViewById(R.id.nav_passbook).setOnClickListener(new BidsNavClickListener(this, 2));
         findViewById(R.id.nav_chat).setOnClickListener(new MyBidsNavClickListener(this, 3));
         findViewById(R.id.nav_profile).setOnClickListener(new OpenProfileListener(this));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LockApplication.onAppResumed();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LockApplication.onAppPaused();
     }
 }

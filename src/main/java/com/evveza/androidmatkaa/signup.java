@@ -29,7 +29,7 @@ public class signup extends AppCompatActivity {
 
     public static int signupCode = 0;
 
-    public EditText mobileInput, nameInput, passwordInput;
+    public EditText mobileInput, nameInput, passwordInput, referralInput;
     public ActivityResultLauncher<Intent> otpLauncher;
 
     @Override
@@ -39,6 +39,7 @@ public class signup extends AppCompatActivity {
         mobileInput = findViewById(R.id.mobile);
         nameInput = findViewById(R.id.name);
         passwordInput = findViewById(R.id.password);
+        referralInput = findViewById(R.id.referral);
         findViewById(R.id.submit).setOnClickListener(new app.ui.ActionClickListener(this, 20));
         findViewById(R.id.back).setOnClickListener(new ClickDispatcher2(18, this));
         findViewById(R.id.login).setOnClickListener(new ClickDispatcher2(18, this));
@@ -83,6 +84,7 @@ public class signup extends AppCompatActivity {
                 params.put("mobile", mobileInput.getText().toString());
                 params.put("name", nameInput.getText().toString());
                 params.put("password", passwordInput.getText().toString());
+                params.put("referral_code", referralInput.getText().toString());
                 return params;
             }
         };

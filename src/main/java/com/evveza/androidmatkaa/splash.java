@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
@@ -29,6 +30,9 @@ public class splash extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // Applied before super.onCreate, so that splash is not recreated for it.
+        AppCompatDelegate.setDefaultNightMode(getSharedPreferences("appkey", MODE_PRIVATE).getString("dark_mode", "0").equals("1")
+                ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         prefs = getSharedPreferences("appkey", MODE_PRIVATE);

@@ -16,6 +16,7 @@ import ana.kaar.R;
 
 import app.click.ClickDispatcher;
 import app.ui.AppUtils;
+import app.ui.LockApplication;
 import app.ui.ProgressDialogHelper;
 import app.ui.TransactionsResponseListener;
 
@@ -46,5 +47,17 @@ public class transactions extends AppCompatActivity {
                 return params;
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LockApplication.onAppResumed();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LockApplication.onAppPaused();
     }
 }

@@ -80,6 +80,7 @@ public class AccountTest extends StandInSupport {
         screen.mobileInput.setText("9888888888");
         screen.nameInput.setText("New User");
         screen.passwordInput.setText("secret");
+        screen.referralInput.setText("R999999");
         screen.findViewById(R.id.submit).performClick();
         return screen;
     }
@@ -100,6 +101,14 @@ public class AccountTest extends StandInSupport {
         assertEquals("New User", server.state.users.get("9888888888").name);
         assertEquals(server.state.users.get("9888888888").session,
                 screen.getSharedPreferences("appkey", 0).getString("session", null));
+        // The referral code typed at sign-up lists the new user on the referrer's earn screen.
+        loggedInAndUnlocked();
+        MainActivity2 home = open(MainActivity2.class, null);
+        home.findViewById(R.id.refer).performClick();
+        earn earn = open(earn.class, started(home, earn.class));
+        waitFor(() -> earn.referrals.size() == 1);
+        assertEquals("New User", earn.referrals.get(0).name);
+        assertFalse(earn.referrals.get(0).registeredAt.isEmpty());
     }
 
     @Test

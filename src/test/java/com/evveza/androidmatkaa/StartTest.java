@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -100,6 +101,11 @@ public class StartTest extends StandInSupport {
         assertEquals("1500", home.balanceText.getText().toString());
         assertEquals("KALYAN", ((TextView) home.recyclerView.getChildAt(0).findViewById(R.id.name)).getText().toString());
         assertEquals("Closed for today", ((TextView) home.recyclerView.getChildAt(2).findViewById(R.id.status)).getText().toString());
+        // The toolbar's Alerts entry (the one holding the unseen mark) opens Notifications; the drawer's icon toggles the switch.
+        ((View) home.newNotificationIcon.getParent()).performClick();
+        assertEquals(Notifications.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.not_icon).performClick();
+        assertTrue(home.resultNotificationSwitch.isChecked());
         home.findViewById(R.id.funds_nav).performClick();
         assertEquals(funds.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
@@ -132,7 +138,14 @@ public class StartTest extends StandInSupport {
         assertTrue(lock.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
         assertFalse(LockApplication.isLocked);
+        shadowOf(home).clearNextStartedActivities();
+        home.findViewById(R.id.not_view).performClick();
         controller.pause().stop();
+        // Six minutes reading another screen keep the app open; five in the background lock it.
+        ActivityController<Notifications> notifications = Robolectric.buildActivity(Notifications.class, nextStarted(home)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
+        assertFalse(LockApplication.isLocked);
+        notifications.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         assertTrue(LockApplication.isLocked);
     }
