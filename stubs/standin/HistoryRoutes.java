@@ -106,7 +106,7 @@ final class HistoryRoutes {
     }
 
     static String time(JSONObject bid) {
-        return bid.optString("time", bid.optString("timing"));
+        return bid.optString("time");
     }
 
     /** Game codes as bid history names them (single_pana ...). */
@@ -122,10 +122,13 @@ final class HistoryRoutes {
         }
     }
 
-    /** The filter flag (single, jodi, panna, halfsangam, fullsangam) that covers a game. */
+    /**
+     * The filter flag (single, jodi, panna, halfsangam, fullsangam) that covers a game; every pana
+     * game (single_pana ..., Choice panna, Two Digit Panel, Panel Group) is a panna.
+     */
     static String family(String game) {
         String g = historyGame(game);
-        if (g.endsWith("_pana")) {
+        if (g.contains("pan")) {
             return "panna";
         }
         return g.replace("_", "");

@@ -60,6 +60,9 @@ final class InfoRoutes {
         server.routePrefix("results/panel/", call -> chart(call, decode(call.rest), true));
         server.routePrefix("results/jodi/", call -> chart(call, decode(call.rest), false));
         server.route("chart2/getChart.php", call -> chart(call, call.param("market"), true));
+        // The starline chart (starline_timings) and the Delhi jodi chart (DelhiJodiMarkets): every market of the kind.
+        server.route("chart/starline", call -> kindChart(call, "starline"));
+        server.route("charts", call -> kindChart(call, "delhi"));
         server.route("submit-idea", call -> {
             State.User user = call.user();
             String idea = call.param("idea").trim();
@@ -80,6 +83,19 @@ final class InfoRoutes {
         String shown = panel ? result : result.split("-")[1];
         return "<html><body><h3>" + market.name + (panel ? " Panel" : " Jodi") + " Chart</h3><table><tr><td>"
                 + LocalDate.now() + "</td><td>" + shown + "</td></tr></table></body></html>";
+    }
+
+    private static String kindChart(AppServer.Call call, String kind) {
+        StringBuilder rows = new StringBuilder();
+        for (State.Market m : call.state.markets) {
+            if (m.kind.equals(kind)) {
+                rows.append("<tr><td>").append(m.name).append("</td><td>")
+                        .append(kind.equals("delhi") ? MarketRoutes.jodiResult(m) : MarketRoutes.starlineResult(m))
+                        .append("</td></tr>");
+            }
+        }
+        return "<html><body><h3>" + (kind.equals("delhi") ? "Jodi" : "Starline") + " Chart " + LocalDate.now()
+                + "</h3><table>" + rows + "</table></body></html>";
     }
 
     private static String decode(String s) throws Exception {

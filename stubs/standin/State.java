@@ -144,15 +144,16 @@ public final class State {
     }
 
     /**
-     * Records one bid in "bids" (status "pending" until its market's result is declared); the
-     * wallet is debited by the caller through credit().
+     * Records one bid in "bids" (status "pending" until its market's result is declared) with the
+     * server's time of placement; the wallet is debited by the caller through credit().
      */
     public JSONObject addBid(User user, String market, String game, String session, String number,
             int amount, String timing) throws Exception {
         JSONObject row = new JSONObject().put("id", String.valueOf(table("bids").size() + 1))
                 .put("mobile", user.mobile).put("market", market).put("game", game).put("session", session)
                 .put("number", number).put("amount", String.valueOf(amount)).put("timing", timing)
-                .put("status", "pending").put("date", LocalDate.now().toString());
+                .put("status", "pending").put("date", LocalDate.now().toString())
+                .put("time", now().format(MarketRoutes.TIME));
         table("bids").add(row);
         return row;
     }

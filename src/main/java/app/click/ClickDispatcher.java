@@ -157,9 +157,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 7: {
                 DelhiJodiMarkets delhiJodiMarkets = (DelhiJodiMarkets) target;
                 delhiJodiMarkets.getClass();
-                // The charts page is siteUrl with "/charts" appended and is opened in the in-app
-                // web view screen.
-                java.lang.String chartsUrl = app.ui.AppUtils.baseUrl + "/charts";
+                // The charts page is the base URL (ending in "/") with "charts" appended and is opened
+                // in the in-app web view screen.
+                java.lang.String chartsUrl = app.ui.AppUtils.baseUrl + "charts";
                 android.util.Log.e("asdasd", chartsUrl);
                 android.net.Uri.parse(chartsUrl);
                 delhiJodiMarkets.startActivity(new android.content.Intent(delhiJodiMarkets, (java.lang.Class<?>) WebViewScreen.class).putExtra("url", chartsUrl));

@@ -39,6 +39,8 @@ public class ChatScreen extends AppCompatActivity {
     // The user whose chat the admin opened; null for a user's own chat.
     public String mobile;
     public ActivityResultLauncher<String> filePicker;
+    // Replies may land out of order: the number of requests sent and of the one whose reply is shown.
+    private int sent, shown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,7 +100,14 @@ public class ChatScreen extends AppCompatActivity {
         if (mobile != null) {
             params.put("mobile", mobile);
         }
-        StringRequest request = new StringRequest(1, AppUtils.baseUrl + path, this::showMessages, error -> {
+        int number = ++sent;
+        StringRequest request = new StringRequest(1, AppUtils.baseUrl + path, response -> {
+            // A reply older than the one shown would bring back an older list.
+            if (number > shown) {
+                shown = number;
+                showMessages(response);
+            }
+        }, error -> {
             error.printStackTrace();
             Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show();
         }) {

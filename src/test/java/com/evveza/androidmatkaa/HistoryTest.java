@@ -155,6 +155,14 @@ public class HistoryTest extends StandInSupport {
         filter.findViewById(R.id.submit).performClick();
         waitForRows(history.recyclerView, 10);
         assertEquals(2, history.paginationView.getChildCount());
+
+        for (String game : new String[] {"Choice panna", "Two Digit Panel", "Panel Group"}) {
+            server.state.addBid(user, "11:00 PM", game, "OPEN", "128", 10, "11:00 PM");
+        }
+        history.findViewById(R.id.filter).performClick();
+        filter.findViewById(R.id.filter_single).performClick();
+        filter.findViewById(R.id.submit).performClick();
+        waitForRows(history.recyclerView, 3);
     }
 
     @Test
@@ -168,6 +176,7 @@ public class HistoryTest extends StandInSupport {
         assertEquals("KALYAN", text(row, R.id.bazar));
         assertEquals("4", text(row, R.id.bet));
         assertEquals("30", text(row, R.id.amount));
+        assertEquals("12:00 PM", text(row, R.id.time));
         assertEquals(View.GONE, row.findViewById(R.id.win_amount_view).getVisibility());
 
         my_bids menu = Robolectric.buildActivity(my_bids.class).setup().get();

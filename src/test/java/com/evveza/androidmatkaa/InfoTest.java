@@ -49,8 +49,21 @@ public class InfoTest extends StandInSupport {
         charts chart = start(charts.class, open);
         String href = shadowOf(chart.webView).getLastLoadedUrl();
         assertEquals(server.url() + "/results/panel/TIME+BAZAR", href);
-        try (Scanner page = new Scanner(new URL(href).openStream(), "UTF-8")) {
-            assertTrue(page.useDelimiter("\\A").next().contains("123-68-459"));
+        assertTrue(page(href).contains("123-68-459"));
+
+        server.state.market("10:00 AM").openPanna = "128";
+        server.state.market("10:00 AM").openDigit = "1";
+        server.state.market("DISAWAR").openDigit = "4";
+        server.state.market("DISAWAR").closeDigit = "7";
+        starline_timings starline = start(starline_timings.class, click(home(), R.id.play_starline));
+        DelhiJodiMarkets delhi = start(DelhiJodiMarkets.class, click(home(), R.id.play_starline2));
+        assertTrue(page(click(starline, R.id.chart).getStringExtra("href")).contains("128-1")
+                && page(click(delhi, R.id.chart).getStringExtra("url")).contains("47"));
+    }
+
+    static String page(String url) throws Exception {
+        try (Scanner page = new Scanner(new URL(url).openStream(), "UTF-8")) {
+            return page.useDelimiter("\\A").next();
         }
     }
 
