@@ -2,6 +2,8 @@
  * Part of the stand-in for the app's betting backend (see AppServer): the deposit paths, and the
  * stand-in for the payment gateway (a billing service: its page and its record of payments).
  * The gateway answers unpaid for every payment; only a test's own call to markPaid() marks one paid.
+ * With the gateway_window setting "upi_app", a payment goes to the UPI app, whose reply the app sends
+ * back to "deposit".
  * Deposits are "deposits" rows {id, mobile, amount, status, date, method, transaction_id, note, image}.
  */
 package standin;
@@ -19,8 +21,9 @@ public final class DepositRoutes {
 
     static void register(AppServer server) {
         State state = server.state;
-        // The in-app payment page, and the operator's manual payment details.
+        // The in-app payment page, the how-to-deposit video, and the operator's manual payment details.
         state.settings.put("gateway_window", "within_app");
+        state.settings.put("deposit_video_link", "https://www.youtube.com/watch?v=how2deposit");
         try {
             state.table("payment_options").add(new JSONObject().put("qr_code", "").put("upi_id", "matka.pay@upi")
                     .put("bank_details", ""));
@@ -56,7 +59,23 @@ public final class DepositRoutes {
             int price = offer == null ? amount : offer.getInt("offer");
             state.table("payments").add(new JSONObject().put("hash_key", code).put("amount", price).put("paid", false));
             deposit(state, user, amount, "Gateway", code, "", "");
+            if (state.settings.get("gateway_window").equals("upi_app")) {
+                return new JSONObject().put("success", true).put("upi", true)
+                        .put("payment_url", "upi://pay?pa=matka.pay@upi&tr=" + code + "&am=" + price + "&cu=INR");
+            }
             return new JSONObject().put("success", true).put("payment_url", server.url() + "gateway/pay/" + code);
+        });
+
+        // The UPI app's route: the app sends the payment's code with the UPI app's reference pair,
+        // and the gateway's record settles the deposit.
+        server.route("deposit", call -> {
+            call.user();
+            JSONObject payment = find(state.table("payments"), "hash_key", call.param("hash_key"));
+            JSONObject deposit = find(state.table("deposits"), "transaction_id", call.param("hash_key"));
+            if (payment == null || deposit == null) {
+                return new JSONObject().put("success", false).put("error", "Unknown payment");
+            }
+            return new JSONObject().put("success", true).put("paid", settle(state, payment, deposit));
         });
 
         // The gateway's page: it ends at the paid or unpaid address, and a paid payment credits
@@ -67,16 +86,7 @@ public final class DepositRoutes {
             if (payment == null || deposit == null) {
                 return page(UNPAID_URL);
             }
-            if (!deposit.getString("status").equals("pending")) {
-                return page(deposit.getString("status").equals("success") ? PAID_URL : UNPAID_URL);
-            }
-            if (!payment.getBoolean("paid")) {
-                deposit.put("status", "failed");
-                return page(UNPAID_URL);
-            }
-            deposit.put("status", "success");
-            state.credit(state.users.get(deposit.getString("mobile")), deposit.getInt("amount"), "Deposit");
-            return page(PAID_URL);
+            return page(settle(state, payment, deposit) ? PAID_URL : UNPAID_URL);
         });
 
         server.route("manual_deposit", call -> {
@@ -106,6 +116,17 @@ public final class DepositRoutes {
         synchronized (server.state) {
             find(server.state.table("payments"), "hash_key", code).put("paid", true);
         }
+    }
+
+    /** Settles a pending deposit once from the gateway's record (paid: credited, else failed); true when paid. */
+    private static boolean settle(State state, JSONObject payment, JSONObject deposit) throws Exception {
+        if (deposit.getString("status").equals("pending")) {
+            deposit.put("status", payment.getBoolean("paid") ? "success" : "failed");
+            if (payment.getBoolean("paid")) {
+                state.credit(state.users.get(deposit.getString("mobile")), deposit.getInt("amount"), "Deposit");
+            }
+        }
+        return deposit.getString("status").equals("success");
     }
 
     private static void deposit(State state, State.User user, int amount, String method, String transactionId,

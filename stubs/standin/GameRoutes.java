@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's betting backend (see AppServer): placing bets.
  * "place_bet" (BetSender): session, numbers / amounts / types comma-joined in the same order,
- * market, game, total, timing. Every bid is stored in "bids" and the wallet is debited by the total.
+ * market, game, total, timing. Every bid is stored in "bids" and debited from the wallet on its own
+ * transaction row, which carries the bid's id (bid_id).
  * "bazar" (the bazar screen's SessionRequest): the main markets with result, times and open flags.
  */
 package standin;
@@ -77,10 +78,10 @@ final class GameRoutes {
             return refused("Insufficient balance");
         }
         for (int i = 0; i < numbers.length; i++) {
-            state.addBid(user, market.name, call.param("game"), i < types.length ? types[i] : "", numbers[i],
+            JSONObject bid = state.addBid(user, market.name, call.param("game"), i < types.length ? types[i] : "", numbers[i],
                     Integer.parseInt(amounts[i].trim()), call.param("timing"));
+            state.credit(user, -bid.getInt("amount"), "Bet placed: " + market.name + " " + call.param("game")).put("bid_id", bid.getString("id"));
         }
-        state.credit(user, -total, "Bet placed: " + market.name + " " + call.param("game"));
         return new JSONObject().put("active", "1").put("success", "1").put("msg", "Bet placed successfully")
                 .put("wallet", String.valueOf(user.wallet));
     }

@@ -26,7 +26,7 @@ public final class DepositRequest extends com.android.volley.toolbox.StringReque
     public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("hash_key", activity.gatewayCode);
-        params.put("hash", null);
+        params.put("hash", "");
         params.put("session", activity.getSharedPreferences("appkey", 0).getString("session", null));
         params.put("ref_no", refNo);
         params.put("ref_id", refId);

@@ -52,8 +52,6 @@ public class Wallet extends AppCompatActivity {
 
         progressDialog = new ProgressDialogHelper(this);
         progressDialog.show();
-        Volley.newRequestQueue(this).add(new MobileRequest(this, AppUtils.baseUrl + "wallet",
-                new ResponseListener(19, this), new CallbackHub(19, this)));
     }
 
     public void refresh() {
@@ -65,6 +63,9 @@ public class Wallet extends AppCompatActivity {
         super.onResume();
         LockApplication.onAppResumed();
         refresh();
+        // Loaded on every return, so the balance is the server's after a deposit or withdraw.
+        Volley.newRequestQueue(this).add(new MobileRequest(this, AppUtils.baseUrl + "wallet",
+                new ResponseListener(19, this), new CallbackHub(19, this)));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.evveza.androidmatkaa;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.EditText;
 
@@ -20,6 +21,9 @@ import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import app.callback.DispatchCallback;
 import app.click.ClickDispatcher;
 
@@ -27,6 +31,7 @@ import app.retry.CallbackAdapter;
 import app.ui.AmountFillListener;
 import app.ui.AppUtils;
 import app.ui.DepositClickListener;
+import app.ui.DepositRequest;
 import app.ui.LockApplication;
 import app.ui.OfferSelectListener;
 import app.ui.PaymentResponseListener;
@@ -77,6 +82,36 @@ public class deposit_money extends AppCompatActivity implements OfferSelectListe
         };
         request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(request);
+    }
+
+    // The UPI app's reply ("txnId=..&responseCode=..&Status=..&txnRef=.."): the server checks the
+    // payment at its gateway, and the result shows as on the in-app route.
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != paymentRequestCode) {
+            return;
+        }
+        String reply = data == null ? null : data.getStringExtra("response");
+        Uri fields = Uri.parse("upi://reply?" + (reply == null ? "" : reply));
+        String refNo = fields.getQueryParameter("txnRef"), refId = fields.getQueryParameter("txnId");
+        progressDialog = new ProgressDialogHelper(this);
+        progressDialog.show();
+        Volley.newRequestQueue(getApplicationContext()).add(new DepositRequest(this, AppUtils.baseUrl + "deposit", response -> {
+            progressDialog.hide();
+            try {
+                JSONObject json = new JSONObject(response);
+                if (!json.has("paid")) {
+                    AppUtils.handleErrorResponse(this, json);
+                    return;
+                }
+                startActivity(new Intent(this, TransactionUpdate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        .putExtra("type", json.getBoolean("paid") ? "success" : "fail"));
+                finish();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }, new DispatchCallback(17, this), refNo == null ? "" : refNo, refId == null ? "" : refId));
     }
 
     public void refresh() {

@@ -57,15 +57,6 @@ public class withdraw extends AppCompatActivity {
 
         progressDialog = new ProgressDialogHelper(this);
         progressDialog.show();
-        Volley.newRequestQueue(this).add(new StringRequest(1, AppUtils.baseUrl + "bank_details",
-                new WithdrawResponseListener(this), new WithdrawErrorListener3(this)) {
-            @Override
-            public Map<String, String> getParams() {
-                Map<String, String> params = new HashMap<>();
-                params.put("session", getSharedPreferences("appkey", MODE_PRIVATE).getString("session", null));
-                return params;
-            }
-        });
     }
 
     /** Sends the amount; the server checks it against the balance and the minimum. */
@@ -98,6 +89,16 @@ public class withdraw extends AppCompatActivity {
         super.onResume();
         LockApplication.onAppResumed();
         refresh();
+        // Loaded on every return, so bank details saved through the bank link show.
+        Volley.newRequestQueue(this).add(new StringRequest(1, AppUtils.baseUrl + "bank_details",
+                new WithdrawResponseListener(this), new WithdrawErrorListener3(this)) {
+            @Override
+            public Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<>();
+                params.put("session", getSharedPreferences("appkey", MODE_PRIVATE).getString("session", null));
+                return params;
+            }
+        });
     }
 
     @Override

@@ -119,6 +119,32 @@ public class DepositTest extends StandInSupport {
         waitFor(() -> home.balanceText.getText().toString().equals("3000"));
     }
 
+    /** Starts a payment that the gateway sends to the UPI app, and answers the chooser as the UPI app would. */
+    TransactionUpdate payWithUpiApp(boolean paid) throws Exception {
+        deposit_money deposit = depositFromHome();
+        deposit.amountInput.setText("700");
+        deposit.findViewById(R.id.submit).performClick();
+        waitFor(() -> shadowOf(deposit).getNextStartedActivity() != null);
+        Intent chooser = shadowOf(deposit).getNextStartedActivityForResult().intent;
+        if (paid) {
+            DepositRoutes.markPaid(server, deposit.gatewayCode);
+        }
+        shadowOf(deposit).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("response",
+                "txnId=UPI42&responseCode=00&Status=SUCCESS&txnRef=" + deposit.gatewayCode));
+        return next(deposit, TransactionUpdate.class);
+    }
+
+    @Test
+    public void theUpiAppRouteFailsUnpaidAndCreditsPaid() throws Exception {
+        server.state.settings.put("gateway_window", "upi_app");
+        TransactionUpdate unpaid = payWithUpiApp(false);
+        assertEquals(unpaid.getString(R.string.txn_fail), ((TextView) unpaid.findViewById(R.id.msg)).getText().toString());
+        assertEquals(1000, user.wallet);
+        TransactionUpdate paid = payWithUpiApp(true);
+        assertEquals(paid.getString(R.string.txn_success), ((TextView) paid.findViewById(R.id.msg)).getText().toString());
+        assertEquals(1700, user.wallet);
+    }
+
     @Test
     public void manualDepositSendsProofAndWaitsAsPending() throws Exception {
         manual_deposit details = click(depositFromHome(), R.id.manual, manual_deposit.class);

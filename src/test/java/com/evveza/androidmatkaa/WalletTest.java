@@ -11,13 +11,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.Volley;
+
+import java.time.LocalTime;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import ana.kaar.R;
+
+import app.ui.BetSender;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest extends StandInSupport {
@@ -56,12 +64,19 @@ public class WalletTest extends StandInSupport {
     public void walletShowsBalanceAndRecentMovesAndOpensMoneyScreens() throws Exception {
         loggedInAndUnlocked();
         server.state.credit(user, -150, "Bid KALYAN single");
-        Wallet wallet = open(home(), R.id.wallet, Wallet.class);
+        Activity home = home();
+        home.findViewById(R.id.wallet).performClick();
+        ActivityController<Wallet> screen = Robolectric.buildActivity(Wallet.class, shadowOf(home).getNextStartedActivity()).setup();
+        Wallet wallet = screen.get();
         waitFor(() -> wallet.balance.getText().toString().equals("850"));
         assertEquals("Bid KALYAN single", child(row(wallet.recyclerView, 1, 0), 1));
         assertEquals("850", wallet.getSharedPreferences("appkey", 0).getString("wallet", ""));
         open(wallet, R.id.add_money, deposit_money.class);
-        open(wallet, R.id.withdraw, withdraw.class);
+        withdraw out = open(wallet, R.id.withdraw, withdraw.class);
+        out.amountInput.setText("500");
+        WithdrawTest.submit(out);
+        screen.pause().resume();
+        waitFor(() -> wallet.balance.getText().toString().equals("350"));
         open(wallet, R.id.transactions, transactions.class);
         wallet.findViewById(R.id.game_history).performClick();
         assertEquals(played.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
@@ -85,8 +100,11 @@ public class WalletTest extends StandInSupport {
     @Test
     public void transactionsPassbookAndLedgerListTheMoves() throws Exception {
         loggedInAndUnlocked();
-        JSONObject bid = server.state.addBid(user, "KALYAN", "single", "open", "5", 100, "10:00");
-        server.state.credit(user, -100, "Bid KALYAN").put("bid_id", bid.getString("id"));
+        server.state.fixedTime = LocalTime.of(9, 0);
+        boolean[] placed = {false};
+        Volley.newRequestQueue(RuntimeEnvironment.getApplication()).add(BetSender.request(RuntimeEnvironment.getApplication(),
+                "5", "100", "OPEN", 100, "KALYAN", "single", "", reply -> placed[0] = true, null));
+        waitFor(() -> placed[0]);
         server.state.credit(user, 300, "Deposit");
 
         Wallet wallet = open(home(), R.id.wallet, Wallet.class);
@@ -100,7 +118,8 @@ public class WalletTest extends StandInSupport {
         assertEquals(View.GONE, bidRow.findViewById(R.id.ex_view).getVisibility());
         bidRow.findViewById(R.id.exp_icon).performClick();
         assertEquals(View.VISIBLE, bidRow.findViewById(R.id.ex_view).getVisibility());
-        assertEquals("KALYAN", text(bidRow, R.id.ex_market));
+        assertEquals("KALYAN single 5 OPEN 100", text(bidRow, R.id.ex_market) + " " + text(bidRow, R.id.ex_game) + " "
+                + text(bidRow, R.id.ex_number) + " " + text(bidRow, R.id.ex_type) + " " + text(bidRow, R.id.ex_bid));
 
         ledger ledger = open(open(home(), R.id.funds, funds.class), R.id.ledger, ledger.class);
         assertEquals("Bal: ₹1200", text(row(ledger.recyclerView, 2, 0), R.id.after_deduction));
