@@ -5,11 +5,13 @@ import android.net.Uri;
 import android.view.View;
 
 import com.evveza.androidmatkaa.ChatScreen;
+import com.evveza.androidmatkaa.GameSelection;
 import com.evveza.androidmatkaa.MainActivity2;
 import com.evveza.androidmatkaa.TransferCoin;
 import com.evveza.androidmatkaa.Wallet;
 import com.evveza.androidmatkaa.chart_menu;
 import com.evveza.androidmatkaa.earn;
+import com.evveza.androidmatkaa.notice;
 import com.evveza.androidmatkaa.profile;
 import com.evveza.androidmatkaa.rate;
 import com.evveza.androidmatkaa.withdraw;
@@ -59,6 +61,12 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 return;
             case 8:
                 act.startActivity(new Intent(act, profile.class));
+                return;
+            case 10:
+                act.startActivity(new Intent(act, notice.class));
+                return;
+            case 11:
+                act.startActivity(new Intent(act, GameSelection.class));
                 return;
             default:
                 act.startActivity(new Intent(act, rate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

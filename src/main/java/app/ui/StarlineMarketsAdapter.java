@@ -1,17 +1,19 @@
 package app.ui;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evveza.androidmatkaa.starline_markets;
+import com.evveza.androidmatkaa.starline_timings;
 
 import java.util.ArrayList;
 
 /**
- * One row per starline market name.
+ * One row per starline market name; a row opens the market's timings.
  */
 public final class StarlineMarketsAdapter extends RecyclerView.Adapter<StarlineMarketsAdapter.NameHolder> {
     public final Context context;
@@ -32,6 +34,8 @@ public final class StarlineMarketsAdapter extends RecyclerView.Adapter<StarlineM
     @Override
     public void onBindViewHolder(NameHolder holder, int position) {
         holder.name.setText(names.get(position));
+        holder.name.setOnClickListener(v -> context.startActivity(new Intent(context, starline_timings.class)
+                .putExtra("market", names.get(position)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
     }
 
     @Override

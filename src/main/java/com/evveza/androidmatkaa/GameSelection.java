@@ -27,7 +27,7 @@ public class GameSelection extends AppCompatActivity {
         setContentView(R.layout.activity_game_selection);
         ((TextView) findViewById(R.id.title)).setText("Select Game");
         findViewById(R.id.back).setOnClickListener(new ClickDispatcher2(4, this));
-        findViewById(R.id.main_markets).setOnClickListener(v -> startActivity(new Intent(this, MainActivity2.class)));
+        findViewById(R.id.main_markets).setOnClickListener(v -> startActivity(new Intent(this, bazar.class)));
         findViewById(R.id.starline).setOnClickListener(v -> startActivity(new Intent(this, starline_markets.class)));
         findViewById(R.id.delhi_markets).setOnClickListener(v -> startActivity(new Intent(this, DelhiJodiMarkets.class)));
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(13, this));

@@ -303,6 +303,10 @@ public class MainActivity2 extends AppCompatActivity {
 
         chartLayout.setOnClickListener(new MenuItemClickListener(this, 6));
 
+        findViewById(R.id.notice).setOnClickListener(new MenuItemClickListener(this, 10));
+
+        findViewById(R.id.game_selection).setOnClickListener(new MenuItemClickListener(this, 11));
+
 
         myBidsLayout = findViewById(R.id.my_bids);
         fundsLayout = findViewById(R.id.funds);

@@ -84,10 +84,41 @@ public class games extends AppCompatActivity {
             addJodi();
             startGame(crossing.class, "jodi");
         });
+        // Pana games are gated on the close session, jodi and sangam games on the open one, as
+        // the tiles above.
+        gameTile(R.id.tile_sp_dp_tp, closeAvailable, this::fillPanaList, SpDpTp.class, "SP DP TP");
+        gameTile(R.id.tile_digit_group, closeAvailable, this::addSinglePatti, BettingGroup.class, "singlepatti");
+        gameTile(R.id.tile_jodi_grid, openAv, this::addJodi, betting.class, "jodi");
+        gameTile(R.id.tile_open_close_pana, openAv, this::fillPanaList, fullsangam.class, "fullsangam");
+        // Half sangam's second mode: an open digit with a close pana from the list.
+        findViewById(R.id.tile_half_sangam_close).setOnClickListener(v -> {
+            if (!openAv.equals("1")) {
+                showClosed();
+                return;
+            }
+            gameList.clear();
+            fillPanaList();
+            addSingle();
+            fillSangamList();
+            startActivity(new Intent(this, halfsangam.class).putExtra("market", market).putExtra("game", "halfsangam").putExtra("type", "1")
+                    .putExtra("list", gameList).putExtra("open_time", openTime).putExtra("close_time", closeTime).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        });
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == RESULT_OK) {
                 showSessionDialog();
             }
+        });
+    }
+
+    private void gameTile(int id, String session, Runnable fill, Class<?> screen, String game) {
+        findViewById(id).setOnClickListener(v -> {
+            if (!session.equals("1")) {
+                showClosed();
+                return;
+            }
+            gameList.clear();
+            fill.run();
+            startGame(screen, game);
         });
     }
 

@@ -1,5 +1,6 @@
 package com.evveza.androidmatkaa;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -33,5 +34,6 @@ public class login extends AppCompatActivity {
         findViewById(R.id.signup).setOnClickListener(new app.click.ActionClickListener(16, this));
         findViewById(R.id.forgot).setOnClickListener(new app.ui.ActionClickListener(this, 18));
         findViewById(R.id.support).setOnClickListener(new ClickDispatcher2(16, this));
+        findViewById(R.id.username_login).setOnClickListener(v -> startActivity(new Intent(this, LoginUsername.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
     }
 }

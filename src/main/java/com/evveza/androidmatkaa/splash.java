@@ -1,10 +1,13 @@
 package com.evveza.androidmatkaa;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.activity.p_2;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -32,6 +35,14 @@ public class splash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         prefs = getSharedPreferences("appkey", MODE_PRIVATE);
+        // From API 33 on, notifications need the user's consent: asked once, on the permission screen.
+        if (Build.VERSION.SDK_INT > 32 && checkSelfPermission("android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED
+                && !prefs.getString("is_permission_asked", "").equals("true")) {
+            p_2.q(prefs, "is_permission_asked", "true");
+            startActivity(new Intent(this, PermissionScreen.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            finish();
+            return;
+        }
         StringRequest request = new StringRequest(1, UrlBuilder.build(new StringBuilder(), AppUtils.baseUrl, "splash"),
                 new SplashResponseListener(this), new Response.ErrorListener() {
             @Override

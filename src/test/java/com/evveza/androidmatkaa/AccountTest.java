@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,7 +35,7 @@ public class AccountTest extends StandInSupport {
     private static Intent started(Activity activity, Class<?> cls) throws InterruptedException {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
-                && next[0].getComponent().getClassName().equals(cls.getName()));
+                && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(cls.getName()));
         return next[0];
     }
 
@@ -116,7 +117,9 @@ public class AccountTest extends StandInSupport {
     @Test
     public void usernameLoginStoresTheSessionAndGoesOnToSetTheMpin() throws Exception {
         user.extra.put("username", "tester");
-        LoginUsername screen = open(LoginUsername.class, null);
+        login login = open(login.class, null);
+        login.findViewById(R.id.username_login).performClick();
+        LoginUsername screen = open(LoginUsername.class, started(login, LoginUsername.class));
         screen.usernameField.setText("tester");
         screen.findViewById(R.id.login).performClick();
         started(screen, SetMPin.class);
@@ -189,13 +192,14 @@ public class AccountTest extends StandInSupport {
     }
 
     @Test
-    public void thePermissionScreenAsksForNotificationsAndMovesOn() throws Exception {
-        PermissionScreen screen = open(PermissionScreen.class, null);
+    public void startAsksForNotificationsOnceAndADenialIsNotAskedAgain() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.POST_NOTIFICATIONS");
+        PermissionScreen screen = open(PermissionScreen.class, started(open(splash.class, null), PermissionScreen.class));
         screen.findViewById(R.id.allow).performClick();
         String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
         assertEquals("android.permission.POST_NOTIFICATIONS", asked[0]);
-        screen.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED});
-        started(screen, splash.class);
+        screen.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_DENIED});
         assertTrue(screen.isFinishing());
+        started(open(splash.class, started(screen, splash.class)), login.class);
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 
 import java.time.LocalTime;
 import java.util.List;
@@ -34,7 +35,7 @@ public class JodiTest extends StandInSupport {
     }
 
     /** KALYAN's game menu, started with the intent its home row sends (both sessions open). */
-    Activity tile(int id) {
+    static Activity tile(int id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), games.class).putExtra("market", "KALYAN").putExtra("is_open", "1")
                 .putExtra("is_close", "1").putExtra("open_time", "10:00 AM").putExtra("close_time", "11:00 PM");
         games menu = Robolectric.buildActivity(games.class, intent).setup().get();
@@ -85,6 +86,14 @@ public class JodiTest extends StandInSupport {
         }
         confirmAndWait(screen, 2);
         assertPlaced(100, "jodi", "", "12", "21");
+    }
+
+    @Test
+    public void jodiGrid() throws Exception {
+        betting screen = next(tile(R.id.tile_jodi_grid), betting.class);
+        ((EditText) BetFlowTest.row(screen.numberGrid, 5).findViewById(R.id.amount)).setText("30");
+        confirmAndWait(screen, 1);
+        assertPlaced(30, "jodi", "", "05");
     }
 
     @Test

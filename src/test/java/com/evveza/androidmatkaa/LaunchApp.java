@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,16 @@ public class LaunchApp {
         try {
             Activity screen = next(Robolectric.buildActivity(splash.class).setup().get());
             print(screen);
+            if (screen instanceof PermissionScreen) {
+                // The user allows notifications; the screen goes back to splash, which goes on.
+                String[] asked = {"android.permission.POST_NOTIFICATIONS"};
+                screen.findViewById(R.id.allow).performClick();
+                shadowOf(screen).getNextStartedActivity(); // the system's permission dialog
+                shadowOf(screen.getApplication()).grantPermissions(asked);
+                screen.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+                screen = next(next(screen));
+                print(screen);
+            }
             String mobile = System.getProperty("mobile");
             if (!(screen instanceof login) || mobile == null) {
                 System.out.println("To log in as the seeded user: mvn -q test -Dtest=LaunchApp"

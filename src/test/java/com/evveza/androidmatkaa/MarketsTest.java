@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,12 +96,29 @@ public class MarketsTest extends StandInSupport {
     }
 
     @Test
-    public void starlineMarketsListTheServersStarlineMarkets() throws Exception {
-        // Nothing in the app opens this screen: it is started as a plain intent would.
-        starline_markets screen = Robolectric.buildActivity(starline_markets.class).setup().get();
+    public void gameSelectionOpensTheMarketListsAndAStarlineMarketOpensItsTimings() throws Exception {
+        MainActivity2 home = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        home.findViewById(R.id.game_selection).performClick();
+        GameSelection selection = Robolectric.buildActivity(GameSelection.class, next(home)).setup().get();
+        selection.findViewById(R.id.main_markets).performClick();
+        bazar mainMarkets = Robolectric.buildActivity(bazar.class, next(selection)).setup().get();
+        LinearLayout rows = mainMarkets.findViewById(R.id.market_list);
+        waitFor(() -> rows.getChildCount() == 3);
+        rows.getChildAt(1).performClick();
+        Intent game = next(mainMarkets);
+        assertEquals(games.class.getName(), game.getComponent().getClassName());
+        assertEquals("MILAN DAY", game.getStringExtra("market"));
+        selection.findViewById(R.id.delhi_markets).performClick();
+        assertEquals(DelhiJodiMarkets.class.getName(), next(selection).getComponent().getClassName());
+
+        selection.findViewById(R.id.starline).performClick();
+        starline_markets screen = Robolectric.buildActivity(starline_markets.class, next(selection)).setup().get();
         RecyclerView list = listed(screen.marketsRecyclerView, 2);
         assertEquals("10:00 AM", ((TextView) list.getChildAt(0)).getText().toString());
-        assertEquals("11:00 PM", ((TextView) list.getChildAt(1)).getText().toString());
+        list.getChildAt(1).performClick();
+        Intent timings = next(screen);
+        assertEquals(starline_timings.class.getName(), timings.getComponent().getClassName());
+        assertEquals("11:00 PM", timings.getStringExtra("market"));
     }
 
     @Test

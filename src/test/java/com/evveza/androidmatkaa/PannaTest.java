@@ -1,5 +1,7 @@
 package com.evveza.androidmatkaa;
 
+import static com.evveza.androidmatkaa.BetFlowTest.next;
+import static com.evveza.androidmatkaa.JodiTest.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -106,7 +108,7 @@ public class PannaTest extends StandInSupport {
 
     @Test
     public void spDpTpBetsTheTickedPanasOfTheDigit() throws Exception {
-        SpDpTp screen = open(SpDpTp.class, "doublepatti", panas(0));
+        SpDpTp screen = next(tile(R.id.tile_sp_dp_tp), SpDpTp.class);
         type(screen, R.id.bet_number, "0");
         type(screen, R.id.bet_amount, "10");
         ((CheckBox) screen.findViewById(R.id.dp_check)).setChecked(true);
@@ -114,7 +116,7 @@ public class PannaTest extends StandInSupport {
         // DP panas whose digits add up to a number ending in 0: 118 226 244 299 334 488 550 668 677
         assertEquals(9, screen.numbers.size());
         submit(screen);
-        assertPlaced(server, user, 90, 9, "doublepatti");
+        assertPlaced(server, user, 90, 9, "SP DP TP");
     }
 
     @Test
@@ -165,7 +167,7 @@ public class PannaTest extends StandInSupport {
 
     @Test
     public void bettingGroupBetsTheAmountsTypedInTheDigitsGroup() throws Exception {
-        BettingGroup screen = open(BettingGroup.class, "singlepatti", panas(3));
+        BettingGroup screen = next(tile(R.id.tile_digit_group), BettingGroup.class);
         click(screen, R.id.key_3);
         RecyclerView rows = screen.recyclerView;
         rows.measure(0, 0);

@@ -150,7 +150,7 @@ public class ProfileTest extends StandInSupport {
     @Test
     public void noticeShowsTheServerTextAndLanguageKeepsTheLock() throws Exception {
         loggedInAndUnlocked();
-        notice board = start(notice.class, new Intent());
+        notice board = start(notice.class, click(home(), R.id.notice));
         waitFor(() -> shadowOf(board.webView).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(board.webView).getLastLoadDataWithBaseURL().data.contains("Withdrawals"));
 

@@ -1,5 +1,7 @@
 package com.evveza.androidmatkaa;
 
+import static com.evveza.androidmatkaa.BetFlowTest.next;
+import static com.evveza.androidmatkaa.JodiTest.tile;
 import static com.evveza.androidmatkaa.PannaTest.assertPlaced;
 import static com.evveza.androidmatkaa.PannaTest.click;
 import static com.evveza.androidmatkaa.PannaTest.open;
@@ -61,8 +63,16 @@ public class SangamTest extends StandInSupport {
     }
 
     @Test
+    public void halfSangamsSecondModeBetsAnOpenDigitWithAClosePana() throws Exception {
+        halfsangam screen = next(tile(R.id.tile_half_sangam_close), halfsangam.class);
+        assertEquals("Close pana", screen.secondInput.getHint().toString());
+        betPair(screen, "4", "123", "10");
+        assertEquals("4 - 123", assertPlaced(server, user, 10, 1, "halfsangam").get(0).optString("number"));
+    }
+
+    @Test
     public void fullSangamBetsTwoPanas() throws Exception {
-        fullsangam screen = open(fullsangam.class, "fullsangam", panas(0));
+        fullsangam screen = next(tile(R.id.tile_open_close_pana), fullsangam.class);
         betPair(screen, "123", "456", "20");
         assertEquals("123 - 456", assertPlaced(server, user, 20, 1, "fullsangam").get(0).optString("number"));
         assertEquals("0", screen.countView.getText().toString());

@@ -30,6 +30,8 @@ public abstract class StandInSupport {
         AppUtils.baseUrl = server.url();
         user = server.state.users.get("9999999999");
         LockApplication.isLocked = Boolean.TRUE;
+        // Notifications already allowed, so splash goes on (AccountTest denies them).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
     }
 
     @After
