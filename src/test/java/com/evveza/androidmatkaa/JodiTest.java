@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 
 import java.time.LocalTime;
 import java.util.List;
@@ -85,6 +86,14 @@ public class JodiTest extends StandInSupport {
         }
         confirmAndWait(screen, 2);
         assertPlaced(100, "jodi", "", "12", "21");
+    }
+
+    @Test
+    public void jodiGrid() throws Exception {
+        betting screen = next(tile(R.id.tile_jodi_grid), betting.class);
+        ((EditText) BetFlowTest.row(screen.numberGrid, 5).findViewById(R.id.amount)).setText("30");
+        confirmAndWait(screen, 1);
+        assertPlaced(30, "jodi", "", "05");
     }
 
     @Test
