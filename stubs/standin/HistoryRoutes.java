@@ -124,11 +124,11 @@ final class HistoryRoutes {
 
     /**
      * The filter flag (single, jodi, panna, halfsangam, fullsangam) that covers a game; every pana
-     * game (single_pana ..., Choice panna, Two Digit Panel, Panel Group) is a panna.
+     * game (single_pana ..., Choice panna, Two Digit Panel, Panel Group, SP DP TP) is a panna.
      */
     static String family(String game) {
         String g = historyGame(game);
-        if (g.contains("pan")) {
+        if (g.contains("pan") || g.equals("sp dp tp")) {
             return "panna";
         }
         return g.replace("_", "");

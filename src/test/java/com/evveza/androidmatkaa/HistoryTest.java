@@ -156,13 +156,13 @@ public class HistoryTest extends StandInSupport {
         waitForRows(history.recyclerView, 10);
         assertEquals(2, history.paginationView.getChildCount());
 
-        for (String game : new String[] {"Choice panna", "Two Digit Panel", "Panel Group"}) {
+        for (String game : new String[] {"Choice panna", "Two Digit Panel", "Panel Group", "SP DP TP"}) {
             server.state.addBid(user, "11:00 PM", game, "OPEN", "128", 10, "11:00 PM");
         }
         history.findViewById(R.id.filter).performClick();
         filter.findViewById(R.id.filter_single).performClick();
         filter.findViewById(R.id.submit).performClick();
-        waitForRows(history.recyclerView, 3);
+        waitForRows(history.recyclerView, 4);
     }
 
     @Test
