@@ -66,26 +66,9 @@ public class games extends AppCompatActivity {
         // Single digits on the typed bet screen, and the crossing screen: no tile listener of the
         // first commit opens them, so they follow the tiles above (single gated on the close
         // session, jodi games on the open one).
-        findViewById(R.id.tile_single_digit).setOnClickListener(v -> {
-            if (!closeAvailable.equals("1")) {
-                showClosed();
-                return;
-            }
-            gameList.clear();
-            addSingle();
-            startGame(single_bet.class, "single");
-        });
-        findViewById(R.id.tile_crossing).setOnClickListener(v -> {
-            if (!openAv.equals("1")) {
-                showClosed();
-                return;
-            }
-            gameList.clear();
-            addJodi();
-            startGame(crossing.class, "jodi");
-        });
-        // Pana games are gated on the close session, jodi and sangam games on the open one, as
-        // the tiles above.
+        gameTile(R.id.tile_single_digit, closeAvailable, this::addSingle, single_bet.class, "single");
+        gameTile(R.id.tile_crossing, openAv, this::addJodi, crossing.class, "jodi");
+        // Pana games are gated on the close session, jodi and sangam games on the open one.
         gameTile(R.id.tile_sp_dp_tp, closeAvailable, this::fillPanaList, SpDpTp.class, "SP DP TP");
         gameTile(R.id.tile_digit_group, closeAvailable, this::addSinglePatti, BettingGroup.class, "singlepatti");
         gameTile(R.id.tile_jodi_grid, openAv, this::addJodi, betting.class, "jodi");

@@ -66,6 +66,13 @@ public class HistoryTest extends StandInSupport {
         return intent;
     }
 
+    /** The screen that home's view id opens. */
+    private static Intent fromHome(int id) {
+        MainActivity2 home = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        home.findViewById(id).performClick();
+        return next(home);
+    }
+
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
@@ -76,9 +83,7 @@ public class HistoryTest extends StandInSupport {
 
     @Test
     public void myBidsMenuOpensEachHistory() throws Exception {
-        MainActivity2 home = Robolectric.buildActivity(MainActivity2.class).setup().get();
-        home.findViewById(R.id.my_bids).performClick();
-        my_bids menu = Robolectric.buildActivity(my_bids.class, next(home)).setup().get();
+        my_bids menu = Robolectric.buildActivity(my_bids.class, fromHome(R.id.my_bids)).setup().get();
         Object[][] rows = {{R.id.main_bids, GameHistory2.class, "main", null},
                 {R.id.main_wins, GameHistory2.class, "main", "win"},
                 {R.id.starline_bids, GameHistory2.class, "starline", null},
@@ -101,7 +106,7 @@ public class HistoryTest extends StandInSupport {
         betSingles("KALYAN", null, "50", "37");
         betSingles("MILAN DAY", null, "20", "1");
         betSingles("11:00 PM", "11:00 PM", "10", "2");
-        my_bids menu = Robolectric.buildActivity(my_bids.class).setup().get();
+        my_bids menu = Robolectric.buildActivity(my_bids.class, fromHome(R.id.my_bids)).setup().get();
         menu.findViewById(R.id.main_bids).performClick();
         GameHistory2 history = Robolectric.buildActivity(GameHistory2.class, next(menu)).setup().get();
         waitForRows(history.recyclerView, 2);
@@ -131,7 +136,7 @@ public class HistoryTest extends StandInSupport {
     @Test
     public void gameHistoryPagesAndFiltersByGameAndSessionAndANoMatchFilterShowsNothing() throws Exception {
         betSingles("11:00 PM", "11:00 PM", "10", "01234567895");
-        starline_timings timings = Robolectric.buildActivity(starline_timings.class).setup().get();
+        starline_timings timings = Robolectric.buildActivity(starline_timings.class, fromHome(R.id.play_starline)).setup().get();
         timings.findViewById(R.id.history).performClick();
         GameHistory history = Robolectric.buildActivity(GameHistory.class, next(timings)).setup().get();
         waitForRows(history.recyclerView, 10);
@@ -168,7 +173,7 @@ public class HistoryTest extends StandInSupport {
     @Test
     public void playedAndResultHistoryListTheirRows() throws Exception {
         betSingles("KALYAN", null, "30", "4");
-        Wallet wallet = Robolectric.buildActivity(Wallet.class).setup().get();
+        Wallet wallet = Robolectric.buildActivity(Wallet.class, fromHome(R.id.wallet)).setup().get();
         wallet.findViewById(R.id.game_history).performClick();
         played playedScreen = Robolectric.buildActivity(played.class, next(wallet)).setup().get();
         waitFor(() -> playedScreen.recyclerView.getChildCount() == 1);
@@ -179,7 +184,7 @@ public class HistoryTest extends StandInSupport {
         assertEquals("12:00 PM", text(row, R.id.time));
         assertEquals(View.GONE, row.findViewById(R.id.win_amount_view).getVisibility());
 
-        my_bids menu = Robolectric.buildActivity(my_bids.class).setup().get();
+        my_bids menu = Robolectric.buildActivity(my_bids.class, fromHome(R.id.my_bids)).setup().get();
         menu.findViewById(R.id.main_results).performClick();
         ResultHistory results = Robolectric.buildActivity(ResultHistory.class, next(menu)).setup().get();
         waitFor(() -> results.resultList.getChildCount() == 3);

@@ -63,8 +63,9 @@ public class StartTest extends StandInSupport {
         assertEquals("Version 2 is out. Update the app to continue.", ((TextView) update.findViewById(R.id.log)).getText().toString());
     }
 
-    private login typeLogin(String password) {
-        login screen = Robolectric.buildActivity(login.class).setup().get();
+    private login typeLogin(String password) throws InterruptedException {
+        Intent fresh = nextStarted(Robolectric.buildActivity(splash.class).setup().get());
+        login screen = Robolectric.buildActivity(login.class, fresh).setup().get();
         screen.mobileField.setText(user.mobile);
         screen.passwordInput.setText(password);
         screen.findViewById(R.id.login).performClick();
