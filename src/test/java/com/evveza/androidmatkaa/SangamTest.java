@@ -55,14 +55,6 @@ public class SangamTest extends StandInSupport {
     }
 
     @Test
-    public void halfSangamBetsAnOpenPanaWithACloseDigit() throws Exception {
-        halfsangam screen = open(halfsangam.class, "halfsangam", panasAndDigits(), "type", "0");
-        betPair(screen, "123", "4", "10");
-        assertEquals("123 - 4", assertPlaced(server, user, 10, 1, "halfsangam").get(0).optString("number"));
-        assertEquals("0", screen.totalBidView.getText().toString());
-    }
-
-    @Test
     public void halfSangamsSecondModeBetsAnOpenDigitWithAClosePana() throws Exception {
         halfsangam screen = next(tile(R.id.tile_half_sangam_close), halfsangam.class);
         assertEquals("Close pana", screen.secondInput.getHint().toString());
@@ -129,5 +121,6 @@ public class SangamTest extends StandInSupport {
         assertTrue(screen.betNumbers.isEmpty());
         betPair(screen, "123", "4", "10");
         assertEquals("123 - 4", assertPlaced(server, user, 10, 1, "halfsangam").get(0).optString("number"));
+        assertEquals("0", screen.totalBidView.getText().toString());
     }
 }
