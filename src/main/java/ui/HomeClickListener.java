@@ -1,5 +1,6 @@
 package ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -57,7 +58,11 @@ public final class HomeClickListener implements View.OnClickListener {
                 act.startActivity(new Intent(act, Videos.class));
                 return;
             case 4:
-                act.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(act.getSharedPreferences("appkey", 0).getString("telegram_group", "0"))));
+                try {
+                    act.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(act.getSharedPreferences("appkey", 0).getString("telegram_group", "0"))));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return;
             case 5:
                 act.startActivity(new Intent(act, passbook.class));

@@ -1,5 +1,6 @@
 package ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -45,7 +46,11 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 act.startActivity(new Intent(act, Wallet.class));
                 return;
             case 3:
-                act.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(act.getSharedPreferences("appkey", 0).getString("live_result_link", "0"))));
+                try {
+                    act.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(act.getSharedPreferences("appkey", 0).getString("live_result_link", "0"))));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return;
             case 4:
                 act.startActivity(new Intent(act, ChatScreen.class));

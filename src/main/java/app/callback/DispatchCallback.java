@@ -327,8 +327,8 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
     public final void onResponse(Object obj) {
         switch (this.kind) {
             // The loader is hidden before parsing, so it is hidden whatever the response holds. A
-            // missing "success" key lands in the outer catch. A false value shows the server
-            // error.
+            // missing "success" key lands in the outer catch, which shows a connection error. A
+            // false value shows the server error.
             case 9: {
                 ChangePassword changePassword = (ChangePassword) this.target;
                 String body = (String) obj;
@@ -353,12 +353,13 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
                 } catch (JSONException e) {
                     e.printStackTrace();
                     changePassword.loader.hide();
+                    Toast.makeText(changePassword, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
 
             // A missing "content" key shows the error from the same body. Only a second JSON
-            // failure there is rethrown, as a RuntimeException.
+            // failure there shows a connection error.
             case 14: {
                 Videos videos = (Videos) this.target;
                 String body = (String) obj;
@@ -375,7 +376,7 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
                     try {
                         AppUtils.handleErrorResponse(videos, new JSONObject(body));
                     } catch (JSONException e2) {
-                        throw new RuntimeException(e2);
+                        Toast.makeText(videos, "Check your internet connection", 0).show();
                     }
                 }
                 break;
@@ -411,7 +412,7 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
                     try {
                         AppUtils.handleErrorResponse(notice, new JSONObject(body));
                     } catch (JSONException e2) {
-                        throw new RuntimeException(e2);
+                        Toast.makeText(notice, "Check your internet connection", 0).show();
                     }
                     notice.loader.hide();
                 }

@@ -140,7 +140,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 6: {
                 RedBracket redBracket = (RedBracket) target;
-                if (androidx.activity.p_2.w(redBracket.amountInput) || androidx.activity.p_2.g(redBracket.amountInput) < AppUtils.minAmount) {
+                if (androidx.activity.p_2.w(redBracket.amountInput) || androidx.activity.p_2.g(redBracket.amountInput) < AppUtils.minAmount || androidx.activity.p_2.g(redBracket.amountInput) > AppUtils.maxAmount) {
                     redBracket.amountInput.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
                     return;
                 }
@@ -210,10 +210,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 } catch (JSONException e) {
                     Toast.makeText(reoverAccount, "Facing some error on recovering the account, try again or login", 0).show();
                     e.printStackTrace();
+                    return;
                 }
                 Intent intent = new Intent(reoverAccount.getApplicationContext(), MainActivity2.class);
                 intent.addFlags(335544320);
-                intent.setFlags(268435456);
+                intent.addFlags(268435456);
                 reoverAccount.startActivity(intent);
                 reoverAccount.finish();
                 return;
@@ -225,7 +226,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 9: {
                 SpMotor spMotor = (SpMotor) target;
-                if (androidx.activity.p_2.w(spMotor.amountInput) || androidx.activity.p_2.g(spMotor.amountInput) < AppUtils.minAmount) {
+                if (androidx.activity.p_2.w(spMotor.amountInput) || androidx.activity.p_2.g(spMotor.amountInput) < AppUtils.minAmount || androidx.activity.p_2.g(spMotor.amountInput) > AppUtils.maxAmount) {
                     spMotor.amountInput.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
                     return;
                 }

@@ -321,8 +321,11 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // The lookbehind keeps the text after "watch?v=", "/videos/" or "embed/", up to
                 // the first '#', '&' or '?'. For "watch?v=abc12&t=5" the match is "abc12".
                 java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("(?<=watch\\?v=|/videos/|embed\\/)[^#&?]*").matcher(string);
-                // With no match, string concatenation writes the text "null" into the embed path.
-                webView.loadUrl("https://www.youtube.com/embed/" + (matcher.find() ? matcher.group() : null) + "?autoplay=1&rel=0");
+                // With no match there is no video to play, so no dialog opens.
+                if (!matcher.find()) {
+                    return;
+                }
+                webView.loadUrl("https://www.youtube.com/embed/" + matcher.group() + "?autoplay=1&rel=0");
                 android.app.Dialog dialog = new android.app.Dialog(depositMoney, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                 // Cancelable lets back dismiss the full-screen player.
                 dialog.setCancelable(true);
@@ -346,7 +349,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // the error, even when the amount is also bad.
                 if (!androidx.activity.p_2.w(groupJodi.numberField) && groupJodi.validNumbers.contains(groupJodi.numberField.getText().toString())) {
                     // Only the minimum is checked here, though the message quotes both limits.
-                    if (!androidx.activity.p_2.w(groupJodi.amountField) && androidx.activity.p_2.g(groupJodi.amountField) >= app.ui.AppUtils.minAmount) {
+                    if (!androidx.activity.p_2.w(groupJodi.amountField) && androidx.activity.p_2.g(groupJodi.amountField) >= app.ui.AppUtils.minAmount && androidx.activity.p_2.g(groupJodi.amountField) <= app.ui.AppUtils.maxAmount) {
                         // "panel_group" and "Two Digit Panel" look up numberGroups by the typed
                         // number. Any other game scans every entry in groups.
                         if (groupJodi.game.equals("panel_group")) {
@@ -499,7 +502,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 single_bet singleBet = (single_bet) target;
                 // Emptiness is checked on the raw text before the validNumbers lookup.
                 if (!singleBet.numberField.getText().toString().isEmpty() && singleBet.validNumbers.contains(singleBet.numberField.getText().toString())) {
-                    if (!androidx.activity.p_2.w(singleBet.amountField) && androidx.activity.p_2.g(singleBet.amountField) >= app.ui.AppUtils.minAmount) {
+                    if (!androidx.activity.p_2.w(singleBet.amountField) && androidx.activity.p_2.g(singleBet.amountField) >= app.ui.AppUtils.minAmount && androidx.activity.p_2.g(singleBet.amountField) <= app.ui.AppUtils.maxAmount) {
                         // One bid is added per click. The session tag is empty for "jodi",
                         // otherwise OPEN or CLOSE according to session.
                         singleBet.numbers.add(singleBet.numberField.getText().toString());

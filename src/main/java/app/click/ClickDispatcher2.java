@@ -114,11 +114,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 AllinOne activity= (AllinOne) handler;
 
                 // The number is checked before the amount, so only one error is shown per press.
-                // The number must appear in validNumbers exactly as typed. The amount must be at
-                // least AppUtils.minAmount.
+                // The number must appear in validNumbers exactly as typed. The amount must be
+                // between AppUtils.minAmount and AppUtils.maxAmount.
                 if (androidx.activity.p_2.w(activity.numberField) || !activity.validNumbers.contains(activity.numberField.getText().toString())) {
                     activity.numberField.setError( "Enter valid number");
-                } else if (androidx.activity.p_2.w(activity.amountField) || androidx.activity.p_2.g(activity.amountField) < AppUtils.minAmount) {
+                } else if (androidx.activity.p_2.w(activity.amountField) || androidx.activity.p_2.g(activity.amountField) < AppUtils.minAmount || androidx.activity.p_2.g(activity.amountField) > AppUtils.maxAmount) {
                     activity.amountField.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
                 } else {
                     w0_2.p(activity.numberField, activity.numbers);
@@ -437,7 +437,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if(androidx.activity.p_2.w(activity.firstDigitField) && androidx.activity.p_2.w(activity.secondDigitField) && androidx.activity.p_2.w(activity.thirdDigitField)) {
                     activity.firstDigitField.setError("Enter valid number");
                 }
-                else if(androidx.activity.p_2.w(activity.amountField) || androidx.activity.p_2.g(activity.amountField)<AppUtils.minAmount) {
+                else if(androidx.activity.p_2.w(activity.amountField) || androidx.activity.p_2.g(activity.amountField)<AppUtils.minAmount || androidx.activity.p_2.g(activity.amountField)>AppUtils.maxAmount) {
                     activity.amountField.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
                 }else{
                     String firstDigit,SecondDigit,thirdDigit;
@@ -657,11 +657,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
             case 15:{
                 jodi_bulk activity=(jodi_bulk)handler;
-                // The checks are the same as the AllinOne branch: number first, then an amount of
-                // at least AppUtils.minAmount.
+                // The checks are the same as the AllinOne branch: number first, then an amount
+                // between AppUtils.minAmount and AppUtils.maxAmount.
                 if(androidx.activity.p_2.w(activity.numberField) || !activity.validNumbers.contains(activity.numberField.getText().toString())) {
                     activity.numberField.setError( "Enter valid number");
-                } else if(androidx.activity.p_2.w(activity.amountField) || androidx.activity.p_2.g(activity.amountField)<AppUtils.minAmount) {
+                } else if(androidx.activity.p_2.w(activity.amountField) || androidx.activity.p_2.g(activity.amountField)<AppUtils.minAmount || androidx.activity.p_2.g(activity.amountField)>AppUtils.maxAmount) {
                     activity.amountField.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
                 } else {
                     w0_2.p(activity.numberField, activity.numbers);

@@ -200,10 +200,10 @@ public final class CallbackAdapter
                     rh.loader.dismiss();
                     try {
                         // The body is parsed again here. If it is not a JSON object at all, this
-                        // second parse throws too, and the failure escapes as a RuntimeException.
+                        // second parse throws too, and a connection error is shown.
                         AppUtils.handleErrorResponse(rh, new JSONObject(body));
                         return;
-                    } catch (JSONException e3) { throw new RuntimeException(e3); }
+                    } catch (JSONException e3) { Toast.makeText(rh, "Check your internet connection", 0).show(); }
                 }
                 break;
             default:

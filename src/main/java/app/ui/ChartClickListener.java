@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
@@ -17,10 +18,9 @@ public final class ChartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The market name is appended to the query as it is, with no URL encoding, so spaces or
-        // "&" go into the link unchanged.
-        adapter.context.startActivity(new Intent(adapter.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", AppUtils.baseUrl + "chart2/getChart.php?market=" + adapter.marketNames.get(position)));
+        // The market name is URL-encoded into the query, so spaces or "&" keep it whole.
+        adapter.context.startActivity(new Intent(adapter.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", AppUtils.baseUrl + "chart2/getChart.php?market=" + Uri.encode(adapter.marketNames.get(position))));
         // Logs the same URL that is passed to the chart screen.
-        Log.e("curl", AppUtils.baseUrl + "chart2/getChart.php?market=" + adapter.marketNames.get(position));
+        Log.e("curl", AppUtils.baseUrl + "chart2/getChart.php?market=" + Uri.encode(adapter.marketNames.get(position)));
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -40,7 +41,7 @@ public final class ChartMenuResponseListener implements Response.Listener {
             try {
                 AppUtils.handleErrorResponse(activity, new JSONObject(res));
             } catch (JSONException e1) {
-                throw new RuntimeException(e1);
+                Toast.makeText(activity, "Check your internet connection", 0).show();
             }
             activity.loadingDialog.hide();
         }

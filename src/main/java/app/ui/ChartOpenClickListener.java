@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
@@ -23,8 +24,8 @@ public final class ChartOpenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DelhiMarketAdapter delhiMarketAdapter = this.adapter;
-        // The market name is appended to the query string as-is. The same URL is logged below.
-        delhiMarketAdapter.context.startActivity(new Intent(this.adapter.context, (Class<?>) charts.class).setFlags(268435456).putExtra("href", AppUtils.baseUrl + "chart2/getChart.php?market=" + ((String) delhiMarketAdapter.markets.get(this.position))));
-        Log.e("curl", AppUtils.baseUrl + "chart2/getChart.php?market=" + ((String) this.adapter.markets.get(this.position)));
+        // The market name is URL-encoded into the query string. The same URL is logged below.
+        delhiMarketAdapter.context.startActivity(new Intent(this.adapter.context, (Class<?>) charts.class).setFlags(268435456).putExtra("href", AppUtils.baseUrl + "chart2/getChart.php?market=" + Uri.encode((String) delhiMarketAdapter.markets.get(this.position))));
+        Log.e("curl", AppUtils.baseUrl + "chart2/getChart.php?market=" + Uri.encode((String) this.adapter.markets.get(this.position)));
     }
 }

@@ -79,8 +79,9 @@ import java.util.ArrayList;
                 mainHolder.parentView.setGravity(Gravity.RIGHT);
             }
         }
-        // Bubble style follows the gravity just set, so alignment and colours always agree.
-        if (mainHolder.parentView.getGravity() == Gravity.RIGHT) {
+        // Bubble style follows the horizontal part of the gravity just set (the layout adds a
+        // vertical part), so alignment and colours always agree.
+        if ((mainHolder.parentView.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
             mainHolder.messageContainer.setBackgroundResource(R.drawable.bg_chat_bubble2);
             mainHolder.textView.setTextColor(Color.WHITE);
             mainHolder.timeText.setTextColor(Color.parseColor("#E0E0E0"));

@@ -29,6 +29,10 @@ public final class ChatSearchKeyListener implements View.OnKeyListener {
         if (keyCode != 66) {
             return false;
         }
+        // Enter sends a key-down and a key-up; only the key-down searches, both are consumed.
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         // The progress dialog is handed to both callbacks so that either outcome can close it.
         ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper(chatStart);
         progressDialogHelper.show();

@@ -48,6 +48,9 @@ public final class CheckboxListAdapter extends RecyclerView.Adapter<CheckboxList
         // Each bind shows the label and checked state stored in the item.
         CheckboxItem item = items.get(position);
         holder.labelText.setText(item.label);
+        // The listener of the row's earlier item is dropped first, so this setChecked does not
+        // write into that item.
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(item.checked);
 
 

@@ -38,7 +38,7 @@ public final class CrossingResponseListener implements Response.Listener {
                 activity.getSharedPreferences("appkey", 0).edit().clear().apply();
                 Intent intent = new Intent(activity.getApplicationContext(), login.class);
                 intent.addFlags(335544320);
-                intent.setFlags(268435456);
+                intent.addFlags(268435456);
                 activity.startActivity(intent);
                 activity.finish();
             }

@@ -29,8 +29,8 @@ public final class DatePickListener implements DatePickerDialog.OnDateSetListene
         // DatePicker months are zero-based, like Calendar months, so month passes through
         // unchanged.
         calendar.set(year, month, dayOfMonth);
-        // The default locale is used, so the digits follow that locale.
-        this.activity.date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.getTime());
+        // English keeps the digits Latin, as the server expects, whatever the device's locale.
+        this.activity.date = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(calendar.getTime());
         this.activity.updateDateLabel();
         // Runs after date is assigned, so the load sees the new value.
         this.activity.loadBids();

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -61,10 +62,10 @@ public final class DepositHistoryResponseListener implements Response.Listener {
         } catch (JSONException e) {
             Object imagePath = AppUtils.baseUrl;
             try {
-                // A reply that is not JSON fails here too and escapes as a RuntimeException.
+                // A reply that is not JSON fails here too and is shown as a connection error.
                 AppUtils.handleErrorResponse(this.history, new JSONObject(str));
             } catch (JSONException e2) {
-                throw new RuntimeException(e2);
+                Toast.makeText(this.history, "Check your internet connection", 0).show();
             }
             e.printStackTrace();
             this.history.loader.dismiss();

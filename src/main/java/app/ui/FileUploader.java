@@ -45,8 +45,7 @@ public final class FileUploader {
         }
         // An unknown type is sent as "application/octet-stream".
         String str2 = str == null ? "application/octet-stream" : str;
-        try {
-            InputStream inputStreamOpenInputStream = context.getContentResolver().openInputStream(uri);
+        try (InputStream inputStreamOpenInputStream = context.getContentResolver().openInputStream(uri)) {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             byte[] bArr = new byte[1024];
             while (true) {
@@ -152,8 +151,7 @@ public final class FileUploader {
                     FileUploader uploader = FileUploader.this;
                     Uri thumbnail = uploader.thumbnailUri;
                     if (thumbnail != null && !thumbnail.equals("")) {
-                        try {
-                            InputStream thumbnailStream = uploader.context.getContentResolver().openInputStream(uploader.thumbnailUri);
+                        try (InputStream thumbnailStream = uploader.context.getContentResolver().openInputStream(uploader.thumbnailUri)) {
                             ByteArrayOutputStream thumbnailOutput = new ByteArrayOutputStream();
                             byte[] buffer = new byte[1024];
                             while (true) {

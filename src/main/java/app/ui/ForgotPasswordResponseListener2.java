@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.evveza.androidmatkaa.ForgotPassword;
 import com.evveza.androidmatkaa.LockScreen;
@@ -37,12 +38,12 @@ public final class ForgotPasswordResponseListener2 implements Response.Listener 
                 AppUtils.handleErrorResponse(activity, obj);
             }
         } catch (JSONException e) {
-            // If the reply is not JSON, this parse fails again and a RuntimeException is thrown.
+            // If the reply is not JSON, this parse fails again and a connection error is shown.
             // If only the "success" key was missing, the error is shown from the parsed object.
             try {
                 AppUtils.handleErrorResponse(activity, new JSONObject(res));
             } catch (JSONException e1) {
-                throw new RuntimeException(e1);
+                Toast.makeText(activity, "Check your internet connection", 0).show();
             }
             e.printStackTrace();
             activity.progressDialog.hide();

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -269,7 +270,7 @@ public final class HomeResponseListener implements ActivityResultCallback, Respo
             try {
                 AppUtils.handleErrorResponse(mainActivity, new JSONObject(str));
             } catch (JSONException e3) {
-                throw new RuntimeException(e3);
+                Toast.makeText(mainActivity, "Check your internet connection", 0).show();
             }
         }
     }

@@ -66,7 +66,7 @@ public final class LoginResponseListener implements Response.Listener {
                 this.activity.loader.hideDialog();
             } catch (JSONException e2) {
                 // Reached only when the body is not JSON at all.
-                throw new RuntimeException(e2);
+                Toast.makeText(this.activity, "Check your internet connection", 0).show();
             }
         }
     }

@@ -24,7 +24,7 @@ public final class MainRedirectListener implements DialogInterface.OnClickListen
         ManualResponseListener listener = host;
         Intent intent = new Intent(listener.activity.getApplicationContext(), (Class<?>) MainActivity2.class);
         intent.addFlags(335544320);
-        intent.setFlags(268435456);
+        intent.addFlags(268435456);
         listener.activity.startActivity(intent);
         listener.activity.finish();
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -58,8 +59,9 @@ public final class ManualDepositResponseListener implements Response.Listener {
         } catch (JSONException e) {
             e.printStackTrace();
             // This repeats the hide already done above. The catch leaves the recycler view with
-            // whatever adapter it had before.
+            // whatever adapter it had before, and says the reply could not be read.
             manualDeposit.progressDialog.hideDialog();
+            Toast.makeText(manualDeposit, "Check your internet connection", 0).show();
         }
     }
 }

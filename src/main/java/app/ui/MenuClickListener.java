@@ -2,6 +2,7 @@ package app.ui;
 
 import ana.kaar.R;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -54,9 +55,13 @@ public final class MenuClickListener implements View.OnClickListener {
                 int code = MainActivity2.defaultCode;
                 String baseUrl = AppUtils.baseUrl;
                 // The link comes from the "appkey" preferences. When "telegram_group" was never
-                // stored, the string "0" is parsed and viewed instead.
+                // stored, the string "0" is parsed; no app views it, so nothing opens.
                 Uri uri2 = Uri.parse(act.getSharedPreferences("appkey", 0).getString("telegram_group", "0"));
-                act.startActivity(new Intent(Intent.ACTION_VIEW, uri2));
+                try {
+                    act.startActivity(new Intent(Intent.ACTION_VIEW, uri2));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return;
             }
             case 4: {

@@ -37,9 +37,9 @@ import java.util.ArrayList;
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder=(ViewHolder)holder;
-        viewHolder.date.setText(titles.get(position));
+        viewHolder.date.setText(datetime.get(position));
         viewHolder.message.setText(messages.get(position));
-        viewHolder.title.setText(datetime.get(position));
+        viewHolder.title.setText(titles.get(position));
         // Marquee scrolling runs only while the view is selected and single-line, hence the two
         // calls after it.
         viewHolder.title.setEllipsize(TextUtils.TruncateAt.MARQUEE);

@@ -25,12 +25,13 @@ public final class PairTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         // Empty text, or text equal to the last deduplicated digits, skips recomputation. Only
-        // fully empty text clears the pairs.
+        // fully empty text clears the pairs and the stored digits.
         if (editable == null || editable.length() <= 0 || this.activity.currentDigits.equals(editable.toString())) {
             if (editable.toString().equals("")) {
                 // pairs is the list the adapters hold, so clearing it also empties the list any
                 // earlier adapter is showing.
                 this.activity.pairs.clear();
+                this.activity.currentDigits = "";
                 BetAmountAdapter betAmountAdapter = new BetAmountAdapter(this.activity.pairs);
                 androidx.appcompat.widget.w0_2.o(4, this.activity.pairsList);
                 this.activity.pairsList.setAdapter(betAmountAdapter);

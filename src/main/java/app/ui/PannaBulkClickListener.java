@@ -29,7 +29,7 @@ public final class PannaBulkClickListener implements View.OnClickListener {
                 // The number is checked before the amount, so each click shows at most one error.
                 if (activity.numberInput.getText().toString().isEmpty() || !activity.validNumbers.contains(activity.numberInput.getText().toString())) {
                     activity.numberInput.setError("Enter valid number");
-                } else if (p_2.w(activity.amountInput) || p_2.g(activity.amountInput) < AppUtils.minAmount) {
+                } else if (p_2.w(activity.amountInput) || p_2.g(activity.amountInput) < AppUtils.minAmount || p_2.g(activity.amountInput) > AppUtils.maxAmount) {
                     activity.amountInput.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
                 } else {
                     activity.numbers.add((activity.numberInput.getText()).toString());

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.evveza.androidmatkaa.rate;
 
@@ -57,11 +58,11 @@ public final class RateResponseListener implements Response.Listener {
             rate.loader.dismiss();
             Object imagePath = AppUtils.baseUrl;
             try {
-                // A reply that is not JSON fails this parse too and escapes as a RuntimeException.
+                // A reply that is not JSON fails this parse too and is shown as a connection error.
                 AppUtils.handleErrorResponse(this.rate, new JSONObject(str));
             }
             catch (JSONException e2) {
-                throw new RuntimeException(e2);
+                Toast.makeText(this.rate, "Check your internet connection", 0).show();
             }
             return;
         }

@@ -118,12 +118,12 @@ public final class ResultListAdapter extends RecyclerView.Adapter {
             Date time = Calendar.getInstance().getTime();
             // Today's date is joined to the close time, for example "05/03/2024 03:30 PM". This
             // means closeTimes must use "hh:mm aa".
-            String str = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(time) + " " + this.closeTimes.get(position);
+            String str = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(time) + " " + this.closeTimes.get(position);
             System.out.println(this.marketNames.get(position));
             System.out.println(str);
-            // No locale is given here, so the AM/PM markers are parsed in the device's default
-            // locale.
-            DateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm aa");
+            // The close times carry English AM/PM markers, so both formats use English whatever
+            // the device's locale.
+            DateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm aa", Locale.ENGLISH);
             try {
                 // Counts down to today's close time. If that time has already passed, the
                 // difference is negative.

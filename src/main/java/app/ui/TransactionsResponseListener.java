@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -54,11 +55,11 @@ public final class TransactionsResponseListener implements Response.Listener {
         } catch (JSONException e) {
             Object imagePath = AppUtils.baseUrl;
             try {
-                // A reply that is not JSON fails this parse as well, and the RuntimeException
-                // below escapes the callback.
+                // A reply that is not JSON fails this parse as well, and is shown as a connection
+                // error.
                 AppUtils.handleErrorResponse(this.activity, new JSONObject(str));
             } catch (JSONException e2) {
-                throw new RuntimeException(e2);
+                Toast.makeText(this.activity, "Check your internet connection", 0).show();
             }
             e.printStackTrace();
             this.activity.loader.dismiss();

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.evveza.androidmatkaa.withdraw;
@@ -53,7 +54,7 @@ public final class WithdrawResponseListener implements Response.Listener {
             try {
                 AppUtils.handleErrorResponse(activity, new JSONObject(str));
             } catch (JSONException e2) {
-                throw new RuntimeException(e2);
+                Toast.makeText(activity, "Check your internet connection", 0).show();
             }
             activity.progressDialog.dismiss();
         }

@@ -81,7 +81,7 @@ public class CrossingJodi extends AppCompatActivity implements IndexCallback, Be
             digitsField.setError("Enter valid number");
             return;
         }
-        if (amountField.getText().toString().isEmpty() || Integer.parseInt(amountField.getText().toString()) < AppUtils.minAmount) {
+        if (amountField.getText().toString().isEmpty() || Integer.parseInt(amountField.getText().toString()) < AppUtils.minAmount || Integer.parseInt(amountField.getText().toString()) > AppUtils.maxAmount) {
             amountField.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
             return;
         }

@@ -109,8 +109,8 @@ public class GameHistory2 extends AppCompatActivity {
         if (filter == null) filter = "";
         url = UrlBuilder.build(new StringBuilder(), AppUtils.baseUrl, "games2");
         // Uses the yyyy-MM-dd pattern that updateDateLabel parses back, and is sent as the date
-        // parameter.
-        date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().getTime());
+        // parameter, in English so that its digits are Latin whatever the device's locale.
+        date = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Calendar.getInstance().getTime());
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         resultLauncher = registerForActivityResult(contract, new CallbackAdapter(12, this));
 
@@ -261,11 +261,11 @@ public class GameHistory2 extends AppCompatActivity {
                     } catch (JSONException e) {
                         try {
                             // A body that parses but lacks a bid field is passed to
-                            // AppUtils.handleResponse. A body that is not JSON at all is rethrown
-                            // as a RuntimeException.
+                            // AppUtils.handleResponse. A body that is not JSON at all shows a
+                            // connection error.
                             AppUtils.handleErrorResponse(GameHistory2.this, new JSONObject(response));
                         } catch (JSONException ex) {
-                            throw new RuntimeException(ex);
+                            Toast.makeText(GameHistory2.this, "Check your internet connection", 0).show();
                         }
                         e.printStackTrace();
                         progressDialog.dismiss();

@@ -445,12 +445,12 @@ public class MainActivity2 extends AppCompatActivity {
 
 
         // Both number labels show the same stored "whatsapp" value with a "+91" prefix.
-        whatsappNumber2.setText("+91" + getSharedPreferences("appkey",MODE_PRIVATE).getString("whatsapp",null));
+        whatsappNumber2.setText("+91" + getSharedPreferences("appkey",MODE_PRIVATE).getString("whatsapp",""));
         whatsappLayout.setOnClickListener(new NavigationClickListener(this,1));
 
         findViewById(R.id.whatsapp_nm).setOnClickListener(new MenuClickListener(this,1));
 
-        whatsappNumber.setText("+91" + getSharedPreferences("appkey",MODE_PRIVATE).getString("whatsapp",null));
+        whatsappNumber.setText("+91" + getSharedPreferences("appkey",MODE_PRIVATE).getString("whatsapp",""));
         // Replaces the NavigationClickListener set on whatsappLayout above, so the code 2 listener
         // is the one that fires.
         whatsappLayout.setOnClickListener(new HomeClickListener(this,2));
@@ -491,13 +491,16 @@ public class MainActivity2 extends AppCompatActivity {
 
 
         String url = UrlBuilder.build(new StringBuilder(), AppUtils.baseUrl, "home");
-        // On failure the stack trace is printed and a short toast is shown. The loading state set
-        // in onCreate is left as it is.
+        // On failure the stack trace is printed and a short toast is shown, and the loading
+        // image gives way to the list, so that a pull can retry.
         StringRequest request = new StringRequest(1, url, new HomeResponseListener(this), new Response.ErrorListener() {
             @Override
             public final void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
                 Toast.makeText(MainActivity2.this, "Check your internet connection", Toast.LENGTH_SHORT).show();
+                swipeRefresh.setRefreshing(false);
+                loadingGif.setVisibility(View.GONE);
+                swipeRefresh.setVisibility(View.VISIBLE);
             }
         }) {
             @Override

@@ -70,8 +70,7 @@ public class Notifications extends AppCompatActivity {
                 messages.add(row.getString("message"));
                 dates.add(row.getString("date"));
             }
-            // NotificationAdapter shows its first list as the date and its third as the title.
-            list.setAdapter(new NotificationAdapter(dates, messages, titles));
+            list.setAdapter(new NotificationAdapter(titles, messages, dates));
         } catch (JSONException e) {
             e.printStackTrace();
         }

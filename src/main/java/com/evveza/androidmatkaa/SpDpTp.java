@@ -78,7 +78,7 @@ public class SpDpTp extends AppCompatActivity implements IndexCallback, BetReset
         String digit = digitInput.getText().toString();
         if (digit.length() != 1) {
             digitInput.setError("Enter valid number");
-        } else if (androidx.activity.p_2.w(amountInput) || androidx.activity.p_2.g(amountInput) < AppUtils.minAmount) {
+        } else if (androidx.activity.p_2.w(amountInput) || androidx.activity.p_2.g(amountInput) < AppUtils.minAmount || androidx.activity.p_2.g(amountInput) > AppUtils.maxAmount) {
             amountInput.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
         } else {
             for (String pana : panaList) {

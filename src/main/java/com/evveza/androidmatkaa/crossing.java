@@ -72,7 +72,7 @@ public class crossing extends AppCompatActivity {
             return;
         }
         String amount = amountInput.getText().toString();
-        if (amount.isEmpty() || Integer.parseInt(amount) < AppUtils.minAmount) {
+        if (amount.isEmpty() || Integer.parseInt(amount) < AppUtils.minAmount || Integer.parseInt(amount) > AppUtils.maxAmount) {
             amountInput.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
             return;
         }

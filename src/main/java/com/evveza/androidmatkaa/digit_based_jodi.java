@@ -86,7 +86,7 @@ public class digit_based_jodi extends AppCompatActivity implements IndexCallback
             leftDigit.setError("Enter valid number");
             return;
         }
-        if (amountField.getText().toString().isEmpty() || Integer.parseInt(amountField.getText().toString()) < AppUtils.minAmount) {
+        if (amountField.getText().toString().isEmpty() || Integer.parseInt(amountField.getText().toString()) < AppUtils.minAmount || Integer.parseInt(amountField.getText().toString()) > AppUtils.maxAmount) {
             amountField.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
             return;
         }

@@ -85,7 +85,7 @@ public class fullsangam extends AppCompatActivity implements IndexCallback, Subm
             firstInput.setError("Enter valid number");
         } else if (!isPana(close)) {
             secondInput.setError("Enter valid number");
-        } else if (androidx.activity.p_2.w(amountInput) || androidx.activity.p_2.g(amountInput) < AppUtils.minAmount) {
+        } else if (androidx.activity.p_2.w(amountInput) || androidx.activity.p_2.g(amountInput) < AppUtils.minAmount || androidx.activity.p_2.g(amountInput) > AppUtils.maxAmount) {
             amountInput.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
         } else {
             numbers.add(open + " - " + close);

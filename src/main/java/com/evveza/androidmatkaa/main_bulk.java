@@ -83,7 +83,7 @@ public class main_bulk extends AppCompatActivity implements IndexCallback, BetRe
 
     /** A digit key bets the entered points on its digit. */
     public void onDigitClick(String digit) {
-        if (androidx.activity.p_2.w(amountInput) || androidx.activity.p_2.g(amountInput) < AppUtils.minAmount) {
+        if (androidx.activity.p_2.w(amountInput) || androidx.activity.p_2.g(amountInput) < AppUtils.minAmount || androidx.activity.p_2.g(amountInput) > AppUtils.maxAmount) {
             amountInput.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
             return;
         }

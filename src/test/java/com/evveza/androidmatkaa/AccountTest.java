@@ -137,25 +137,41 @@ public class AccountTest extends StandInSupport {
         assertEquals(user.mobile, prefs.getString("mobile", null));
     }
 
-    @Test
-    public void forgotPasswordRefusesAnUnknownMobileThenSetsTheNewPasswordAfterTheOtp() throws Exception {
+    /** ForgotPassword as login's link opens it, with the new password typed. */
+    ForgotPassword forgotPassword() throws Exception {
         login login = open(login.class, null);
         login.findViewById(R.id.forgot).performClick();
         ForgotPassword screen = open(ForgotPassword.class, started(login, ForgotPassword.class));
         screen.passwordInput.setText("newpass");
-        screen.mobileInput.setText("9111111111");
-        screen.findViewById(R.id.send).performClick();
-        waitFor(() -> "Mobile number is not registered".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(otpRow("9111111111"));
+        return screen;
+    }
+
+    /** Sends and verifies the user's OTP; the step hands the OTP screen's result back. */
+    Step otpVerified(ForgotPassword screen) throws Exception {
         screen.mobileInput.setText(user.mobile);
         screen.findViewById(R.id.send).performClick();
         ShadowActivity.IntentForResult request = forResult(screen, OTPVerification.class);
         OTPVerification otpScreen = openOtp(request.intent);
         verify(otpScreen, otpRow(user.mobile).getString("otp"));
         waitFor(otpScreen::isFinishing);
-        shadowOf(screen).receiveResult(request.intent, shadowOf(otpScreen).getResultCode(), shadowOf(otpScreen).getResultIntent());
+        return () -> shadowOf(screen).receiveResult(request.intent, shadowOf(otpScreen).getResultCode(), shadowOf(otpScreen).getResultIntent());
+    }
+
+    @Test
+    public void forgotPasswordRefusesAnUnknownMobileThenSetsTheNewPasswordAfterTheOtp() throws Exception {
+        ForgotPassword screen = forgotPassword();
+        screen.mobileInput.setText("9111111111");
+        screen.findViewById(R.id.send).performClick();
+        waitFor(() -> "Mobile number is not registered".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(otpRow("9111111111"));
+        otpVerified(screen).run();
         started(screen, LockScreen.class);
         assertEquals("newpass", user.password);
+    }
+
+    @Test
+    public void forgotPasswordShowsAConnectionErrorForAPageInsteadOfJson() throws Exception {
+        pageInsteadOfJson("resetPassword", otpVerified(forgotPassword()));
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -64,6 +65,7 @@ public class ChatTest extends StandInSupport {
         View mine = row(chat.recyclerView, 2, 1);
         assertEquals("Where is my deposit?", text(mine, R.id.messageTextView));
         assertEquals(Gravity.RIGHT, ((LinearLayout) mine.findViewById(R.id.parentView)).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        assertEquals(Color.WHITE, ((TextView) mine.findViewById(R.id.messageTextView)).getCurrentTextColor());
         View reply = chat.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Welcome! How can we help?", text(reply, R.id.messageTextView));
         assertEquals(Gravity.LEFT, ((LinearLayout) reply.findViewById(R.id.parentView)).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);

@@ -2,6 +2,7 @@ package com.evveza.androidmatkaa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import ana.kaar.R;
+import app.ui.CheckboxListAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest extends StandInSupport {
@@ -157,6 +159,10 @@ public class HistoryTest extends StandInSupport {
         waitFor(() -> sessions.getChildCount() == 2);
         assertEquals("10:00 AM", text(sessions.getChildAt(0), R.id.textView));
         sessions.getChildAt(0).findViewById(R.id.checkbox).performClick();
+        // The row recycled for the other, still ticked session leaves this one unticked.
+        CheckboxListAdapter checks = (CheckboxListAdapter) sessions.getAdapter();
+        checks.onBindViewHolder((CheckboxListAdapter.CheckboxViewHolder) sessions.getChildViewHolder(sessions.getChildAt(0)), 1);
+        assertFalse(checks.items.get(0).checked);
         filter.findViewById(R.id.submit).performClick();
         waitForRows(history.recyclerView, 10);
         assertEquals(2, history.paginationView.getChildCount());
@@ -168,6 +174,19 @@ public class HistoryTest extends StandInSupport {
         filter.findViewById(R.id.filter_single).performClick();
         filter.findViewById(R.id.submit).performClick();
         waitForRows(history.recyclerView, 4);
+    }
+
+    @Test
+    public void bidAndResultHistoryShowAConnectionErrorForAPageInsteadOfJson() throws Exception {
+        my_bids menu = Robolectric.buildActivity(my_bids.class, fromHome(R.id.my_bids)).setup().get();
+        pageInsteadOfJson("games2", () -> {
+            menu.findViewById(R.id.main_bids).performClick();
+            Robolectric.buildActivity(GameHistory2.class, next(menu)).setup();
+        });
+        pageInsteadOfJson("result_history", () -> {
+            menu.findViewById(R.id.main_results).performClick();
+            Robolectric.buildActivity(ResultHistory.class, next(menu)).setup();
+        });
     }
 
     @Test

@@ -61,6 +61,15 @@ public class InfoTest extends StandInSupport {
                 && page(click(delhi, R.id.chart).getStringExtra("url")).contains("47"));
     }
 
+    @Test
+    public void rateChartsVideosAndNoticeShowAConnectionErrorForAPageInsteadOfJson() throws Exception {
+        loggedInAndUnlocked();
+        pageInsteadOfJson("rates", () -> start(rate.class, click(home(), R.id.game_rate)));
+        pageInsteadOfJson("chart_markets", () -> start(chart_menu.class, click(home(), R.id.chart)));
+        pageInsteadOfJson("content", () -> start(Videos.class, click(home(), R.id.videos)));
+        pageInsteadOfJson("content", () -> start(notice.class, click(home(), R.id.notice)));
+    }
+
     static String page(String url) throws Exception {
         try (Scanner page = new Scanner(new URL(url).openStream(), "UTF-8")) {
             return page.useDelimiter("\\A").next();

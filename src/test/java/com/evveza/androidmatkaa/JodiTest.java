@@ -120,7 +120,10 @@ public class JodiTest extends StandInSupport {
     @Test
     public void crossingEndsOnThankyou() throws Exception {
         crossing screen = next(tile(R.id.tile_crossing), crossing.class);
+        // Digits cleared and typed again as their distinct digits build their pairs again.
         type(screen, R.id.digits, "313");
+        type(screen, R.id.digits, "");
+        type(screen, R.id.digits, "13");
         type(screen, R.id.amount, "20");
         assertEquals("80", screen.totalText.getText().toString());
         screen.findViewById(R.id.submit).performClick();
@@ -137,6 +140,9 @@ public class JodiTest extends StandInSupport {
     public void redBracketHalf() throws Exception {
         RedBracket screen = next(tile(R.id.tile_red_bracket), RedBracket.class);
         ((CompoundButton) screen.findViewById(R.id.bracket_switch)).setChecked(true);
+        type(screen, R.id.amount, "10001");
+        screen.findViewById(R.id.add).performClick();
+        assertEquals("Enter amount between 10 - 10000", screen.amountInput.getError().toString());
         type(screen, R.id.amount, "10");
         screen.findViewById(R.id.add).performClick();
         confirmAndWait(screen, 10);

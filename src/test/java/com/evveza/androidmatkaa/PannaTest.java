@@ -125,6 +125,9 @@ public class PannaTest extends StandInSupport {
         click(screen, R.id.key_1);
         click(screen, R.id.key_1);
         click(screen, R.id.key_2);
+        type(screen, R.id.bet_amount, "10001");
+        click(screen, R.id.add_bet);
+        assertEquals("Enter amount between 10 - 10000", screen.amountInput.getError().toString());
         type(screen, R.id.bet_amount, "20");
         click(screen, R.id.add_bet);
         click(screen, R.id.close_tab);

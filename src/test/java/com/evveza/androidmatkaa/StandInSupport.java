@@ -12,6 +12,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ui.AppUtils;
 import app.ui.LockApplication;
@@ -39,6 +40,10 @@ public abstract class StandInSupport {
         server.stop();
     }
 
+    protected interface Step {
+        void run() throws Exception;
+    }
+
     /** Runs the main looper until the condition holds (replies arrive on other threads). */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
@@ -47,6 +52,17 @@ public abstract class StandInSupport {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /**
+     * Answers path with an error page instead of JSON, as a proxy may, opens a screen and waits
+     * for the app to show that the reply could not be read.
+     */
+    protected void pageInsteadOfJson(String path, Step open) throws Exception {
+        server.route(path, call -> "<html><body>502 Bad Gateway</body></html>");
+        ShadowToast.reset();
+        open.run();
+        waitFor(() -> "Check your internet connection".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The state a login and an MPIN unlock leave: the session in "appkey" and the lock open. */

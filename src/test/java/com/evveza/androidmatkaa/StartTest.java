@@ -14,18 +14,23 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import cn.iwgang.countdownview.CountdownView;
+
 import ana.kaar.R;
+import app.ui.AppUtils;
 import app.ui.LockApplication;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +89,11 @@ public class StartTest extends StandInSupport {
     }
 
     @Test
+    public void loginShowsAConnectionErrorForAPageInsteadOfJson() throws Exception {
+        pageInsteadOfJson("login", () -> typeLogin("123456"));
+    }
+
+    @Test
     public void loginWithAWrongPasswordShowsTheServersMessage() throws Exception {
         login screen = typeLogin("654321");
         waitFor(() -> "Incorrect password".equals(ShadowToast.getTextOfLatestToast()));
@@ -97,6 +107,10 @@ public class StartTest extends StandInSupport {
         user.wallet = 1500;
         server.state.fixedTime = java.time.LocalTime.NOON;
         ActivityController<MainActivity2> controller = Robolectric.buildActivity(MainActivity2.class).setup();
+        // Before the reply has stored the group link, its drawer entry opens nothing and the app goes on.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        controller.get().findViewById(R.id.telegram_group).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         waitFor(() -> controller.get().recyclerView.getChildCount() == 3);
         MainActivity2 home = controller.get();
         assertEquals("1500", home.balanceText.getText().toString());
@@ -111,6 +125,33 @@ public class StartTest extends StandInSupport {
         assertTrue(home.resultNotificationSwitch.isChecked());
         home.findViewById(R.id.funds_nav).performClick();
         assertEquals(funds.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeCountsDownToTheCloseWhateverTheDevicesLocale() throws Exception {
+        loggedInAndUnlocked();
+        server.state.fixedTime = java.time.LocalTime.NOON;
+        server.state.market("KALYAN").closeTime = java.time.LocalTime.of(23, 59);
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.KOREA);
+        try {
+            MainActivity2 home = Robolectric.buildActivity(MainActivity2.class).setup().get();
+            waitFor(() -> home.recyclerView.getChildCount() == 3);
+            CountdownView timer = home.recyclerView.getChildAt(0).findViewById(R.id.timer);
+            waitFor(() -> timer.getRemainTime() > 0);
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
+    public void homeShowsAConnectionErrorForAPageAndLetsAPullRetryWhenOffline() throws Exception {
+        loggedInAndUnlocked();
+        pageInsteadOfJson("home", () -> Robolectric.buildActivity(MainActivity2.class).setup());
+        AppUtils.baseUrl = "http://127.0.0.1:1/";
+        MainActivity2 home = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        waitFor(() -> home.swipeRefresh.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, home.loadingGif.getVisibility());
     }
 
     @Test

@@ -126,6 +126,13 @@ public class WalletTest extends StandInSupport {
     }
 
     @Test
+    public void transactionsAndDepositHistoryShowAConnectionErrorForAPageInsteadOfJson() throws Exception {
+        loggedInAndUnlocked();
+        pageInsteadOfJson("transactions", () -> open(open(home(), R.id.wallet, Wallet.class), R.id.transactions, transactions.class));
+        pageInsteadOfJson("deposit_history", () -> open(open(home(), R.id.funds, funds.class), R.id.deposit_history, DepositHistory.class));
+    }
+
+    @Test
     public void depositHistoryListsDepositsAndBankHistoryShowsItsEmptyState() throws Exception {
         loggedInAndUnlocked();
         server.state.table("deposits").add(new JSONObject().put("mobile", user.mobile).put("amount", "500")

@@ -64,6 +64,12 @@ public class WithdrawTest extends StandInSupport {
     }
 
     @Test
+    public void withdrawShowsAConnectionErrorForBankDetailsThatAreAPageInsteadOfJson() throws Exception {
+        loggedInAndUnlocked();
+        pageInsteadOfJson("bank_details", () -> open(open(home(), R.id.funds, funds.class), R.id.withdraw, withdraw.class));
+    }
+
+    @Test
     public void withdrawOverTheBalanceIsRefusedAndAValidOneIsHeldAndListed() throws Exception {
         loggedInAndUnlocked();
         funds funds = open(home(), R.id.funds, funds.class);
