@@ -90,6 +90,8 @@ public class GameHistory2 extends AppCompatActivity {
     public TextView totalAmountView;
 
     public TextView dateView;
+    // One queue serves every load of this screen, so reloads add no worker threads.
+    public RequestQueue requestQueue;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -198,7 +200,7 @@ public class GameHistory2 extends AppCompatActivity {
         progressDialog.show();
 
         // 1. Start the network request chain
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(getApplicationContext());
 
         StringRequest request = new StringRequest(
                 1, // Use POST for this request
@@ -404,6 +406,12 @@ public class GameHistory2 extends AppCompatActivity {
         LockApplication.onAppResumed();
         showSessionMessage();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) requestQueue.stop();
     }
 
 }

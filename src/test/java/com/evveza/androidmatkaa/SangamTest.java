@@ -110,7 +110,11 @@ public class SangamTest extends StandInSupport {
         Activity menu = JodiTest.tile(R.id.tile_digit_jodi);
         shadowOf(menu).clearNextStartedActivities();
         click(menu, R.id.tile_half_sangam);
+        int numbers = BetFlowTest.next(menu, halfsangam.class).validNumbers.size();
+        // A second tap sends the same numbers, not the first tap's twice.
+        click(menu, R.id.tile_half_sangam);
         halfsangam screen = BetFlowTest.next(menu, halfsangam.class);
+        assertEquals(numbers, screen.validNumbers.size());
         for (String[] pair : new String[][] {{"321", "4"}, {"85", "3"}, {"123", "45"}}) {
             type(screen, R.id.first_number, pair[0]);
             type(screen, R.id.second_number, pair[1]);
