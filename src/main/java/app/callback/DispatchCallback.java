@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -50,6 +49,8 @@ import app.ui.AppUtils;
 import app.ui.BetListAdapter;
 import app.ui.SplashResponseListener;
 import app.callback.d1;
+import app.util.FormHelper;
+import app.util.ViewHelper;
 
 /**
  * One class serves many callbacks. kind picks the branch, and target must be of the type that
@@ -151,16 +152,16 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
     @Override
     public final void onComplete(Task task) {
         if (kind == 12) {
-            p_2.q(((Settings) target).preferences, "all", "0");
+            FormHelper.putString(((Settings) target).preferences, "all", "0");
             return;
         }
         if (kind == 27) {
             splash splashActivity = (splash) target;
             splashActivity.prefs.edit().putString("result", "1").apply();
-            FirebaseMessaging.c().f("starline").addOnCompleteListener(new SplashResponseListener(splashActivity));
+            FirebaseMessaging.getInstance().subscribeToTopic("starline").addOnCompleteListener(new SplashResponseListener(splashActivity));
             return;
         }
-        p_2.q(((starline_timings) target).preferences, "starline", "1");
+        FormHelper.putString(((starline_timings) target).preferences, "starline", "1");
     }
     /**
      * target is the topic. e is called before f, and the result of e is returned.
@@ -198,7 +199,7 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
             spDpTp.totalText.setText("0");
             spDpTp.summaryView.setVisibility(View.GONE);
             BetListAdapter betAdapter = new BetListAdapter(numbers, amounts, types, spDpTp);
-            androidx.appcompat.widget.w0_2.o(1, spDpTp.betList);
+            ViewHelper.setGridLayout(1, spDpTp.betList);
             spDpTp.betList.setAdapter(betAdapter);
             betAdapter.notifyDataSetChanged();
             return;
@@ -216,7 +217,7 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
             gj.totalText.setText("0");
             gj.bidsLayout.setVisibility(View.GONE);
             BetListAdapter betAdapter = new BetListAdapter(numbers, amounts, types, gj);
-            androidx.appcompat.widget.w0_2.o(1, gj.betList);
+            ViewHelper.setGridLayout(1, gj.betList);
             gj.betList.setAdapter(betAdapter);
             betAdapter.notifyDataSetChanged();
             return;
@@ -234,7 +235,7 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
             sb.totalText.setText("0");
             sb.bidsLayout.setVisibility(View.GONE);
             BetListAdapter betAdapter = new BetListAdapter(numbers, amounts, types, sb);
-            androidx.appcompat.widget.w0_2.o(1, sb.betList);
+            ViewHelper.setGridLayout(1, sb.betList);
             sb.betList.setAdapter(betAdapter);
             betAdapter.notifyDataSetChanged();
             return;
@@ -251,7 +252,7 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
         spb.totalText.setText("0");
         spb.submitLayout.setVisibility(View.GONE);
         BetListAdapter betAdapter = new BetListAdapter(numbers, amounts, types, spb);
-        androidx.appcompat.widget.w0_2.o(1, spb.betList);
+        ViewHelper.setGridLayout(1, spb.betList);
         spb.betList.setAdapter(betAdapter);
         betAdapter.notifyDataSetChanged();
     }

@@ -1,6 +1,7 @@
 package app.callback;
 
 import app.callback.d_2;
+import app.util.ViewHelper;
 
 public final class FocusChangeTask implements Runnable {
     public final d_2.a_2 owner;
@@ -49,7 +50,7 @@ public final class FocusChangeTask implements Runnable {
             manager.d(1);
             manager.b(1);
         } else {
-            androidx.appcompat.widget.w0_2.s("Unknown focus change type: ", i, "AudioFocusManager");
+            ViewHelper.logWarning("Unknown focus change type: ", i, "AudioFocusManager");
         }
     }
 }

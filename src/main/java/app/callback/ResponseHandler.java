@@ -9,6 +9,8 @@ import com.evveza.androidmatkaa.SubmitIdea;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
+import app.util.FormHelper;
+
 /**
  * Kinds 13 and 14: the home screen's result switch finished unsubscribing from "result".
  * Kind 17: SubmitIdea's network error.
@@ -25,7 +27,7 @@ public final class ResponseHandler implements Response.ErrorListener, OnComplete
     @Override
     public final void onComplete(Task<Void> task) {
         MainActivity2 activity = (MainActivity2) this.target;
-        androidx.activity.p_2.q(activity.prefs, "result", "0");
+        FormHelper.putString(activity.prefs, "result", "0");
     }
 
     @Override

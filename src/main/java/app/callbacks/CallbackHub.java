@@ -14,8 +14,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.w0_2;
-
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener;
@@ -71,6 +69,8 @@ import app.ui.BetAdapter;
 import app.ui.BetListAdapter;
 import app.ui.DialogActionListener2;
 import app.ui.LockApplication;
+import app.util.FormHelper;
+import app.util.ViewHelper;
 
 import appcore.FirebaseApp;
 
@@ -266,7 +266,7 @@ public final class CallbackHub
                         AlertDialog.Builder builder;
                         builder = new AlertDialog.Builder(language);
                         View view = LayoutInflater.from(language).inflate(R.layout.session_msg, null);
-                        AlertDialog dialog = androidx.activity.p_2.h(builder, view, false);
+                        AlertDialog dialog = FormHelper.createDialog(builder, view, false);
                         TextView close = view.findViewById(R.id.close);
                         close.setOnClickListener(new DialogActionListener2(language, dialog, 10));
                         // A transparent window background lets the inflated layout draw its own
@@ -410,7 +410,7 @@ public final class CallbackHub
                                 allinOne.amounts,
                                 allinOne.remarks,
                                 allinOne);
-                w0_2.o(1, allinOne.recyclerView);
+                ViewHelper.setGridLayout(1, allinOne.recyclerView);
                 allinOne.recyclerView.setAdapter(betListAdapter);
                 betListAdapter.notifyDataSetChanged();
                 break;
@@ -448,7 +448,7 @@ public final class CallbackHub
                                 familySangam.amounts,
                                 familySangam.gameTypes,
                                 familySangam);
-                w0_2.o(1, familySangam.recyclerView);
+                ViewHelper.setGridLayout(1, familySangam.recyclerView);
                 familySangam.recyclerView.setAdapter(betListAdapter2);
                 betListAdapter2.notifyDataSetChanged();
                 break;
@@ -467,7 +467,7 @@ public final class CallbackHub
                                 oddEven.amounts,
                                 oddEven.sessionTypes,
                                 oddEven);
-                w0_2.o(1, oddEven.recyclerView);
+                ViewHelper.setGridLayout(1, oddEven.recyclerView);
                 oddEven.recyclerView.setAdapter(betListAdapter3);
                 betListAdapter3.notifyDataSetChanged();
                 break;
@@ -486,7 +486,7 @@ public final class CallbackHub
                                 choice_pana_spdp.selectedAmounts,
                                 choice_pana_spdp.selectedRemarks,
                                 choice_pana_spdp);
-                w0_2.o(1, choice_pana_spdp.recyclerView);
+                ViewHelper.setGridLayout(1, choice_pana_spdp.recyclerView);
                 choice_pana_spdp.recyclerView.setAdapter(betListAdapter4);
                 betListAdapter4.notifyDataSetChanged();
                 break;
@@ -505,7 +505,7 @@ public final class CallbackHub
                                 fullsangam.amounts,
                                 fullsangam.gameTypes,
                                 fullsangam);
-                w0_2.o(1, fullsangam.recyclerView);
+                ViewHelper.setGridLayout(1, fullsangam.recyclerView);
                 fullsangam.recyclerView.setAdapter(betListAdapter5);
                 betListAdapter5.notifyDataSetChanged();
                 break;
@@ -524,7 +524,7 @@ public final class CallbackHub
                                 jodi_bulk.amounts,
                                 jodi_bulk.remarks,
                                 jodi_bulk);
-                w0_2.o(1, jodi_bulk.recyclerView);
+                ViewHelper.setGridLayout(1, jodi_bulk.recyclerView);
                 jodi_bulk.recyclerView.setAdapter(betListAdapter6);
                 betListAdapter6.notifyDataSetChanged();
                 break;
@@ -543,7 +543,7 @@ public final class CallbackHub
                 MainActivity2 mainActivity2 = (MainActivity2) target;
                 // Kinds other than 7 treat target as MainActivity2 and store "result" as "1"
                 // through its editor.
-                androidx.activity.p_2.q(mainActivity2.prefs, "result", "1");
+                FormHelper.putString(mainActivity2.prefs, "result", "1");
                 break;
         }
     }

@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.w0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,7 +69,9 @@ import app.ui.OtpErrorListener;
 import app.ui.OtpVerificationRequest;
 import app.ui.ProgressDialogHelper;
 
+import app.util.FormHelper;
 import app.util.UrlBuilder;
+import app.util.ViewHelper;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
@@ -109,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (otpVerification.otp == null) {
                     return;
                 }
-                if (androidx.activity.p_2.w(otpVerification.otpInput) || otpVerification.otpInput.getText().toString().length() != 4) {
+                if (FormHelper.isEmpty(otpVerification.otpInput) || otpVerification.otpInput.getText().toString().length() != 4) {
                     Toast.makeText(otpVerification, "Enter OTP", 0).show();
                     return;
                 }
@@ -140,38 +141,38 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 6: {
                 RedBracket redBracket = (RedBracket) target;
-                if (androidx.activity.p_2.w(redBracket.amountInput) || androidx.activity.p_2.g(redBracket.amountInput) < AppUtils.minAmount || androidx.activity.p_2.g(redBracket.amountInput) > AppUtils.maxAmount) {
+                if (FormHelper.isEmpty(redBracket.amountInput) || FormHelper.parseInt(redBracket.amountInput) < AppUtils.minAmount || FormHelper.parseInt(redBracket.amountInput) > AppUtils.maxAmount) {
                     redBracket.amountInput.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
                     return;
                 }
                 if (redBracket.bracketSwitch.isChecked()) {
-                    androidx.activity.p_2.v(redBracket.numbers, "05", "16", "27", "38");
-                    androidx.activity.p_2.v(redBracket.numbers, "49", "50", "61", "72");
+                    FormHelper.addAll(redBracket.numbers, "05", "16", "27", "38");
+                    FormHelper.addAll(redBracket.numbers, "49", "50", "61", "72");
                     redBracket.numbers.add("83");
                     redBracket.numbers.add("94");
                 } else {
-                    androidx.activity.p_2.v(redBracket.numbers, "00", "11", "22", "33");
-                    androidx.activity.p_2.v(redBracket.numbers, "44", "55", "66", "77");
+                    FormHelper.addAll(redBracket.numbers, "00", "11", "22", "33");
+                    FormHelper.addAll(redBracket.numbers, "44", "55", "66", "77");
                     redBracket.numbers.add("88");
                     redBracket.numbers.add("99");
                 }
                 // one amount entry for each of the ten bracket numbers
-                w0_2.p(redBracket.amountInput, redBracket.amounts);
-                w0_2.p(redBracket.amountInput, redBracket.amounts);
-                w0_2.p(redBracket.amountInput, redBracket.amounts);
-                w0_2.p(redBracket.amountInput, redBracket.amounts);
-                w0_2.p(redBracket.amountInput, redBracket.amounts);
-                w0_2.p(redBracket.amountInput, redBracket.amounts);
-                w0_2.p(redBracket.amountInput, redBracket.amounts);
-                w0_2.p(redBracket.amountInput, redBracket.amounts);
-                w0_2.p(redBracket.amountInput, redBracket.amounts);
-                w0_2.p(redBracket.amountInput, redBracket.amounts);
-                androidx.activity.p_2.v(redBracket.types, "", "", "", "");
-                androidx.activity.p_2.v(redBracket.types, "", "", "", "");
+                ViewHelper.addText(redBracket.amountInput, redBracket.amounts);
+                ViewHelper.addText(redBracket.amountInput, redBracket.amounts);
+                ViewHelper.addText(redBracket.amountInput, redBracket.amounts);
+                ViewHelper.addText(redBracket.amountInput, redBracket.amounts);
+                ViewHelper.addText(redBracket.amountInput, redBracket.amounts);
+                ViewHelper.addText(redBracket.amountInput, redBracket.amounts);
+                ViewHelper.addText(redBracket.amountInput, redBracket.amounts);
+                ViewHelper.addText(redBracket.amountInput, redBracket.amounts);
+                ViewHelper.addText(redBracket.amountInput, redBracket.amounts);
+                ViewHelper.addText(redBracket.amountInput, redBracket.amounts);
+                FormHelper.addAll(redBracket.types, "", "", "", "");
+                FormHelper.addAll(redBracket.types, "", "", "", "");
                 redBracket.types.add("");
                 redBracket.types.add("");
                 BetListAdapter adapter = new BetListAdapter(redBracket.numbers, redBracket.amounts, redBracket.types, redBracket);
-                w0_2.o(1, redBracket.recyclerView);
+                ViewHelper.setGridLayout(1, redBracket.recyclerView);
                 redBracket.recyclerView.setAdapter(adapter);
                 redBracket.submitLayout.setVisibility(redBracket.numbers.size() > 0 ? View.VISIBLE : View.GONE);
                 redBracket.totalBidsText.setText("" + redBracket.numbers.size());
@@ -187,7 +188,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (reoverAccount.otp == null) {
                     return;
                 }
-                if (androidx.activity.p_2.w(reoverAccount.otpInput) || reoverAccount.otpInput.getText().toString().length() != 4) {
+                if (FormHelper.isEmpty(reoverAccount.otpInput) || reoverAccount.otpInput.getText().toString().length() != 4) {
                     Toast.makeText(reoverAccount, enterOtpMessage, 0).show();
                     return;
                 }
@@ -226,7 +227,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 9: {
                 SpMotor spMotor = (SpMotor) target;
-                if (androidx.activity.p_2.w(spMotor.amountInput) || androidx.activity.p_2.g(spMotor.amountInput) < AppUtils.minAmount || androidx.activity.p_2.g(spMotor.amountInput) > AppUtils.maxAmount) {
+                if (FormHelper.isEmpty(spMotor.amountInput) || FormHelper.parseInt(spMotor.amountInput) < AppUtils.minAmount || FormHelper.parseInt(spMotor.amountInput) > AppUtils.maxAmount) {
                     spMotor.amountInput.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
                     return;
                 }
@@ -266,7 +267,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
                 BetListAdapter adapter2 = new BetListAdapter(spMotor.numbers, spMotor.amounts, spMotor.types, spMotor);
-                w0_2.o(1, spMotor.recyclerView);
+                ViewHelper.setGridLayout(1, spMotor.recyclerView);
                 spMotor.recyclerView.setAdapter(adapter2);
                 spMotor.digitsInput.setText(spMotor.uniqueDigits);
                 spMotor.bidsLayout.setVisibility(spMotor.numbers.size() > 0 ? View.VISIBLE : View.GONE);
@@ -340,7 +341,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 View errorView = LayoutInflater.from(digitBasedJodi).inflate(R.layout.msg_dialog_error, null);
                 TextView closeText = (TextView) errorView.findViewById(R.id.close);
                 TextView msgText = (TextView) errorView.findViewById(R.id.msg);
-                AlertDialog errorDialog = androidx.activity.p_2.h(errorBuilder, errorView, false);
+                AlertDialog errorDialog = FormHelper.createDialog(errorBuilder, errorView, false);
                 closeText.setOnClickListener(new DismissDialogListener(errorDialog, 13));
                 errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 errorDialog.show();

@@ -34,6 +34,9 @@ import com.evveza.androidmatkaa.starline_timings;
 import com.evveza.androidmatkaa.thankyou;
 import com.evveza.androidmatkaa.withdraw;
 
+import app.util.FormHelper;
+import app.util.ViewHelper;
+
 /**
  * Shared click listener; the action id picks the handler and target is the screen or view it acts on.
  */
@@ -90,13 +93,13 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ChangePassword changePassword = (ChangePassword) target;
                 // The fields are checked in order and only the first failing one gets an error.
                 // The match check runs only after all three pass.
-                if (androidx.activity.p_2.w(changePassword.currentPasswordField)) {
+                if (FormHelper.isEmpty(changePassword.currentPasswordField)) {
                     changePassword.currentPasswordField.setError("Enter current password");
                     return;
-                } else if (androidx.activity.p_2.w(changePassword.newPasswordField)) {
+                } else if (FormHelper.isEmpty(changePassword.newPasswordField)) {
                     changePassword.newPasswordField.setError("Enter new password");
                     return;
-                } else if (androidx.activity.p_2.w(changePassword.confirmPasswordField)) {
+                } else if (FormHelper.isEmpty(changePassword.confirmPasswordField)) {
                     changePassword.confirmPasswordField.setError("Confirm password");
                     return;
                 } else {
@@ -172,7 +175,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 9: {
                 LoginUsername loginUsername = (LoginUsername) target;
                 // An empty username stops here with a field error and no network call.
-                if (androidx.activity.p_2.w(loginUsername.usernameField)) {
+                if (FormHelper.isEmpty(loginUsername.usernameField)) {
                     loginUsername.usernameField.setError("Enter username");
                     return;
                 }
@@ -226,7 +229,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 if (pin.length() == 4) {
                     // The lock flag is cleared before the PIN is stored and the next screen opens.
                     app.ui.LockApplication.isLocked = java.lang.Boolean.FALSE;
-                    androidx.activity.p_2.q(setMPin.preferences, "mpin", pin);
+                    FormHelper.putString(setMPin.preferences, "mpin", pin);
                     // is_pin_asked is stored as the string "true", not a boolean, so readers must
                     // use getString.
                     setMPin.preferences.edit().putString("is_pin_asked", "true").apply();
@@ -273,7 +276,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     java.util.ArrayList<java.lang.String> sessions = spMotor.types;
                     sessions.clear();
                     app.ui.BetListAdapter betListAdapter = new app.ui.BetListAdapter(numbers, amounts, sessions, spMotor);
-                    androidx.appcompat.widget.w0_2.o(1, spMotor.recyclerView);
+                    ViewHelper.setGridLayout(1, spMotor.recyclerView);
                     spMotor.recyclerView.setAdapter(betListAdapter);
                     betListAdapter.notifyDataSetChanged();
                     if (numbers.size() > 0) {
@@ -282,7 +285,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     } else {
                         spMotor.bidsLayout.setVisibility(8);
                     }
-                    androidx.appcompat.widget.w0_2.u(numbers, new StringBuilder(), "", spMotor.totalBidsText);
+                    ViewHelper.showCount(numbers, new StringBuilder(), "", spMotor.totalBidsText);
                     // Only the label and colour mark bidding as closed. This code does not disable
                     // the button.
                     spMotor.submitButton.setText("Bidding closed");
@@ -347,9 +350,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 group_jodi groupJodi = (group_jodi) target;
                 // The number must be non-empty and in validNumbers. If not, the number field gets
                 // the error, even when the amount is also bad.
-                if (!androidx.activity.p_2.w(groupJodi.numberField) && groupJodi.validNumbers.contains(groupJodi.numberField.getText().toString())) {
+                if (!FormHelper.isEmpty(groupJodi.numberField) && groupJodi.validNumbers.contains(groupJodi.numberField.getText().toString())) {
                     // Only the minimum is checked here, though the message quotes both limits.
-                    if (!androidx.activity.p_2.w(groupJodi.amountField) && androidx.activity.p_2.g(groupJodi.amountField) >= app.ui.AppUtils.minAmount && androidx.activity.p_2.g(groupJodi.amountField) <= app.ui.AppUtils.maxAmount) {
+                    if (!FormHelper.isEmpty(groupJodi.amountField) && FormHelper.parseInt(groupJodi.amountField) >= app.ui.AppUtils.minAmount && FormHelper.parseInt(groupJodi.amountField) <= app.ui.AppUtils.maxAmount) {
                         // "panel_group" and "Two Digit Panel" look up numberGroups by the typed
                         // number. Any other game scans every entry in groups.
                         if (groupJodi.game.equals("panel_group")) {
@@ -362,7 +365,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                                     // grow by one entry per member, and the adapter reads the
                                     // three lists together.
                                     groupJodi.numbers.add(groupJodi.numberGroups.get(number).get(i));
-                                    androidx.appcompat.widget.w0_2.p(groupJodi.amountField, groupJodi.amounts);
+                                    ViewHelper.addText(groupJodi.amountField, groupJodi.amounts);
                                     if (groupJodi.game.equals("jodi")) {
                                         groupJodi.sessions.add("");
                                     } else if (groupJodi.session == 0) {
@@ -371,14 +374,14 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                                         groupJodi.sessions.add("CLOSE");
                                     }
                                     app.ui.BetListAdapter betListAdapter = new app.ui.BetListAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.sessions, groupJodi);
-                                    androidx.appcompat.widget.w0_2.o(1, groupJodi.betList);
+                                    ViewHelper.setGridLayout(1, groupJodi.betList);
                                     groupJodi.betList.setAdapter(betListAdapter);
                                     if (groupJodi.numbers.size() > 0) {
                                         groupJodi.bidsLayout.setVisibility(0);
                                     } else {
                                         groupJodi.bidsLayout.setVisibility(8);
                                     }
-                                    androidx.appcompat.widget.w0_2.u(groupJodi.numbers, new StringBuilder(), "", groupJodi.bidCountText);
+                                    ViewHelper.showCount(groupJodi.numbers, new StringBuilder(), "", groupJodi.bidCountText);
                                     // The total is rebuilt from every stored amount on each pass.
                                     // An amount that is not a plain integer throws
                                     // NumberFormatException, and the sum is an int.
@@ -397,7 +400,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                                 if (groupJodi.groups.get(i).contains(groupJodi.numberField.getText().toString())) {
                                     for (int j = 0; j < groupJodi.groups.get(i).size(); j++) {
                                         groupJodi.numbers.add(groupJodi.groups.get(i).get(j));
-                                        androidx.appcompat.widget.w0_2.p(groupJodi.amountField, groupJodi.amounts);
+                                        ViewHelper.addText(groupJodi.amountField, groupJodi.amounts);
                                         if (groupJodi.game.equals("jodi")) {
                                             groupJodi.sessions.add("");
                                         } else if (groupJodi.session == 0) {
@@ -406,14 +409,14 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                                             groupJodi.sessions.add("CLOSE");
                                         }
                                         app.ui.BetListAdapter betListAdapter = new app.ui.BetListAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.sessions, groupJodi);
-                                        androidx.appcompat.widget.w0_2.o(1, groupJodi.betList);
+                                        ViewHelper.setGridLayout(1, groupJodi.betList);
                                         groupJodi.betList.setAdapter(betListAdapter);
                                         if (groupJodi.numbers.size() > 0) {
                                             groupJodi.bidsLayout.setVisibility(0);
                                         } else {
                                             groupJodi.bidsLayout.setVisibility(8);
                                         }
-                                        androidx.appcompat.widget.w0_2.u(groupJodi.numbers, new StringBuilder(), "", groupJodi.bidCountText);
+                                        ViewHelper.showCount(groupJodi.numbers, new StringBuilder(), "", groupJodi.bidCountText);
                                         groupJodi.total = 0;
                                         for (int k = 0; k < groupJodi.amounts.size(); k++) {
                                             groupJodi.total = java.lang.Integer.parseInt(groupJodi.amounts.get(k)) + groupJodi.total;
@@ -428,7 +431,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                             if (groupJodi.numberGroups.get(number) != null) {
                                 for (int i = 0; i < groupJodi.numberGroups.get(number).size(); i++) {
                                     groupJodi.numbers.add(groupJodi.numberGroups.get(number).get(i));
-                                    androidx.appcompat.widget.w0_2.p(groupJodi.amountField, groupJodi.amounts);
+                                    ViewHelper.addText(groupJodi.amountField, groupJodi.amounts);
                                     if (groupJodi.game.equals("jodi")) {
                                         groupJodi.sessions.add("");
                                     } else if (groupJodi.session == 0) {
@@ -437,14 +440,14 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                                         groupJodi.sessions.add("CLOSE");
                                     }
                                     app.ui.BetListAdapter betListAdapter = new app.ui.BetListAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.sessions, groupJodi);
-                                    androidx.appcompat.widget.w0_2.o(1, groupJodi.betList);
+                                    ViewHelper.setGridLayout(1, groupJodi.betList);
                                     groupJodi.betList.setAdapter(betListAdapter);
                                     if (groupJodi.numbers.size() > 0) {
                                         groupJodi.bidsLayout.setVisibility(0);
                                     } else {
                                         groupJodi.bidsLayout.setVisibility(8);
                                     }
-                                    androidx.appcompat.widget.w0_2.u(groupJodi.numbers, new StringBuilder(), "", groupJodi.bidCountText);
+                                    ViewHelper.showCount(groupJodi.numbers, new StringBuilder(), "", groupJodi.bidCountText);
                                     groupJodi.total = 0;
                                     for (int j = 0; j < groupJodi.amounts.size(); j++) {
                                         groupJodi.total = java.lang.Integer.parseInt(groupJodi.amounts.get(j)) + groupJodi.total;
@@ -474,11 +477,11 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 login loginScreen = (login) target;
                 // The mobile field is checked before the password, so only one error shows at a
                 // time.
-                if (androidx.activity.p_2.w(loginScreen.mobileField)) {
+                if (FormHelper.isEmpty(loginScreen.mobileField)) {
                     loginScreen.mobileField.setError("Enter mobile number");
                     return;
                 }
-                if (!androidx.activity.p_2.w(loginScreen.passwordInput)) {
+                if (!FormHelper.isEmpty(loginScreen.passwordInput)) {
                     loginScreen.loader = new app.ui.ProgressDialogHelper(loginScreen);
                     loginScreen.loader.show();
                     com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(loginScreen.getApplicationContext());
@@ -502,11 +505,11 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 single_bet singleBet = (single_bet) target;
                 // Emptiness is checked on the raw text before the validNumbers lookup.
                 if (!singleBet.numberField.getText().toString().isEmpty() && singleBet.validNumbers.contains(singleBet.numberField.getText().toString())) {
-                    if (!androidx.activity.p_2.w(singleBet.amountField) && androidx.activity.p_2.g(singleBet.amountField) >= app.ui.AppUtils.minAmount && androidx.activity.p_2.g(singleBet.amountField) <= app.ui.AppUtils.maxAmount) {
+                    if (!FormHelper.isEmpty(singleBet.amountField) && FormHelper.parseInt(singleBet.amountField) >= app.ui.AppUtils.minAmount && FormHelper.parseInt(singleBet.amountField) <= app.ui.AppUtils.maxAmount) {
                         // One bid is added per click. The session tag is empty for "jodi",
                         // otherwise OPEN or CLOSE according to session.
                         singleBet.numbers.add(singleBet.numberField.getText().toString());
-                        androidx.appcompat.widget.w0_2.p(singleBet.amountField, singleBet.amounts);
+                        ViewHelper.addText(singleBet.amountField, singleBet.amounts);
                         if (singleBet.game.equals("jodi")) {
                             singleBet.sessions.add("");
                         } else if (singleBet.session == 0) {
@@ -515,19 +518,19 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                             singleBet.sessions.add("CLOSE");
                         }
                         app.ui.BetListAdapter betListAdapter = new app.ui.BetListAdapter(singleBet.numbers, singleBet.amounts, singleBet.sessions, singleBet);
-                        androidx.appcompat.widget.w0_2.o(1, singleBet.betList);
+                        ViewHelper.setGridLayout(1, singleBet.betList);
                         singleBet.betList.setAdapter(betListAdapter);
                         if (singleBet.numbers.size() > 0) {
                             singleBet.bidsLayout.setVisibility(0);
                         } else {
                             singleBet.bidsLayout.setVisibility(8);
                         }
-                        androidx.appcompat.widget.w0_2.u(singleBet.numbers, new StringBuilder(), "", singleBet.bidCountText);
+                        ViewHelper.showCount(singleBet.numbers, new StringBuilder(), "", singleBet.bidCountText);
                         singleBet.total = 0;
                         for (int i = 0; i < singleBet.amounts.size(); i++) {
                             singleBet.total = java.lang.Integer.parseInt(singleBet.amounts.get(i)) + singleBet.total;
                         }
-                        androidx.activity.p_2.u(new StringBuilder(), singleBet.total, "", singleBet.totalText);
+                        FormHelper.showCount(new StringBuilder(), singleBet.total, "", singleBet.totalText);
                         singleBet.numberField.setText("");
                         singleBet.amountField.setText("");
                         // Focus returns to the number field, ready for the next bid.

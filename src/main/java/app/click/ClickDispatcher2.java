@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.w0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +37,9 @@ import app.ui.OtpErrorListener2;
 import app.ui.OtpParamsRequest;
 import app.ui.OtpResponseListener;
 import app.ui.ProgressDialogHelper;
+import app.util.FormHelper;
 import app.util.UrlBuilder;
+import app.util.ViewHelper;
 
 import com.evveza.androidmatkaa.AllinOne;
 import com.evveza.androidmatkaa.ChatList;
@@ -116,13 +117,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The number is checked before the amount, so only one error is shown per press.
                 // The number must appear in validNumbers exactly as typed. The amount must be
                 // between AppUtils.minAmount and AppUtils.maxAmount.
-                if (androidx.activity.p_2.w(activity.numberField) || !activity.validNumbers.contains(activity.numberField.getText().toString())) {
+                if (FormHelper.isEmpty(activity.numberField) || !activity.validNumbers.contains(activity.numberField.getText().toString())) {
                     activity.numberField.setError( "Enter valid number");
-                } else if (androidx.activity.p_2.w(activity.amountField) || androidx.activity.p_2.g(activity.amountField) < AppUtils.minAmount || androidx.activity.p_2.g(activity.amountField) > AppUtils.maxAmount) {
+                } else if (FormHelper.isEmpty(activity.amountField) || FormHelper.parseInt(activity.amountField) < AppUtils.minAmount || FormHelper.parseInt(activity.amountField) > AppUtils.maxAmount) {
                     activity.amountField.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
                 } else {
-                    w0_2.p(activity.numberField, activity.numbers);
-                    w0_2.p(activity.amountField, activity.amounts);
+                    ViewHelper.addText(activity.numberField, activity.numbers);
+                    ViewHelper.addText(activity.amountField, activity.amounts);
                     // One remark is added per bet so numbers, amounts and remarks stay aligned. A
                     // jodi bet gets an empty remark. Otherwise marketState 0 gives OPEN and any
                     // other value gives CLOSE.
@@ -134,12 +135,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // A new adapter is bound on each add rather than notifying the old one, so the
                     // list always reflects the current contents of the three lists.
                     BetListAdapter adapter=new BetListAdapter(activity.numbers,activity.amounts,activity.remarks,activity);
-                    w0_2.o(1, activity.recyclerView);
+                    ViewHelper.setGridLayout(1, activity.recyclerView);
                     activity.recyclerView.setAdapter(adapter);
                     // The list view is shown only while at least one bet is present.
                     activity.submitBar.setVisibility(activity.numbers.size() > 0 ? View.VISIBLE : View.GONE);
 
-                    w0_2.u(activity.numbers, new StringBuilder(), "", activity.countView);
+                    ViewHelper.showCount(activity.numbers, new StringBuilder(), "", activity.countView);
                     activity.totalAmount = 0;
                     // The total is rebuilt from the stored amount strings rather than added to, so
                     // it stays right after the list changes elsewhere. For example "10" and "20"
@@ -147,7 +148,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     for (int j = 0; j < activity.amounts.size(); j++) {
                         activity.totalAmount = activity.totalAmount + Integer.parseInt(activity.amounts.get(j));
                     }
-                    androidx.activity.p_2.u(new StringBuilder(), activity.totalAmount, "", activity.totalView);
+                    FormHelper.showCount(new StringBuilder(), activity.totalAmount, "", activity.totalView);
                     // The inputs are cleared only after a successful add. After a validation error
                     // the typed text stays so it can be corrected.
                     activity.numberField.setText("");
@@ -192,7 +193,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // PIN and the lock counts as passed.
                     if (activity.prefs.getString("mpin", "").equals("")) {
                         LockApplication.isLocked = Boolean.FALSE;
-                        androidx.activity.p_2.q(activity.prefs, "mpin", code);
+                        FormHelper.putString(activity.prefs, "mpin", code);
                         activity.prefs.edit().putString("is_pin_asked", "true").apply();
 
                         Intent intent = new Intent();
@@ -223,7 +224,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         View dialogView = inflater.inflate(R.layout.msg_dialog_error, null);
                         final TextView close = dialogView.findViewById(R.id.close);
                         final TextView msg = dialogView.findViewById(R.id.msg);
-                        final AlertDialog alertDialog = androidx.activity.p_2.i(msg, "MPin does not match !!", builder, dialogView, false);
+                        final AlertDialog alertDialog = FormHelper.createDialog(msg, "MPin does not match !!", builder, dialogView, false);
                         close.setOnClickListener(new DismissDialogListener(alertDialog, 3));
                         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         alertDialog.show();
@@ -325,7 +326,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     View dialogView = inflater.inflate(R.layout.msg_dialog_error, null);
                     final TextView close = dialogView.findViewById(R.id.close);
                     final TextView msg = dialogView.findViewById(R.id.msg);
-                    final AlertDialog alertDialog = androidx.activity.p_2.h(builder, dialogView, false);
+                    final AlertDialog alertDialog = FormHelper.createDialog(builder, dialogView, false);
                     close.setOnClickListener(new DismissDialogListener(alertDialog, 7));
                     alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     alertDialog.show();
@@ -400,7 +401,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         View dialogView = inflater.inflate(R.layout.msg_dialog_error, null);
                         final TextView close = dialogView.findViewById(R.id.close);
                         final TextView msg = dialogView.findViewById(R.id.msg);
-                        final AlertDialog alertDialog = androidx.activity.p_2.h(builder, dialogView, false);
+                        final AlertDialog alertDialog = FormHelper.createDialog(builder, dialogView, false);
                         close.setOnClickListener(new DismissDialogListener(alertDialog, 9));
                         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         alertDialog.show();
@@ -414,7 +415,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                 // An empty idea is rejected on the field itself. The progress dialog and request
                 // start only for non-empty input.
-                if (androidx.activity.p_2.w(activity.ideaField)) {
+                if (FormHelper.isEmpty(activity.ideaField)) {
                     activity.ideaField.setError("Enter idea");
                 } else {
                     activity.progressDialog = new ProgressDialogHelper(activity);
@@ -434,15 +435,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 choice_pana_spdp activity=(choice_pana_spdp)handler;
                 // The error appears only when all three digit fields are empty. Any single digit
                 // is enough to run a match, with the empty fields acting as "*".
-                if(androidx.activity.p_2.w(activity.firstDigitField) && androidx.activity.p_2.w(activity.secondDigitField) && androidx.activity.p_2.w(activity.thirdDigitField)) {
+                if(FormHelper.isEmpty(activity.firstDigitField) && FormHelper.isEmpty(activity.secondDigitField) && FormHelper.isEmpty(activity.thirdDigitField)) {
                     activity.firstDigitField.setError("Enter valid number");
                 }
-                else if(androidx.activity.p_2.w(activity.amountField) || androidx.activity.p_2.g(activity.amountField)<AppUtils.minAmount || androidx.activity.p_2.g(activity.amountField)>AppUtils.maxAmount) {
+                else if(FormHelper.isEmpty(activity.amountField) || FormHelper.parseInt(activity.amountField)<AppUtils.minAmount || FormHelper.parseInt(activity.amountField)>AppUtils.maxAmount) {
                     activity.amountField.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
                 }else{
                     String firstDigit,SecondDigit,thirdDigit;
 
-                    if(!androidx.activity.p_2.w(activity.firstDigitField)){
+                    if(!FormHelper.isEmpty(activity.firstDigitField)){
                         firstDigit=activity.firstDigitField.getText().toString();
                     }
                     else{
@@ -451,7 +452,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // The pattern is built left to right, one character per field, so its
                     // positions line up with the three digits of a number.
                     Log.e("getPan",firstDigit);
-                    if(!androidx.activity.p_2.w(activity.secondDigitField)){
+                    if(!FormHelper.isEmpty(activity.secondDigitField)){
                         SecondDigit=firstDigit+activity.secondDigitField.getText().toString();
                     }
                     else{
@@ -459,7 +460,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     }
 
                     Log.e("getPan",SecondDigit);
-                    if(!androidx.activity.p_2.w(activity.thirdDigitField)){
+                    if(!FormHelper.isEmpty(activity.thirdDigitField)){
                         thirdDigit=SecondDigit+activity.thirdDigitField.getText().toString();
                     }
                     else{
@@ -517,7 +518,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                     // so the three selected lists stay the same length and aligned
                                     // by index. The adapter and the total below rely on that.
                                     activity.selectedNumbers.add(activity.spNumbers.get(i));
-                                    w0_2.p(activity.amountField,activity.selectedAmounts);
+                                    ViewHelper.addText(activity.amountField,activity.selectedAmounts);
                                     // marketMode 0 marks the bet OPEN; any other value marks it
                                     // CLOSE.
                                     if(activity.marketMode==0){
@@ -544,7 +545,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                         (thirdDigit.equals("*") || activity.dpNumbers.get(i).substring(2, 3).equals(thirdDigit))
                                 ){
                                     activity.selectedNumbers.add(activity.dpNumbers.get(i));
-                                    w0_2.p(activity.amountField,activity.selectedAmounts);
+                                    ViewHelper.addText(activity.amountField,activity.selectedAmounts);
                                     if(activity.marketMode==0){
                                         activity.selectedRemarks.add("OPEN");
                                     }
@@ -566,7 +567,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                         (thirdDigit.equals("*") || activity.panaNumbers.get(i).substring(2, 3).equals(thirdDigit))
                                 ){
                                     activity.selectedNumbers.add(activity.panaNumbers.get(i));
-                                    w0_2.p(activity.amountField,activity.selectedAmounts);
+                                    ViewHelper.addText(activity.amountField,activity.selectedAmounts);
                                     if(activity.marketMode==0){
                                         activity.selectedRemarks.add("OPEN");
                                     }
@@ -581,11 +582,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         //CHOICE PANA END
 
                         BetListAdapter adapter=new BetListAdapter(activity.selectedNumbers,activity.selectedAmounts,activity.selectedRemarks,activity);
-                        w0_2.o(1, activity.recyclerView);
+                        ViewHelper.setGridLayout(1, activity.recyclerView);
                         activity.recyclerView.setAdapter(adapter);
                         activity.submitBar.setVisibility(activity.selectedNumbers.size()>0 ? View.VISIBLE : View.GONE);
 
-                        w0_2.u(activity.selectedNumbers, new StringBuilder(), "", activity.countView);
+                        ViewHelper.showCount(activity.selectedNumbers, new StringBuilder(), "", activity.countView);
                         activity.totalAmount=0;
                         // The total is rebuilt from the stored amount strings every time. A
                         // non-numeric entry throws NumberFormatException. The int sum wraps once
@@ -594,7 +595,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             activity.totalAmount=activity.totalAmount+Integer.parseInt(activity.selectedAmounts.get(i));
 
                         }
-                        androidx.activity.p_2.u(new StringBuilder(), activity.totalAmount, "", activity.totalView);
+                        FormHelper.showCount(new StringBuilder(), activity.totalAmount, "", activity.totalView);
 
                     }
                 }
@@ -637,19 +638,19 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     activity.amounts.clear();
                     activity.sessions.clear();
                     RecyclerView.Adapter<BetListAdapter.BetViewHolder> adapter=new BetListAdapter(activity.numbers,activity.amounts,activity.sessions,activity);
-                    w0_2.o(1, activity.betList);
+                    ViewHelper.setGridLayout(1, activity.betList);
                     activity.betList.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                     activity.bidsLayout.setVisibility(activity.numbers.size()>0 ? View.VISIBLE : View.GONE);
 
-                    w0_2.u(activity.numbers, new StringBuilder(), "", activity.bidCountText);
+                    ViewHelper.showCount(activity.numbers, new StringBuilder(), "", activity.bidCountText);
                     // After the clear the amounts list is empty, so this resets the total to 0.
                     activity.total=0;
                     for(int i=0;i<activity.amounts.size();i++){
                         activity.total=activity.total+Integer.parseInt(activity.amounts.get(i));
 
                     }
-                    androidx.activity.p_2.u(new StringBuilder(), activity.total, "", activity.totalText);
+                    FormHelper.showCount(new StringBuilder(), activity.total, "", activity.totalText);
 
                 }
                 break;
@@ -659,13 +660,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 jodi_bulk activity=(jodi_bulk)handler;
                 // The checks are the same as the AllinOne branch: number first, then an amount
                 // between AppUtils.minAmount and AppUtils.maxAmount.
-                if(androidx.activity.p_2.w(activity.numberField) || !activity.validNumbers.contains(activity.numberField.getText().toString())) {
+                if(FormHelper.isEmpty(activity.numberField) || !activity.validNumbers.contains(activity.numberField.getText().toString())) {
                     activity.numberField.setError( "Enter valid number");
-                } else if(androidx.activity.p_2.w(activity.amountField) || androidx.activity.p_2.g(activity.amountField)<AppUtils.minAmount || androidx.activity.p_2.g(activity.amountField)>AppUtils.maxAmount) {
+                } else if(FormHelper.isEmpty(activity.amountField) || FormHelper.parseInt(activity.amountField)<AppUtils.minAmount || FormHelper.parseInt(activity.amountField)>AppUtils.maxAmount) {
                     activity.amountField.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
                 } else {
-                    w0_2.p(activity.numberField, activity.numbers);
-                    w0_2.p(activity.amountField, activity.amounts);
+                    ViewHelper.addText(activity.numberField, activity.numbers);
+                    ViewHelper.addText(activity.amountField, activity.amounts);
                     // A jodi market gets an empty remark. Otherwise marketMode 0 gives OPEN and
                     // any other value gives CLOSE.
                     if(activity.gameType.equals("jodi")){
@@ -675,17 +676,17 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         activity.remarks.add(activity.selectedTab == 0 ? "OPEN" : "CLOSE");
                     }
                     BetListAdapter adapter=new BetListAdapter(activity.numbers,activity.amounts,activity.remarks,activity);
-                    w0_2.o(1, activity.recyclerView);
+                    ViewHelper.setGridLayout(1, activity.recyclerView);
                     activity.recyclerView.setAdapter(adapter);
                     activity.submitBar.setVisibility(activity.numbers.size()>0 ? View.VISIBLE : View.GONE);
 
-                    w0_2.u(activity.numbers, new StringBuilder(), "", activity.countView);
+                    ViewHelper.showCount(activity.numbers, new StringBuilder(), "", activity.countView);
                     activity.totalAmount=0;
                     for(int i=0;i<activity.amounts.size();i++){
                         activity.totalAmount=activity.totalAmount+Integer.parseInt(activity.amounts.get(i));
 
                     }
-                    androidx.activity.p_2.u(new StringBuilder(), activity.totalAmount, "", activity.totalView);
+                    FormHelper.showCount(new StringBuilder(), activity.totalAmount, "", activity.totalView);
                     // The inputs are cleared only after the bet is stored.
                     activity.numberField.setText("");
                     activity.amountField.setText("");

@@ -8,13 +8,14 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.widget.w0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ui.AppUtils;
 import app.ui.BetListAdapter;
 import app.ui.BettingAdapter;
 import app.ui.ResultHistoryAdapter;
+import app.util.FormHelper;
+import app.util.ViewHelper;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -194,7 +195,7 @@ public final class CallbackAdapter
                     ArrayList<String> names = new ArrayList();
                     ArrayList<String> results = new ArrayList();
                     ResultHistoryAdapter adapter = new ResultHistoryAdapter(names, results);
-                    w0_2.o(1, rh.resultList);
+                    ViewHelper.setGridLayout(1, rh.resultList);
                     rh.resultList.setAdapter(adapter);
                     e2.printStackTrace();
                     rh.loader.dismiss();
@@ -324,7 +325,7 @@ public final class CallbackAdapter
                 cj.totalBetsText.setText("0");
                 cj.submitLayout.setVisibility(8);
                 BetListAdapter crossingAdapter = new BetListAdapter(cj.numbers, cj.amounts, cj.types, cj);
-                w0_2.o(1, cj.recyclerView);
+                ViewHelper.setGridLayout(1, cj.recyclerView);
                 cj.recyclerView.setAdapter(crossingAdapter);
                 crossingAdapter.notifyDataSetChanged();
                 break;
@@ -333,7 +334,7 @@ public final class CallbackAdapter
                 // One "0" per number keeps amounts index-aligned with numbers.
                 bt.amounts = new ArrayList<>(Collections.nCopies(bt.numbers.size(), "0"));
                 bt.bettingAdapter = new BettingAdapter(bt.numbers, bt);
-                w0_2.o(4, bt.numberGrid);
+                ViewHelper.setGridLayout(4, bt.numberGrid);
                 bt.numberGrid.setAdapter(bt.bettingAdapter);
                 bt.totalPoints = 0;
                 bt.totalPointsText.setText("0");
@@ -349,7 +350,7 @@ public final class CallbackAdapter
                 dj.totalAmountView.setText("0");
                 dj.bottomBar.setVisibility(8);
                 BetListAdapter digitAdapter = new BetListAdapter(dj.numbers, dj.amounts, dj.types, dj);
-                w0_2.o(1, dj.recyclerView);
+                ViewHelper.setGridLayout(1, dj.recyclerView);
                 dj.recyclerView.setAdapter(digitAdapter);
                 digitAdapter.notifyDataSetChanged();
                 break;
@@ -363,7 +364,7 @@ public final class CallbackAdapter
                 hs.totalAmountView.setText("0");
                 hs.bottomBar.setVisibility(8);
                 BetListAdapter adapter = new BetListAdapter(hs.betNumbers, hs.betAmounts, hs.betTypes, hs);
-                w0_2.o(1, hs.recyclerView);
+                ViewHelper.setGridLayout(1, hs.recyclerView);
                 hs.recyclerView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
                 break;
@@ -379,7 +380,7 @@ public final class CallbackAdapter
                 ((l9.h0_2.a_2) target).b.trySetResult(null);
                 break;
             default:
-                androidx.activity.p_2.q(((DelhiJodiMarkets) target).preferences, "delhi", "1");
+                FormHelper.putString(((DelhiJodiMarkets) target).preferences, "delhi", "1");
                 break;
         }
     }

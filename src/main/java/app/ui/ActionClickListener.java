@@ -13,8 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
-import androidx.appcompat.widget.w0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,6 +54,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+
+import app.util.FormHelper;
+import app.util.ViewHelper;
 
 /**
  * Click handler shared by several screens; actionId selects which screen's action runs.
@@ -147,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         View promptsView = li1.inflate(R.layout.msg_dialog_error, null);
                         TextView close = (TextView) promptsView.findViewById(R.id.close);
                         TextView msg = (TextView) promptsView.findViewById(R.id.msg);
-                        final AlertDialog alertD = p_2.h(alertDialogBuilder1, promptsView, false);
+                        final AlertDialog alertD = FormHelper.createDialog(alertDialogBuilder1, promptsView, false);
                         close.setOnClickListener(new DialogDismissClickListener(alertD,0));
                         alertD.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         alertD.show();
@@ -198,7 +199,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     digitsc.clear();
 
                     BetListAdapter adapter = new BetListAdapter(digitsa, digitsb,digitsc, host);
-                    w0_2.o(1, host.recyclerView);
+                    ViewHelper.setGridLayout(1, host.recyclerView);
                     host.recyclerView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                 }
@@ -347,7 +348,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         View promptsView = li1.inflate(R.layout.msg_dialog_error, null);
                         TextView close = (TextView) promptsView.findViewById(R.id.close);
                         TextView msg = (TextView) promptsView.findViewById(R.id.msg);
-                        final AlertDialog alertD = p_2.h(alertDialogBuilder1, promptsView, false);
+                        final AlertDialog alertD = FormHelper.createDialog(alertDialogBuilder1, promptsView, false);
                         close.setOnClickListener(new DialogDismissClickListener(alertD,3));
                         alertD.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         alertD.show();
@@ -379,7 +380,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
 
                     BetListAdapter adapter = new BetListAdapter(digitsa, digitsb,digitsc, host);
-                    w0_2.o(1, host.recyclerView);
+                    ViewHelper.setGridLayout(1, host.recyclerView);
                     host.recyclerView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
 
@@ -391,7 +392,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // Because the lists were emptied just above, this always shows zero bids, sets
                     // totalAmount to 0 and hides the bottom bar.
-                    w0_2.u(digitsa, new StringBuilder(), "", host.totalBidView);
+                    ViewHelper.showCount(digitsa, new StringBuilder(), "", host.totalBidView);
                     int index = 0;
                     host.totalAmount = 0;
                     // totalAmount is rebuilt from scratch as the sum of the amount strings, so
@@ -401,7 +402,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         host.totalAmount = host.totalAmount + Integer.parseInt(digitsb.get(index));
                         index++;
                     }
-                    p_2.u(new StringBuilder(), host.totalAmount, "", host.totalAmountView);
+                    FormHelper.showCount(new StringBuilder(), host.totalAmount, "", host.totalAmountView);
 
                 }
                 break;
@@ -439,7 +440,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     host.bidsLayout.setVisibility(View.GONE);
                 }
 
-                w0_2.u(host.numbers, new StringBuilder(), "", host.bidCountText);
+                ViewHelper.showCount(host.numbers, new StringBuilder(), "", host.bidCountText);
                 int index = 0;
                 // The total is reset before summing so a repeat click does not add the same
                 // amounts twice. The lists themselves are left alone when switching to the close
@@ -449,7 +450,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     host.total = host.total + Integer.parseInt(host.amounts.get(index));
                     index++;
                 }
-                p_2.u(new StringBuilder(), host.total, "", host.totalText);
+                FormHelper.showCount(new StringBuilder(), host.total, "", host.totalText);
 
                 break;
             }
@@ -475,7 +476,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
 
-                if (p_2.w(host.amountInput)){
+                if (FormHelper.isEmpty(host.amountInput)){
                     host.amountInput.setError("Enter valid amount");
                 }else{
                     if (!host.firstInput.getText().toString().isEmpty() && !host.secondInput.getText().toString().isEmpty()) {
@@ -493,14 +494,14 @@ public final class ActionClickListener implements View.OnClickListener {
                         // and "45" become "123 - 45".
                         alist.add(host.firstInput.getText().toString() + " - " + host.secondInput.getText().toString());
                         ArrayList<String> alist1 = host.betAmounts;
-                        w0_2.p(host.amountInput, alist1);
+                        ViewHelper.addText(host.amountInput, alist1);
                         ArrayList<String> alist2 = host.betTypes;
                         // numbers, amounts and types are parallel lists read by index, so every
                         // add to one needs a matching add to the other two. Here types gets an
                         // empty entry to keep the three lengths equal.
                         alist2.add("");
                         BetListAdapter adapter = new BetListAdapter(alist, alist1,alist2, host);
-                        w0_2.o(1, host.recyclerView);
+                        ViewHelper.setGridLayout(1, host.recyclerView);
                         host.recyclerView.setAdapter(adapter);
 
                         if (alist.size() > 0) {
@@ -509,14 +510,14 @@ public final class ActionClickListener implements View.OnClickListener {
                             host.bottomBar.setVisibility(View.GONE);
                         }
 
-                        w0_2.u(alist, new StringBuilder(), "", host.totalBidView);
+                        ViewHelper.showCount(alist, new StringBuilder(), "", host.totalBidView);
                         int index = 0;
                         host.totalAmount = 0;
                         while (index < alist1.size()) {
                             host.totalAmount = host.totalAmount + Integer.parseInt(alist1.get(index));
                             index++;
                         }
-                        p_2.u(new StringBuilder(), host.totalAmount, "", host.totalAmountView);
+                        FormHelper.showCount(new StringBuilder(), host.totalAmount, "", host.totalAmountView);
 
                         // The inputs are cleared and focus returns to the first field only after a
                         // successful add, ready for the next entry.
@@ -592,7 +593,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         View promptsView = li1.inflate(R.layout.msg_dialog_error, null);
                         TextView close = (TextView) promptsView.findViewById(R.id.close);
                         TextView msg = (TextView) promptsView.findViewById(R.id.msg);
-                        final AlertDialog alertD = p_2.h(alertDialogBuilder1, promptsView, false);
+                        final AlertDialog alertD = FormHelper.createDialog(alertDialogBuilder1, promptsView, false);
                         close.setOnClickListener(new DialogDismissListener(alertD,11));
                         alertD.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         alertD.show();
@@ -617,11 +618,11 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Fields are checked in order and only the first failure gets an error. The mobile
                 // number must be exactly 10 characters long.
-                if (p_2.w(host.mobileInput) || host.mobileInput.getText().toString().length() != 10) {
+                if (FormHelper.isEmpty(host.mobileInput) || host.mobileInput.getText().toString().length() != 10) {
                     host.mobileInput.setError("Enter valid mobile number");
-                }else if (p_2.w(host.nameInput)) {
+                }else if (FormHelper.isEmpty(host.nameInput)) {
                     host.nameInput.setError("Enter name");
-                } else if (p_2.w(host.passwordInput)) {
+                } else if (FormHelper.isEmpty(host.passwordInput)) {
                     host.passwordInput.setError("Enter valid password");
                 } else {
 

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import app.util.ViewHelper;
+
 /**
  * Shows one row per entry of numbers. hashMap maps each number to its amount text, where "0" means
  * no amount yet.
@@ -50,7 +52,7 @@ public final class BetAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new BetViewHolder(androidx.appcompat.widget.w0_2.h(viewGroup, R.layout.betlayout, viewGroup, false));
+        return new BetViewHolder(ViewHelper.inflate(viewGroup, R.layout.betlayout, viewGroup, false));
     }
 
     /**

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import app.util.ViewHelper;
+
 /**
  * Display-only list of bet strings. Each row shows one entry in a disabled amount field.
  */
@@ -37,7 +39,7 @@ public final class BetAmountAdapter extends RecyclerView.Adapter<BetAmountAdapte
 
     @Override
     public BetViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = androidx.appcompat.widget.w0_2.h(parent, R.layout.betlayout, parent, false);
+        View view = ViewHelper.inflate(parent, R.layout.betlayout, parent, false);
         return new BetViewHolder(view);
     }
 

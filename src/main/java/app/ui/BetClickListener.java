@@ -19,6 +19,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import app.util.FormHelper;
+
 /**
  * Buttons on the bulk bet screen. Type 0 selects type "8", type 1 confirms the bets, and any other
  * value selects type "4".
@@ -49,7 +51,7 @@ public final class BetClickListener implements View.OnClickListener {
                         View inflate = LayoutInflater.from(act).inflate(R.layout.msg_dialog_error, null);
                         final TextView close = (TextView) inflate.findViewById(R.id.close);
                         TextView msg = (TextView) inflate.findViewById(R.id.msg);
-                        AlertDialog alertDialog = androidx.activity.p_2.h(builder, inflate, false);
+                        AlertDialog alertDialog = FormHelper.createDialog(builder, inflate, false);
                         close.setOnClickListener(new DialogDismissListener4(alertDialog, 16));
                         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         alertDialog.show();

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +19,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+
+import app.util.FormHelper;
+import app.util.ViewHelper;
 
 /**
  * Mode 0 confirms and submits the collected bets; any other mode adds one set of five bets from
@@ -48,7 +50,7 @@ public final class BetClickListener2 implements View.OnClickListener {
                     AlertDialog.Builder builder = new AlertDialog.Builder(oddEven);
                     View viewInflate = LayoutInflater.from(oddEven).inflate(R.layout.msg_dialog_error, (ViewGroup) null);
                     TextView textView2 = (TextView) viewInflate.findViewById(R.id.close);
-                    AlertDialog alertDialogCreate = androidx.activity.p_2.h(builder, viewInflate, false);
+                    AlertDialog alertDialogCreate = FormHelper.createDialog(builder, viewInflate, false);
                     textView2.setOnClickListener(new DialogDismissClickListener(alertDialogCreate, 2));
                     alertDialogCreate.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     alertDialogCreate.show();
@@ -95,7 +97,7 @@ public final class BetClickListener2 implements View.OnClickListener {
             default:
                 // An empty amount or one below 10 only sets a field error; no digits, amounts or
                 // sessions are added.
-                if (androidx.activity.p_2.w(oddEven.amountInput) || androidx.activity.p_2.g(oddEven.amountInput) < 10) {
+                if (FormHelper.isEmpty(oddEven.amountInput) || FormHelper.parseInt(oddEven.amountInput) < 10) {
                     oddEven.amountInput.setError("Enter amount between 10 - " + AppUtils.maxAmount);
                     return;
                 }
@@ -104,29 +106,29 @@ public final class BetClickListener2 implements View.OnClickListener {
                 // Odd uses the digits 1, 3, 5, 7 and 9, even uses 0, 2, 4, 6 and 8; the last one
                 // of each set is added separately below.
                 if (checked) {
-                    androidx.activity.p_2.v(arrayList2, "1", "3", "5", "7");
+                    FormHelper.addAll(arrayList2, "1", "3", "5", "7");
                     str = "9";
                 } else {
-                    androidx.activity.p_2.v(arrayList2, "0", "2", "4", "6");
+                    FormHelper.addAll(arrayList2, "0", "2", "4", "6");
                     str = "8";
                 }
                 arrayList2.add(str);
                 ArrayList<String> arrayList3 = oddEven.amounts;
                 // Five calls, one for each of the five digits.
-                w0_2.p(oddEven.amountInput, arrayList3);
-                w0_2.p(oddEven.amountInput, arrayList3);
-                w0_2.p(oddEven.amountInput, arrayList3);
-                w0_2.p(oddEven.amountInput, arrayList3);
-                w0_2.p(oddEven.amountInput, arrayList3);
+                ViewHelper.addText(oddEven.amountInput, arrayList3);
+                ViewHelper.addText(oddEven.amountInput, arrayList3);
+                ViewHelper.addText(oddEven.amountInput, arrayList3);
+                ViewHelper.addText(oddEven.amountInput, arrayList3);
+                ViewHelper.addText(oddEven.amountInput, arrayList3);
                 int i2 = oddEven.selectedSession;
                 ArrayList<String> arrayList4 = oddEven.sessionTypes;
                 // selectedSession 0 means OPEN; any other value means CLOSE, and all five new bets
                 // share it.
                 String str3 = i2 == 0 ? "OPEN" : "CLOSE";
-                androidx.activity.p_2.v(arrayList4, str3, str3, str3, str3);
+                FormHelper.addAll(arrayList4, str3, str3, str3, str3);
                 arrayList4.add(str3);
                 BetListAdapter betListAdapter = new BetListAdapter(arrayList2, arrayList3, arrayList4, oddEven);
-                w0_2.o(1, oddEven.recyclerView);
+                ViewHelper.setGridLayout(1, oddEven.recyclerView);
                 oddEven.recyclerView.setAdapter(betListAdapter);
                 if (arrayList2.size() > 0) {
                     listLayout = oddEven.betListLayout;
@@ -136,14 +138,14 @@ public final class BetClickListener2 implements View.OnClickListener {
                     visibility = 8;
                 }
                 listLayout.setVisibility(visibility);
-                w0_2.u(arrayList2, new StringBuilder(), "", oddEven.countView);
+                ViewHelper.showCount(arrayList2, new StringBuilder(), "", oddEven.countView);
                 // The total is rebuilt from every amount, so two presses of 10 each give 100.
                 oddEven.totalAmount = 0;
                 for (int i3 = 0; i3 < arrayList3.size(); i3++) {
                     // A non-numeric amount entry throws NumberFormatException here.
                     oddEven.totalAmount = Integer.parseInt(arrayList3.get(i3)) + oddEven.totalAmount;
                 }
-                androidx.activity.p_2.u(new StringBuilder(), oddEven.totalAmount, "", oddEven.totalView);
+                FormHelper.showCount(new StringBuilder(), oddEven.totalAmount, "", oddEven.totalView);
                 return;
         }
     }

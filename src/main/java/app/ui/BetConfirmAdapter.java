@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import app.util.ViewHelper;
+
 /**
  * Read-only rows of the bet confirm dialog: number, amount and type at the same index of the three
  * lists, shown on the bet-slip row with its delete icon hidden.
@@ -29,7 +31,7 @@ public final class BetConfirmAdapter extends RecyclerView.Adapter<BetConfirmAdap
 
     @Override
     public ConfirmViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ConfirmViewHolder(androidx.appcompat.widget.w0_2.h(parent, R.layout.single_bets, parent, false));
+        return new ConfirmViewHolder(ViewHelper.inflate(parent, R.layout.single_bets, parent, false));
     }
 
     @Override

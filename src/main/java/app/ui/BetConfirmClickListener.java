@@ -18,6 +18,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
+import app.util.FormHelper;
+
 /**
  * Click handler for the bet screen. action 0 opens the bet confirmation dialog, and any other
  * value closes the activity.
@@ -93,7 +95,7 @@ public final class BetConfirmClickListener implements View.OnClickListener {
                         View errorView = LayoutInflater.from(this.activity).inflate(R.layout.msg_dialog_error, null);
                         TextView textView8 = (TextView) errorView.findViewById(R.id.close);
                         TextView msgView = (TextView) errorView.findViewById(R.id.msg);
-                        AlertDialog errorDialog = androidx.activity.p_2.h(builder2, errorView, false);
+                        AlertDialog errorDialog = FormHelper.createDialog(builder2, errorView, false);
                         textView8.setOnClickListener(new DialogDismissListener4(errorDialog, 15));
                         errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         errorDialog.show();

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import app.util.ViewHelper;
+
 /**
  * Lists pending bets from three parallel lists read by position. The constructor keeps the
  * caller's list objects, so the caller's later changes show on the next bind.
@@ -49,7 +51,7 @@ public final class BetListAdapter extends RecyclerView.Adapter<BetListAdapter.Be
     @NonNull
     @Override
     public BetViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = androidx.appcompat.widget.w0_2.h(parent, R.layout.single_bets, parent, false);
+        View v = ViewHelper.inflate(parent, R.layout.single_bets, parent, false);
         return new BetViewHolder(v);
     }
 

@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
+import app.util.FormHelper;
+
 /**
  * The confirm step of the bet screens whose confirm listener is not in the first commit
  * (SpDpTp, single_panna_bulk, BettingGroup, fullsangam, FamilySangam), built as the first
@@ -32,7 +34,7 @@ public final class BetSlipConfirm {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         if (!AppUtils.hasSufficientBalance(activity, total)) {
             View view = LayoutInflater.from(activity).inflate(R.layout.msg_dialog_error, null);
-            AlertDialog dialog = androidx.activity.p_2.h(builder, view, false);
+            AlertDialog dialog = FormHelper.createDialog(builder, view, false);
             view.findViewById(R.id.close).setOnClickListener(new DismissDialogListener(dialog, 0));
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.show();

@@ -15,6 +15,8 @@ import com.evveza.androidmatkaa.betting;
 
 import java.util.ArrayList;
 
+import app.util.ViewHelper;
+
 /**
  * Grid of numbers, each with an amount field. An edit is stored at the same index of the screen's
  * amounts ("0" when empty), and the screen's total points are summed again.
@@ -31,7 +33,7 @@ public final class BettingAdapter extends RecyclerView.Adapter<BettingAdapter.Be
 
     @Override
     public BettingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new BettingViewHolder(androidx.appcompat.widget.w0_2.h(parent, R.layout.betlayout, parent, false));
+        return new BettingViewHolder(ViewHelper.inflate(parent, R.layout.betlayout, parent, false));
     }
 
     @Override

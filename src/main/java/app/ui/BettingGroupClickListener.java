@@ -6,6 +6,9 @@ import android.view.View;
 
 import com.evveza.androidmatkaa.BettingGroup;
 
+import app.util.FormHelper;
+import app.util.ViewHelper;
+
 /**
  * Selects digit "3" and restyles all ten digit buttons.
  */
@@ -22,25 +25,25 @@ public final class BettingGroupClickListener implements View.OnClickListener {
         group.selectDigit("3");
         // button3 is passed login_button and button_text. The nine others are passed
         // edittext_low_fade and font, so exactly one button differs.
-        androidx.activity.p_2.s(group, R.drawable.login_button, group.digitButton3);
-        androidx.appcompat.widget.w0_2.q(group, R.color.button_text, group.digitButton3);
-        androidx.activity.p_2.s(group, R.drawable.edittext_low_fade, group.digitButton2);
-        androidx.appcompat.widget.w0_2.q(group, R.color.font, group.digitButton2);
-        androidx.activity.p_2.s(group, R.drawable.edittext_low_fade, group.digitButton1);
-        androidx.appcompat.widget.w0_2.q(group, R.color.font, group.digitButton1);
-        androidx.activity.p_2.s(group, R.drawable.edittext_low_fade, group.digitButton4);
-        androidx.appcompat.widget.w0_2.q(group, R.color.font, group.digitButton4);
-        androidx.activity.p_2.s(group, R.drawable.edittext_low_fade, group.digitButton5);
-        androidx.appcompat.widget.w0_2.q(group, R.color.font, group.digitButton5);
-        androidx.activity.p_2.s(group, R.drawable.edittext_low_fade, group.digitButton6);
-        androidx.appcompat.widget.w0_2.q(group, R.color.font, group.digitButton6);
-        androidx.activity.p_2.s(group, R.drawable.edittext_low_fade, group.digitButton7);
-        androidx.appcompat.widget.w0_2.q(group, R.color.font, group.digitButton7);
-        androidx.activity.p_2.s(group, R.drawable.edittext_low_fade, group.digitButton8);
-        androidx.appcompat.widget.w0_2.q(group, R.color.font, group.digitButton8);
-        androidx.activity.p_2.s(group, R.drawable.edittext_low_fade, group.digitButton9);
-        androidx.appcompat.widget.w0_2.q(group, R.color.font, group.digitButton9);
-        androidx.activity.p_2.s(group, R.drawable.edittext_low_fade, group.digitButton0);
-        androidx.appcompat.widget.w0_2.q(group, R.color.font, group.digitButton0);
+        FormHelper.setBackground(group, R.drawable.login_button, group.digitButton3);
+        ViewHelper.setTextColor(group, R.color.button_text, group.digitButton3);
+        FormHelper.setBackground(group, R.drawable.edittext_low_fade, group.digitButton2);
+        ViewHelper.setTextColor(group, R.color.font, group.digitButton2);
+        FormHelper.setBackground(group, R.drawable.edittext_low_fade, group.digitButton1);
+        ViewHelper.setTextColor(group, R.color.font, group.digitButton1);
+        FormHelper.setBackground(group, R.drawable.edittext_low_fade, group.digitButton4);
+        ViewHelper.setTextColor(group, R.color.font, group.digitButton4);
+        FormHelper.setBackground(group, R.drawable.edittext_low_fade, group.digitButton5);
+        ViewHelper.setTextColor(group, R.color.font, group.digitButton5);
+        FormHelper.setBackground(group, R.drawable.edittext_low_fade, group.digitButton6);
+        ViewHelper.setTextColor(group, R.color.font, group.digitButton6);
+        FormHelper.setBackground(group, R.drawable.edittext_low_fade, group.digitButton7);
+        ViewHelper.setTextColor(group, R.color.font, group.digitButton7);
+        FormHelper.setBackground(group, R.drawable.edittext_low_fade, group.digitButton8);
+        ViewHelper.setTextColor(group, R.color.font, group.digitButton8);
+        FormHelper.setBackground(group, R.drawable.edittext_low_fade, group.digitButton9);
+        ViewHelper.setTextColor(group, R.color.font, group.digitButton9);
+        FormHelper.setBackground(group, R.drawable.edittext_low_fade, group.digitButton0);
+        ViewHelper.setTextColor(group, R.color.font, group.digitButton0);
     }
 }

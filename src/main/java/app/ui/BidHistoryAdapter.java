@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.util.ViewHelper;
+
 /**
  * BidHistoryAdapter — RecyclerView adapter for the nested bid-history list.
  *
@@ -38,7 +40,7 @@ public final class BidHistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = androidx.appcompat.widget.w0_2.h(parent, R.layout.item_game_history2_market, parent, false);
+        View view = ViewHelper.inflate(parent, R.layout.item_game_history2_market, parent, false);
         return new MarketHolder(view);
     }
 

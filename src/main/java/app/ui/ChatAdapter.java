@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import app.util.ViewHelper;
+
 /**
  * Shows offers as conversation rows. Each row's text, avatar letter and highlight come from the
  * OfferItem at that position.
@@ -68,7 +70,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p0, int p1) {
-        View view = androidx.appcompat.widget.w0_2.h(p0, R.layout.conversation_layout, p0, false);
+        View view = ViewHelper.inflate(p0, R.layout.conversation_layout, p0, false);
         return new ChatHolder(view);
     }
 

@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import app.util.ViewHelper;
+
 //<editor-fold desc="==================== CHAT ====================">
 
     public final class ChatAdapter2 extends RecyclerView.Adapter implements Handler.Callback {
@@ -55,7 +57,7 @@ import java.util.ArrayList;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ChatAdapter2.ChatViewHolder(androidx.appcompat.widget.w0_2.h(parent, R.layout.chat_item, parent, false));
+        return new ChatAdapter2.ChatViewHolder(ViewHelper.inflate(parent, R.layout.chat_item, parent, false));
     }
 
     @Override

@@ -13,6 +13,8 @@ import com.evveza.androidmatkaa.GameHistory;
 
 import java.util.List;
 
+import app.util.ViewHelper;
+
 /**
  * Binds CheckboxItem rows. items is public and can be replaced from outside, for example when the
  * filter dialog is cancelled.
@@ -39,7 +41,7 @@ public final class CheckboxListAdapter extends RecyclerView.Adapter<CheckboxList
 
     @Override
     public CheckboxViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = androidx.appcompat.widget.w0_2.h(parent, R.layout.item_checkbox, parent, false);
+        View view = ViewHelper.inflate(parent, R.layout.item_checkbox, parent, false);
         return new CheckboxViewHolder(view);
     }
 

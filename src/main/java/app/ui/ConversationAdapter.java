@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import app.util.ViewHelper;
+
 /**
  * Adapter over OfferItem rows. The constructor stores the caller's list reference, so the caller's
  * later edits to that list are what getItemCount() and onBindViewHolder() read.
@@ -70,7 +72,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        View view = androidx.appcompat.widget.w0_2.h(recyclerView, R.layout.conversation_layout, recyclerView, false);
+        View view = ViewHelper.inflate(recyclerView, R.layout.conversation_layout, recyclerView, false);
         return new ConversationViewHolder(view);
     }
 

@@ -18,6 +18,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
+import app.util.FormHelper;
+
 /**
  * CrossingJodiClickListener — click listener for the submit and back buttons
  * of CrossingJodi.
@@ -94,7 +96,7 @@ public final class CrossingJodiClickListener implements View.OnClickListener {
                     View errorView = LayoutInflater.from(activity).inflate(R.layout.msg_dialog_error, (ViewGroup) null);
                     View close    = (TextView) errorView.findViewById(R.id.close);
                     TextView msg  = (TextView) errorView.findViewById(R.id.msg);
-                    AlertDialog errorDialog = androidx.activity.p_2.h(errorBuilder, errorView, false);
+                    AlertDialog errorDialog = FormHelper.createDialog(errorBuilder, errorView, false);
                     close.setOnClickListener(new DismissDialogListener(errorDialog, 3));
                     errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     errorDialog.show();

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import app.util.ViewHelper;
+
 /**
  * Delhi (jackpot) markets, one row per index of the parallel lists. An open market ("1") opens its
  * games, a closed one shows its result; every row has a chart button.
@@ -36,7 +38,7 @@ public final class DelhiMarketAdapter extends RecyclerView.Adapter<DelhiMarketAd
 
     @Override
     public MarketViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MarketViewHolder(androidx.appcompat.widget.w0_2.h(parent, R.layout.result_layout, parent, false));
+        return new MarketViewHolder(ViewHelper.inflate(parent, R.layout.result_layout, parent, false));
     }
 
     @Override

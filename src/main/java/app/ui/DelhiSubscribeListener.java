@@ -8,6 +8,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import app.util.FormHelper;
+
 /**
  * Last step of the splash topic chain: "delhi" is stored as subscribed, then the splash routes as
  * it does when the topics were already set: login without a session, else the session topic and
@@ -23,13 +25,13 @@ public final class DelhiSubscribeListener implements OnCompleteListener<Void> {
     @Override
     public final void onComplete(Task<Void> task) {
         splash activity = this.activity;
-        androidx.activity.p_2.q(activity.prefs, "delhi", "1");
+        FormHelper.putString(activity.prefs, "delhi", "1");
         String session = activity.getSharedPreferences("appkey", 0).getString("session", null);
         if (session == null) {
             activity.startActivity(new Intent(activity.getApplicationContext(), login.class).setFlags(268435456));
             activity.finish();
             return;
         }
-        FirebaseMessaging.c().f(session).addOnCompleteListener(new SplashListener(activity, 1));
+        FirebaseMessaging.getInstance().subscribeToTopic(session).addOnCompleteListener(new SplashListener(activity, 1));
     }
 }

@@ -11,6 +11,8 @@ import com.evveza.androidmatkaa.deposit_money;
 
 import java.security.SecureRandom;
 
+import app.util.FormHelper;
+
 /**
  * Checks the deposit amount, then queues a gateway request carrying a fresh random code.
  */
@@ -23,7 +25,7 @@ public final class DepositClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         deposit_money dm = this.activity;
-        if (androidx.activity.p_2.w(dm.amountInput)) {
+        if (FormHelper.isEmpty(dm.amountInput)) {
             Toast.makeText(dm, "Select Amount First", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -31,7 +33,7 @@ public final class DepositClickListener implements View.OnClickListener {
         // Only the literal "0" is caught here. Text like "00" goes on to the minimum check.
         if (dm.amountInput.getText().toString().equals("0")) {
             Toast.makeText(dm, "Enter points", Toast.LENGTH_SHORT).show();
-        } else if (androidx.activity.p_2.g(dm.amountInput)
+        } else if (FormHelper.parseInt(dm.amountInput)
                 >= Integer.parseInt(dm.getSharedPreferences("appkey", 0).getString("min_deposit", "10"))) {
             validAmount = true;
         } else {

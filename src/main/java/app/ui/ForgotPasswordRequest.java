@@ -5,6 +5,8 @@ import com.evveza.androidmatkaa.ForgotPassword;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.util.FormHelper;
+
 public final class ForgotPasswordRequest extends com.android.volley.toolbox.StringRequest {
     public final ForgotPassword activity;
 
@@ -21,7 +23,7 @@ public final class ForgotPasswordRequest extends com.android.volley.toolbox.Stri
     public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         ForgotPassword forgotPassword = this.activity;
-        androidx.activity.p_2.r(forgotPassword.mobileInput, hashMap, "mobile");
+        FormHelper.putText(forgotPassword.mobileInput, hashMap, "mobile");
         return hashMap;
     }
 }

@@ -18,6 +18,8 @@ import com.evveza.androidmatkaa.single_panna_bulk;
 
 import java.util.ArrayList;
 
+import app.util.FormHelper;
+
 /**
  * Routes a tap on one game tile of the games screen. The index fixed at construction picks the
  * game: 0 to 3 are handled explicitly, and any other value falls to the default branch.
@@ -67,7 +69,7 @@ public final class GameClickListener implements View.OnClickListener {
                     openResult.setText(activity.openTime);
                     openBid.setText(activity.openTime);
                     closeResult.setText(activity.closeTime);
-                    AlertDialog dialog = androidx.activity.p_2.i(closeBid, activity.closeTime, builder, dialogView, true);
+                    AlertDialog dialog = FormHelper.createDialog(closeBid, activity.closeTime, builder, dialogView, true);
                     // A transparent window background lets only the inflated layout's own shape
                     // show.
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -98,7 +100,7 @@ public final class GameClickListener implements View.OnClickListener {
                     openResult.setText(activity.openTime);
                     openBid.setText(activity.openTime);
                     closeResult.setText(activity.closeTime);
-                    AlertDialog dialog = androidx.activity.p_2.i(closeBid, activity.closeTime, builder, dialogView, true);
+                    AlertDialog dialog = FormHelper.createDialog(closeBid, activity.closeTime, builder, dialogView, true);
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
                     submit.setOnClickListener(new DialogDismissListener4(dialog, 14));
@@ -125,7 +127,7 @@ public final class GameClickListener implements View.OnClickListener {
                     openResult.setText(activity.openTime);
                     openBid.setText(activity.openTime);
                     closeResult.setText(activity.closeTime);
-                    AlertDialog dialog = androidx.activity.p_2.i(closeBid, activity.closeTime, builder, dialogView, true);
+                    AlertDialog dialog = FormHelper.createDialog(closeBid, activity.closeTime, builder, dialogView, true);
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
                     submit.setOnClickListener(new DialogDismissListener(dialog, 7));
@@ -149,7 +151,7 @@ public final class GameClickListener implements View.OnClickListener {
                     openResult.setText(activity.openTime);
                     openBid.setText(activity.openTime);
                     closeResult.setText(activity.closeTime);
-                    AlertDialog dialog = androidx.activity.p_2.i(closeBid, activity.closeTime, builder, dialogView, true);
+                    AlertDialog dialog = FormHelper.createDialog(closeBid, activity.closeTime, builder, dialogView, true);
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
                     submit.setOnClickListener(new DialogDismissClickListener(dialog, 6));
@@ -175,7 +177,7 @@ public final class GameClickListener implements View.OnClickListener {
                     openResult.setText(activity.openTime);
                     openBid.setText(activity.openTime);
                     closeResult.setText(activity.closeTime);
-                    AlertDialog dialog = androidx.activity.p_2.i(closeBid, activity.closeTime, builder, dialogView, true);
+                    AlertDialog dialog = FormHelper.createDialog(closeBid, activity.closeTime, builder, dialogView, true);
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
                     submit.setOnClickListener(new DismissDialogListener(dialog, 15));

@@ -17,6 +17,8 @@ import com.evveza.androidmatkaa.single_bet;
 
 import java.util.ArrayList;
 
+import app.util.FormHelper;
+
 /**
  * Click handler for the buttons of the games screen. {@code option} selects
  * the game to open (or closes the screen); when the market is not available
@@ -69,9 +71,9 @@ public final class GameMenuClickListener implements View.OnClickListener {
                 textView.setText(screen.openTime);
                 textView2.setText(screen.openTime);
                 textView3.setText(screen.closeTime);
-                // close_bid, closeTime, the builder and the inflated layout go to p_2.i, which
+                // close_bid, closeTime, the builder and the inflated layout go to FormHelper.createDialog, which
                 // returns the dialog shown below.
-                AlertDialog create = androidx.activity.p_2.i(textView4, screen.closeTime, builder, inflate, true);
+                AlertDialog create = FormHelper.createDialog(textView4, screen.closeTime, builder, inflate, true);
                 // The transparent window background leaves only the inflated layout visible around
                 // the dialog content.
                 create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -105,7 +107,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
                 textView7.setText(screen.openTime);
                 textView8.setText(screen.openTime);
                 textView9.setText(screen.closeTime);
-                AlertDialog create2 = androidx.activity.p_2.i(textView10, screen.closeTime, builder, inflate, true);
+                AlertDialog create2 = FormHelper.createDialog(textView10, screen.closeTime, builder, inflate, true);
                 create2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 create2.show();
                 textView12.setOnClickListener(new DialogDismissListener4(create2, 12));
@@ -142,7 +144,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
                 textView13.setText(screen.openTime);
                 textView14.setText(screen.openTime);
                 textView15.setText(screen.closeTime);
-                AlertDialog create3 = androidx.activity.p_2.i(textView16, screen.closeTime, builder, inflate, true);
+                AlertDialog create3 = FormHelper.createDialog(textView16, screen.closeTime, builder, inflate, true);
                 create3.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 create3.show();
                 textView18.setOnClickListener(new DismissDialogListener(create3, 10));
@@ -169,7 +171,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
                 textView19.setText(screen.openTime);
                 textView20.setText(screen.openTime);
                 textView21.setText(screen.closeTime);
-                AlertDialog create4 = androidx.activity.p_2.i(textView22, screen.closeTime, builder, inflate, true);
+                AlertDialog create4 = FormHelper.createDialog(textView22, screen.closeTime, builder, inflate, true);
                 create4.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 create4.show();
                 textView24.setOnClickListener(new DialogDismissListener4(create4, 10));
@@ -197,7 +199,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
                 textView25.setText(screen.openTime);
                 textView26.setText(screen.openTime);
                 textView27.setText(screen.closeTime);
-                AlertDialog create5 = androidx.activity.p_2.i(textView28, screen.closeTime, builder, inflate, true);
+                AlertDialog create5 = FormHelper.createDialog(textView28, screen.closeTime, builder, inflate, true);
                 create5.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 create5.show();
                 textView30.setOnClickListener(new DismissDialogListener(create5, 11));

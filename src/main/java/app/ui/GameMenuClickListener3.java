@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
-
 import com.evveza.androidmatkaa.AllinOne;
 import com.evveza.androidmatkaa.CrossingJodi;
 import com.evveza.androidmatkaa.SpMotor;
 import com.evveza.androidmatkaa.games;
 import com.evveza.androidmatkaa.group_jodi;
 import com.evveza.androidmatkaa.single_bet;
+
+import app.util.FormHelper;
 
 /**
  * One listener serves five game tiles. type picks the tile, and any value above 3 falls through to
@@ -71,7 +71,7 @@ public final class GameMenuClickListener3 implements View.OnClickListener {
                 textView.setText(game.openTime);
                 textView2.setText(game.openTime);
                 textView3.setText(game.closeTime);
-                AlertDialog createDialog = p_2.i(textView4, game.closeTime, builder, inflate, true);
+                AlertDialog createDialog = FormHelper.createDialog(textView4, game.closeTime, builder, inflate, true);
                 // The transparent window background leaves only the inflated layout's own
                 // background visible.
                 createDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -101,7 +101,7 @@ public final class GameMenuClickListener3 implements View.OnClickListener {
                 textView.setText(game.openTime);
                 textView2.setText(game.openTime);
                 textView3.setText(game.closeTime);
-                AlertDialog createDialog = p_2.i(textView4, game.closeTime, builder, inflate, true);
+                AlertDialog createDialog = FormHelper.createDialog(textView4, game.closeTime, builder, inflate, true);
                 createDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 createDialog.show();
                 textView6.setOnClickListener(new DialogDismissListener(createDialog, 7));
@@ -127,7 +127,7 @@ public final class GameMenuClickListener3 implements View.OnClickListener {
                 textView.setText(game.openTime);
                 textView2.setText(game.openTime);
                 textView3.setText(game.closeTime);
-                AlertDialog createDialog = p_2.i(textView4, game.closeTime, builder, inflate, true);
+                AlertDialog createDialog = FormHelper.createDialog(textView4, game.closeTime, builder, inflate, true);
                 createDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 createDialog.show();
                 textView6.setOnClickListener(new DialogDismissListener(createDialog, 5));
@@ -158,7 +158,7 @@ public final class GameMenuClickListener3 implements View.OnClickListener {
                 textView.setText(game.openTime);
                 textView2.setText(game.openTime);
                 textView3.setText(game.closeTime);
-                AlertDialog createDialog = p_2.i(textView4, game.closeTime, builder, inflate, true);
+                AlertDialog createDialog = FormHelper.createDialog(textView4, game.closeTime, builder, inflate, true);
                 createDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 createDialog.show();
                 textView6.setOnClickListener(new DismissDialogListener(createDialog, 9));
@@ -186,7 +186,7 @@ public final class GameMenuClickListener3 implements View.OnClickListener {
                 textView.setText(game.openTime);
                 textView2.setText(game.openTime);
                 textView3.setText(game.closeTime);
-                AlertDialog createDialog = p_2.i(textView4, game.closeTime, builder, inflate, true);
+                AlertDialog createDialog = FormHelper.createDialog(textView4, game.closeTime, builder, inflate, true);
                 createDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 createDialog.show();
                 textView6.setOnClickListener(new DialogDismissListener(createDialog, 9));

@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import app.util.FormHelper;
+
 /**
  * Shows the open and close times of a home market row in the market-times dialog.
  */
@@ -35,7 +37,7 @@ public final class GameTimeClickListener implements View.OnClickListener {
         openResult.setText(adapter.openTimes.get(this.position));
         openBid.setText(adapter.openTimes.get(this.position));
         closeResult.setText(adapter.closeTimes.get(this.position));
-        AlertDialog dialog = androidx.activity.p_2.i(closeBid, adapter.closeTimes.get(this.position), builder, dialogView, true);
+        AlertDialog dialog = FormHelper.createDialog(closeBid, adapter.closeTimes.get(this.position), builder, dialogView, true);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.show();
         submit.setOnClickListener(new DismissDialogListener(dialog, 0));

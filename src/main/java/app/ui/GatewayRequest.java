@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.callback.DispatchCallback;
+import app.util.FormHelper;
 
 /**
  * POST that starts a gateway payment: the amount, the session and the payment's code, which the
@@ -23,7 +24,7 @@ public final class GatewayRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        androidx.activity.p_2.r(this.activity.amountInput, params, "amount");
+        FormHelper.putText(this.activity.amountInput, params, "amount");
         params.put("session", this.activity.getSharedPreferences("appkey", 0).getString("session", null));
         params.put("hash_key", this.activity.gatewayCode);
         return params;

@@ -7,6 +7,7 @@ import java.util.Map;
 
 import app.callback.ResponseHandler;
 import app.callback2.RequestCallback;
+import app.util.FormHelper;
 import com.android.volley.toolbox.StringRequest;
 
 /**
@@ -31,7 +32,7 @@ public final class IdeaSubmitRequest extends StringRequest {
         // put, with a null value.
         String session = submitIdea.getSharedPreferences("appkey", 0).getString("session", null);
         hashMap.put("session", session);
-        androidx.activity.p_2.r(submitIdea.ideaField, hashMap, "idea");
+        FormHelper.putText(submitIdea.ideaField, hashMap, "idea");
         return hashMap;
     }
 }

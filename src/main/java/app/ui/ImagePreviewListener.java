@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
+import app.util.FormHelper;
+
 /**
  * Opens a dialog that shows one of the adapter's images, loaded from the server.
  */
@@ -41,7 +43,7 @@ public final class ImagePreviewListener implements View.OnClickListener {
         com.bumptech.glide.Glide.with(ctx).load(api + "api/" + adapter.imagePaths.get(this.position))
                 .into(imageView);
 
-        Dialog dialog = androidx.activity.p_2.h(builder, dialogView, true);
+        Dialog dialog = FormHelper.createDialog(builder, dialogView, true);
         // Transparent window background, so only the layout's own image area shows.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.show();

@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.callback.DispatchCallback;
+import app.util.FormHelper;
 
 /**
  * POST of the login screen: the typed mobile number and password.
@@ -22,8 +23,8 @@ public final class LoginRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        androidx.activity.p_2.r(this.activity.mobileField, params, "mobile");
-        androidx.activity.p_2.r(this.activity.passwordInput, params, "password");
+        FormHelper.putText(this.activity.mobileField, params, "mobile");
+        FormHelper.putText(this.activity.passwordInput, params, "password");
         return params;
     }
 }

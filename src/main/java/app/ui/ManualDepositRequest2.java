@@ -2,12 +2,12 @@ package app.ui;
 
 import com.evveza.androidmatkaa.manual_request;
 
-import androidx.activity.p_2;
-
 import java.util.HashMap;
 import java.util.Map;
 
 import com.android.volley.toolbox.StringRequest;
+
+import app.util.FormHelper;
 
 /**
  * The deposit form parameters are read from the activity's fields when the request asks for them,
@@ -28,9 +28,9 @@ public final class ManualDepositRequest2 extends StringRequest {
         // The session comes from the "appkey" preferences and is null if no session has been
         // stored.
         params.put("session", manualRequest.getSharedPreferences("appkey", 0).getString("session", null));
-        p_2.r(manualRequest.amountInput, params, "amount");
-        p_2.r(manualRequest.transactionIdInput, params, "transaction_id");
-        p_2.r(manualRequest.noteInput, params, "note");
+        FormHelper.putText(manualRequest.amountInput, params, "amount");
+        FormHelper.putText(manualRequest.transactionIdInput, params, "transaction_id");
+        FormHelper.putText(manualRequest.noteInput, params, "note");
         // image is put as held on the activity, and deposit_mode is always the fixed label.
         params.put("image", manualRequest.image);
         params.put("deposit_mode", "Manual Deposit");

@@ -18,6 +18,8 @@ import com.evveza.androidmatkaa.manual_deposit;
 
 import java.util.ArrayList;
 
+import app.util.ViewHelper;
+
 /**
  * Lists manual payment options. qrUrls, upis and banks are parallel lists indexed by row, so upis
  * and qrUrls must be at least as long as banks.
@@ -31,7 +33,7 @@ public final class ManualPaymentAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p0, int p1) {
-        View view = androidx.appcompat.widget.w0_2.h(p0, R.layout.manual_payment, p0, false);
+        View view = ViewHelper.inflate(p0, R.layout.manual_payment, p0, false);
         return new ManualPaymentHolder(view);
     }
 

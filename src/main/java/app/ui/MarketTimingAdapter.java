@@ -19,6 +19,8 @@ import com.evveza.androidmatkaa.starline_timings;
 
 import java.util.ArrayList;
 
+import app.util.ViewHelper;
+
 /**
  * Adapter over parallel lists: row i reads index i from names, results and runningStatuses.
  * closeTimes sets the row count, so those three lists must be at least as long as closeTimes.
@@ -52,7 +54,7 @@ public final class MarketTimingAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = androidx.appcompat.widget.w0_2.h(parent, R.layout.market_timing_layout, parent, false);
+        View view = ViewHelper.inflate(parent, R.layout.market_timing_layout, parent, false);
         return new TimingViewHolder(view);
     }
 

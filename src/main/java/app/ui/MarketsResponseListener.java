@@ -1,7 +1,5 @@
 package app.ui;
 
-import androidx.appcompat.widget.w0_2;
-
 import com.android.volley.Response;
 import com.evveza.androidmatkaa.DelhiJodiMarkets;
 
@@ -10,6 +8,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+
+import app.util.ViewHelper;
 
 /**
  * Reply of the Delhi markets request: one market per "data" item (market, result, open_time,
@@ -40,7 +40,7 @@ public final class MarketsResponseListener implements Response.Listener<String> 
                 timings.add(market.getString("close_time"));
                 openFlags.add(market.getString("is_open"));
             }
-            w0_2.o(1, activity.recyclerView);
+            ViewHelper.setGridLayout(1, activity.recyclerView);
             activity.recyclerView.setAdapter(new DelhiMarketAdapter(activity, markets, results, openTimes, timings, openFlags));
         } catch (JSONException e) {
             e.printStackTrace();

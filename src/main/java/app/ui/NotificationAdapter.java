@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import app.util.ViewHelper;
+
 //<editor-fold desc="==================== NOTIFICATIONS ====================">
 
     public final class NotificationAdapter extends RecyclerView.Adapter {
@@ -31,7 +33,7 @@ import java.util.ArrayList;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
-        return new ViewHolder(androidx.appcompat.widget.w0_2.h(viewGroup, R.layout.notification_history, viewGroup, false));
+        return new ViewHolder(ViewHelper.inflate(viewGroup, R.layout.notification_history, viewGroup, false));
     }
 
     @Override

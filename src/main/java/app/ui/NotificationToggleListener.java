@@ -36,10 +36,10 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
                 // The checked state picks one of the two FirebaseMessaging calls and its matching
                 // listener.
                 if (p1) {
-                    objectTask = FirebaseMessaging.c().f("result");
+                    objectTask = FirebaseMessaging.getInstance().subscribeToTopic("result");
                     listener = new CallbackHub(12, act);
                 } else {
-                    objectTask = FirebaseMessaging.c().i("result");
+                    objectTask = FirebaseMessaging.getInstance().unsubscribeFromTopic("result");
                     listener = new ResponseHandler(14, act);
                 }
                 objectTask.addOnCompleteListener(listener);
@@ -52,10 +52,10 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
                 OnCompleteListener listener2;
                 // Same pattern as above, using the Settings listeners with index 0.
                 if (p1) {
-                    objectTask2 = FirebaseMessaging.c().f("delhi");
+                    objectTask2 = FirebaseMessaging.getInstance().subscribeToTopic("delhi");
                     listener2 = new SettingsSubscribeListener(settings, 0);
                 } else {
-                    objectTask2 = FirebaseMessaging.c().i("delhi");
+                    objectTask2 = FirebaseMessaging.getInstance().unsubscribeFromTopic("delhi");
                     listener2 = new SettingsUnsubscribeListener(settings, 0);
                 }
                 objectTask2.addOnCompleteListener(listener2);

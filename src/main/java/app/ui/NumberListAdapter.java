@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import app.util.ViewHelper;
+
 /**
  * Shows one string per row from the list given at construction.
  */
@@ -32,7 +34,7 @@ public final class NumberListAdapter extends RecyclerView.Adapter<NumberListAdap
 
     @Override
     public NumberViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = androidx.appcompat.widget.w0_2.h(parent, R.layout.item_shubhank, parent, false);
+        View view = ViewHelper.inflate(parent, R.layout.item_shubhank, parent, false);
         return new NumberViewHolder(view);
     }
 

@@ -18,6 +18,8 @@ import com.evveza.androidmatkaa.deposit_money;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
+import app.util.ViewHelper;
+
 /**
  * Binds one offer tile per bid amount. bidAmounts and offerAmounts are parallel lists, and each
  * entry must parse as a number.
@@ -67,7 +69,7 @@ public final class OfferAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new OfferViewHolder(androidx.appcompat.widget.w0_2.h(viewGroup, R.layout.offer_layout, viewGroup, false));
+        return new OfferViewHolder(ViewHelper.inflate(viewGroup, R.layout.offer_layout, viewGroup, false));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -4,10 +4,10 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.OTPVerification;
 
-import androidx.activity.p_2;
-
 import java.util.HashMap;
 import java.util.Map;
+
+import app.util.FormHelper;
 
 /**
  * Sends the typed OTP together with the mobile number held by the activity.
@@ -25,7 +25,7 @@ public final class OtpVerificationRequest extends StringRequest {
     public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         OTPVerification otpVerification = this.activity;
-        p_2.r(otpVerification.otpInput, params, "otp");
+        FormHelper.putText(otpVerification.otpInput, params, "otp");
         // mobile is put as-is. HashMap accepts null, so a missing number goes in as null.
         params.put("mobile", otpVerification.mobile);
         return params;

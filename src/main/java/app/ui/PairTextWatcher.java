@@ -10,6 +10,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.util.FormHelper;
+import app.util.ViewHelper;
+
 /**
  * Turns typed digits into every ordered two-digit pair of their distinct digits and updates the
  * total.
@@ -33,7 +36,7 @@ public final class PairTextWatcher implements TextWatcher {
                 this.activity.pairs.clear();
                 this.activity.currentDigits = "";
                 BetAmountAdapter betAmountAdapter = new BetAmountAdapter(this.activity.pairs);
-                androidx.appcompat.widget.w0_2.o(4, this.activity.pairsList);
+                ViewHelper.setGridLayout(4, this.activity.pairsList);
                 this.activity.pairsList.setAdapter(betAmountAdapter);
                 betAmountAdapter.notifyDataSetChanged();
                 return;
@@ -66,12 +69,12 @@ public final class PairTextWatcher implements TextWatcher {
             }
         }
         BetAmountAdapter betAmountAdapter2 = new BetAmountAdapter(arrayList);
-        androidx.appcompat.widget.w0_2.o(4, this.activity.pairsList);
+        ViewHelper.setGridLayout(4, this.activity.pairsList);
         this.activity.pairsList.setAdapter(betAmountAdapter2);
         betAmountAdapter2.notifyDataSetChanged();
         this.activity.digitsView.setText(this.activity.currentDigits);
         // An amount is only computed when the amount field passes this check.
-        if (androidx.activity.p_2.w(this.activity.amountInput)) {
+        if (FormHelper.isEmpty(this.activity.amountInput)) {
             return;
         }
         TextView textView = this.activity.totalText;

@@ -2,10 +2,10 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.activity.p_2;
-import androidx.appcompat.widget.w0_2;
-
 import com.evveza.androidmatkaa.single_panna_bulk;
+
+import app.util.FormHelper;
+import app.util.ViewHelper;
 
 /**
  * One listener for several buttons, chosen by type: 0 adds a bet, 1 selects option "1", and any
@@ -29,11 +29,11 @@ public final class PannaBulkClickListener implements View.OnClickListener {
                 // The number is checked before the amount, so each click shows at most one error.
                 if (activity.numberInput.getText().toString().isEmpty() || !activity.validNumbers.contains(activity.numberInput.getText().toString())) {
                     activity.numberInput.setError("Enter valid number");
-                } else if (p_2.w(activity.amountInput) || p_2.g(activity.amountInput) < AppUtils.minAmount || p_2.g(activity.amountInput) > AppUtils.maxAmount) {
+                } else if (FormHelper.isEmpty(activity.amountInput) || FormHelper.parseInt(activity.amountInput) < AppUtils.minAmount || FormHelper.parseInt(activity.amountInput) > AppUtils.maxAmount) {
                     activity.amountInput.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
                 } else {
                     activity.numbers.add((activity.numberInput.getText()).toString());
-                    w0_2.p(activity.amountInput, activity.amounts);
+                    ViewHelper.addText(activity.amountInput, activity.amounts);
                     // Jodi bets store an empty session. Otherwise session 0 stores OPEN and any
                     // other value stores CLOSE, which keeps sessions the same length as numbers
                     // and amounts.
@@ -47,7 +47,7 @@ public final class PannaBulkClickListener implements View.OnClickListener {
 
                     // The adapter is rebuilt over the same lists each time a bet is added.
                     BetListAdapter betListAdapter = new BetListAdapter(activity.numbers, activity.amounts, activity.sessions, activity);
-                    w0_2.o(1, activity.betList);
+                    ViewHelper.setGridLayout(1, activity.betList);
                     activity.betList.setAdapter(betListAdapter);
 
                     if (activity.numbers.size() > 0) {
@@ -55,7 +55,7 @@ public final class PannaBulkClickListener implements View.OnClickListener {
                     } else {
                         activity.submitLayout.setVisibility(View.GONE);
                     }
-                    w0_2.u(activity.numbers, new StringBuilder(), "", activity.countText);
+                    ViewHelper.showCount(activity.numbers, new StringBuilder(), "", activity.countText);
                     // The total is recomputed from every stored amount: 10, 20 and 5 give 35.
                     // Integer.parseInt throws on a non-integer entry.
                     activity.totalAmount = 0;
@@ -64,7 +64,7 @@ public final class PannaBulkClickListener implements View.OnClickListener {
                         activity.totalAmount = activity.totalAmount + Integer.parseInt(activity.amounts.get(count));
                     }
 
-                    p_2.u(new StringBuilder(), activity.totalAmount, "", activity.totalText);
+                    FormHelper.showCount(new StringBuilder(), activity.totalAmount, "", activity.totalText);
                     // Both inputs are cleared only after a bet has been added.
                     activity.numberInput.setText("");
                     activity.amountInput.setText("");

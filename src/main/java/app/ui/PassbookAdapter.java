@@ -20,6 +20,8 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
+import app.util.ViewHelper;
+
 /**
  * Binds one passbook row per index. The five string lists and entries are read in parallel by
  * position, so each must hold at least as many items as dates.
@@ -79,7 +81,7 @@ public final class PassbookAdapter extends RecyclerView.Adapter<PassbookAdapter.
     @NonNull
     @Override
     public PassbookHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = androidx.appcompat.widget.w0_2.h(parent, R.layout.passbook, parent, false);
+        View v = ViewHelper.inflate(parent, R.layout.passbook, parent, false);
         return new PassbookHolder(v);
     }
 

@@ -16,6 +16,8 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
+import app.util.ViewHelper;
+
 /**
  * Eight parallel lists, one entry per bid. Each list must be at least as long as dates, which sets
  * the row count.
@@ -80,7 +82,7 @@ public final class PlayedAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new PlayedViewHolder(androidx.appcompat.widget.w0_2.h(viewGroup, R.layout.played, viewGroup, false));
+        return new PlayedViewHolder(ViewHelper.inflate(viewGroup, R.layout.played, viewGroup, false));
     }
 
     /**

@@ -6,6 +6,8 @@ import com.evveza.androidmatkaa.profile;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.util.FormHelper;
+
 /**
  * Form fields are name and email from the profile inputs, plus session and mobile from stored
  * preferences.
@@ -21,8 +23,8 @@ public final class ProfileRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
-        androidx.activity.p_2.r(this.profile.nameInput, hashMap, "name");
-        androidx.activity.p_2.r(this.profile.emailInput, hashMap, "email");
+        FormHelper.putText(this.profile.nameInput, hashMap, "name");
+        FormHelper.putText(this.profile.emailInput, hashMap, "email");
         String str = AppUtils.baseUrl;
         // session comes from a fresh "appkey" lookup and mobile from profile.preferences. Either
         // is null when missing.

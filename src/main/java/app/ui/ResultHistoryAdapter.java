@@ -6,10 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+
+import app.util.ViewHelper;
 
 /**
  * markets and results are parallel lists. Row n shows markets[n] beside results[n].
@@ -42,7 +43,7 @@ public final class ResultHistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ResultViewHolder(w0_2.h(parent, R.layout.result_history, parent, false));
+        return new ResultViewHolder(ViewHelper.inflate(parent, R.layout.result_history, parent, false));
     }
 
     /**

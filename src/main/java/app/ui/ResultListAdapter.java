@@ -25,6 +25,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import app.util.ViewHelper;
+
 /**
  * Lists markets with result, times, status and countdown. All seven lists are parallel and indexed
  * by position.
@@ -154,6 +156,6 @@ public final class ResultListAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        return new ResultViewHolder(androidx.appcompat.widget.w0_2.h(recyclerView, R.layout.result_layout, recyclerView, false));
+        return new ResultViewHolder(ViewHelper.inflate(recyclerView, R.layout.result_layout, recyclerView, false));
     }
 }

@@ -28,7 +28,7 @@ public final class ResultSubscriptionListener implements OnCompleteListener, Act
         // The flag is written before the next call starts, so it stays set even if that call later
         // fails.
         splashVar.prefs.edit().putString("all", "1").apply();
-        FirebaseMessaging.c().f("result").addOnCompleteListener(new DispatchCallback(27, splashVar));
+        FirebaseMessaging.getInstance().subscribeToTopic("result").addOnCompleteListener(new DispatchCallback(27, splashVar));
     }
 
     @Override

@@ -7,6 +7,8 @@ import com.evveza.androidmatkaa.Settings;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
+import app.util.FormHelper;
+
 /**
  * Used by Settings both as an activity-result callback and as a task listener.
  */
@@ -28,7 +30,7 @@ public final class SettingsCallback implements ActivityResultCallback, OnComplet
 
     @Override
     public final void onComplete(Task task) {
-        androidx.activity.p_2.q(settings.preferences, "starline", "1");
+        FormHelper.putString(settings.preferences, "starline", "1");
     }
 
     public SettingsCallback(Settings settings) {

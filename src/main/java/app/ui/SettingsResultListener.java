@@ -4,6 +4,8 @@ import com.evveza.androidmatkaa.Settings;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
+import app.util.FormHelper;
+
 public final class SettingsResultListener implements OnCompleteListener {
 
     public final int mode;
@@ -15,10 +17,10 @@ public final class SettingsResultListener implements OnCompleteListener {
         // itself is never read.
         switch (mode) {
             case 0:
-                androidx.activity.p_2.q(this.settings.preferences, "all", "1");
+                FormHelper.putString(this.settings.preferences, "all", "1");
                 return;
             default:
-                androidx.activity.p_2.q(this.settings.preferences, "result", "0");
+                FormHelper.putString(this.settings.preferences, "result", "0");
                 return;
         }
     }

@@ -4,6 +4,8 @@ import com.evveza.androidmatkaa.Settings;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
+import app.util.FormHelper;
+
 /**
  * Topic subscribed from Settings: mode 0 stores "delhi" as "1", any other mode "result" as "1".
  */
@@ -20,10 +22,10 @@ public final class SettingsSubscribeListener implements OnCompleteListener<Void>
     public final void onComplete(Task<Void> task) {
         switch (mode) {
             case 0:
-                androidx.activity.p_2.q(settings.preferences, "delhi", "1");
+                FormHelper.putString(settings.preferences, "delhi", "1");
                 return;
             default:
-                androidx.activity.p_2.q(settings.preferences, "result", "1");
+                FormHelper.putString(settings.preferences, "result", "1");
                 return;
         }
     }

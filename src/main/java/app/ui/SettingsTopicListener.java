@@ -24,14 +24,14 @@ public final class SettingsTopicListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
         if (mode == 0) {
             if (checked) {
-                FirebaseMessaging.c().f("all").addOnCompleteListener(new SettingsResultListener(settings, 0));
+                FirebaseMessaging.getInstance().subscribeToTopic("all").addOnCompleteListener(new SettingsResultListener(settings, 0));
             } else {
-                FirebaseMessaging.c().i("all").addOnCompleteListener(new DispatchCallback(12, settings));
+                FirebaseMessaging.getInstance().unsubscribeFromTopic("all").addOnCompleteListener(new DispatchCallback(12, settings));
             }
         } else if (checked) {
-            FirebaseMessaging.c().f("starline").addOnCompleteListener(new SettingsCallback(settings));
+            FirebaseMessaging.getInstance().subscribeToTopic("starline").addOnCompleteListener(new SettingsCallback(settings));
         } else {
-            FirebaseMessaging.c().i("starline").addOnCompleteListener(new SettingsUnsubscribeListener(settings, 1));
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("starline").addOnCompleteListener(new SettingsUnsubscribeListener(settings, 1));
         }
     }
 }

@@ -4,6 +4,8 @@ import com.evveza.androidmatkaa.Settings;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
+import app.util.FormHelper;
+
 /**
  * Topic unsubscribed from Settings: mode 0 stores "delhi" as "0", any other mode "starline".
  */
@@ -18,6 +20,6 @@ public final class SettingsUnsubscribeListener implements OnCompleteListener<Voi
 
     @Override
     public final void onComplete(Task<Void> task) {
-        androidx.activity.p_2.q(settings.preferences, mode == 0 ? "delhi" : "starline", "0");
+        FormHelper.putString(settings.preferences, mode == 0 ? "delhi" : "starline", "0");
     }
 }

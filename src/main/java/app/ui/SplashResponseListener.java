@@ -71,11 +71,11 @@ public final class SplashResponseListener implements Response.Listener, OnComple
                     activity.finish();
                     return;
                 } else {
-                    FirebaseMessaging.c().f(activity.getSharedPreferences("appkey", 0).getString("session", null)).addOnCompleteListener(new SplashListener(activity, 0));
+                    FirebaseMessaging.getInstance().subscribeToTopic(activity.getSharedPreferences("appkey", 0).getString("session", null)).addOnCompleteListener(new SplashListener(activity, 0));
                     return;
                 }
             }
-            FirebaseMessaging.c().f("all").addOnCompleteListener(new ResultSubscriptionListener(activity));
+            FirebaseMessaging.getInstance().subscribeToTopic("all").addOnCompleteListener(new ResultSubscriptionListener(activity));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -87,6 +87,6 @@ public final class SplashResponseListener implements Response.Listener, OnComple
         // "starline" is saved as "1" before f("delhi") is called, so the flag is set even if that
         // later call fails.
         activity.prefs.edit().putString("starline", "1").apply();
-        FirebaseMessaging.c().f("delhi").addOnCompleteListener(new DelhiSubscribeListener(activity));
+        FirebaseMessaging.getInstance().subscribeToTopic("delhi").addOnCompleteListener(new DelhiSubscribeListener(activity));
     }
 }

@@ -1,7 +1,5 @@
 package app.ui;
 
-import androidx.appcompat.widget.w0_2;
-
 import com.android.volley.Response;
 import com.evveza.androidmatkaa.starline_timings;
 
@@ -10,6 +8,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+
+import app.util.ViewHelper;
 
 /**
  * Reply of the starline timings request: one slot per "data" item (market key, name, running flag
@@ -41,7 +41,7 @@ public final class StarlineResponseListener implements Response.Listener<String>
                 results.add(slot.getString("result"));
             }
             MarketTimingAdapter adapter = new MarketTimingAdapter(activity, markets, names, running, times, results);
-            w0_2.o(1, activity.recyclerView);
+            ViewHelper.setGridLayout(1, activity.recyclerView);
             activity.recyclerView.setAdapter(adapter);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import app.util.ViewHelper;
+
 /**
  * Displays result rows (name + result) in a RecyclerView.
  */
@@ -32,7 +34,7 @@ public final class StarlineResultAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = androidx.appcompat.widget.w0_2.h(parent, R.layout.starline_result_layout, parent, false);
+        View view = ViewHelper.inflate(parent, R.layout.starline_result_layout, parent, false);
         return new ResultHolder(view);
     }
 

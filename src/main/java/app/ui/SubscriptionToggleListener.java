@@ -38,10 +38,10 @@ public final class SubscriptionToggleListener implements CompoundButton.OnChecke
                 int i = MainActivity2.requestCode;
                 activity.getClass();
                 if (checked) {
-                    task = FirebaseMessaging.c().f("result");
+                    task = FirebaseMessaging.getInstance().subscribeToTopic("result");
                     listener = new app.callbacks.CallbackHub(12, activity);
                 } else {
-                    task = FirebaseMessaging.c().i("result");
+                    task = FirebaseMessaging.getInstance().unsubscribeFromTopic("result");
                     listener = new ResponseHandler(13, activity);
                 }
                 task.addOnCompleteListener(listener);
@@ -52,10 +52,10 @@ public final class SubscriptionToggleListener implements CompoundButton.OnChecke
                 int i = Settings.requestCode;
                 settings.getClass();
                 if (checked) {
-                    task = FirebaseMessaging.c().f("result");
+                    task = FirebaseMessaging.getInstance().subscribeToTopic("result");
                     listener = new SettingsSubscribeListener(settings, 1);
                 } else {
-                    task = FirebaseMessaging.c().i("result");
+                    task = FirebaseMessaging.getInstance().unsubscribeFromTopic("result");
                     listener = new SettingsResultListener(settings, 1);
                 }
                 task.addOnCompleteListener(listener);

@@ -3,10 +3,10 @@ package app.ui;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.TransferCoin;
 
-import androidx.activity.p_2;
-
 import java.util.HashMap;
 import java.util.Map;
+
+import app.util.FormHelper;
 
 public final class TransferCoinRequest extends StringRequest {
     public final TransferCoin activity;
@@ -29,9 +29,9 @@ public final class TransferCoinRequest extends StringRequest {
                 .getString("session", null));
         // The amount, mobile and password fields are read at send time, not when the request is
         // built.
-        p_2.r(transferCoin.amountInput, params, "amount");
-        p_2.r(transferCoin.mobileInput, params, "mobile");
-        p_2.r(transferCoin.passwordInput, params, "password");
+        FormHelper.putText(transferCoin.amountInput, params, "amount");
+        FormHelper.putText(transferCoin.mobileInput, params, "mobile");
+        FormHelper.putText(transferCoin.passwordInput, params, "password");
         return params;
     }
 }

@@ -20,18 +20,16 @@ public class FirebaseMessaging {
 
     private final Set<String> topics = new LinkedHashSet<>();
 
-    public static FirebaseMessaging c() {
+    public static FirebaseMessaging getInstance() {
         return INSTANCE;
     }
 
-    /** Subscribes to the topic. */
-    public Task<Void> f(String topic) {
+    public Task<Void> subscribeToTopic(String topic) {
         topics.add(topic);
         return Tasks.forResult(null);
     }
 
-    /** Unsubscribes from the topic. */
-    public Task<Void> i(String topic) {
+    public Task<Void> unsubscribeFromTopic(String topic) {
         topics.remove(topic);
         return Tasks.forResult(null);
     }

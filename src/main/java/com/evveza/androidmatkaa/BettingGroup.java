@@ -25,6 +25,8 @@ import app.ui.IndexCallback;
 import app.ui.LockApplication;
 import app.ui.SessionLock;
 import app.ui.StyleClickListener;
+import app.util.FormHelper;
+import app.util.ViewHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,8 +85,8 @@ public class BettingGroup extends AppCompatActivity implements IndexCallback, Su
                 TextView[] all = {digitButton0, digitButton1, digitButton2, digitButton3, digitButton4,
                         digitButton5, digitButton6, digitButton7, digitButton8, digitButton9};
                 for (TextView other : all) {
-                    androidx.activity.p_2.s(this, other == key ? R.drawable.login_button : R.drawable.edittext_low_fade, other);
-                    androidx.appcompat.widget.w0_2.q(this, other == key ? R.color.button_text : R.color.font, other);
+                    FormHelper.setBackground(this, other == key ? R.drawable.login_button : R.drawable.edittext_low_fade, other);
+                    ViewHelper.setTextColor(this, other == key ? R.color.button_text : R.color.font, other);
                 }
             });
         }

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,6 +24,7 @@ import app.click.ClickDispatcher;
 import app.ui.LockApplication;
 import app.ui.ProgressDialogHelper;
 import app.ui.SessionDialogClickListener;
+import app.util.FormHelper;
 
 /**
  * Screen for changing the password from the current, new and confirm fields; the submit click goes
@@ -74,7 +74,7 @@ public class ChangePassword extends AppCompatActivity {
         View dialogView = inflater.inflate(R.layout.session_msg, null);
         TextView ok = dialogView.findViewById(R.id.close);
 
-        Dialog dialog = p_2.h(builder, dialogView, false);
+        Dialog dialog = FormHelper.createDialog(builder, dialogView, false);
         ok.setOnClickListener(new SessionDialogClickListener(this, 0, dialog));
         // A transparent window background lets the session_msg layout's own shape show instead of
         // the default dialog frame.

@@ -46,7 +46,7 @@ public class DelhiJodiMarkets extends AppCompatActivity {
         findViewById(R.id.back).setOnClickListener(v -> finish());
         findViewById(R.id.chart).setOnClickListener(new ClickDispatcher(7, this));
         if (!preferences.getString("delhi", "").equals("1")) {
-            FirebaseMessaging.c().f("delhi").addOnCompleteListener(new CallbackAdapter(9, this));
+            FirebaseMessaging.getInstance().subscribeToTopic("delhi").addOnCompleteListener(new CallbackAdapter(9, this));
         }
         progressDialog = new ProgressDialogHelper(this);
         progressDialog.show();

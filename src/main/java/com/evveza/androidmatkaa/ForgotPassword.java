@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,6 +23,7 @@ import app.ui.ForgotPasswordRequest;
 import app.ui.ForgotPasswordResponseListener;
 import app.ui.ForgotPasswordResponseListener2;
 import app.ui.ProgressDialogHelper;
+import app.util.FormHelper;
 
 public class ForgotPassword extends AppCompatActivity {
 
@@ -53,9 +53,9 @@ public class ForgotPassword extends AppCompatActivity {
             }
         });
         findViewById(R.id.send).setOnClickListener(view -> {
-            if (p_2.w(mobileInput) || mobileInput.getText().length() != 10) {
+            if (FormHelper.isEmpty(mobileInput) || mobileInput.getText().length() != 10) {
                 mobileInput.setError("Enter valid mobile number");
-            } else if (p_2.w(passwordInput)) {
+            } else if (FormHelper.isEmpty(passwordInput)) {
                 passwordInput.setError("Enter new password");
             } else {
                 send(new ForgotPasswordRequest(this, AppUtils.baseUrl + "forgotPassword", new ForgotPasswordResponseListener(this), new ForgotPasswordErrorListener(this)));

@@ -11,7 +11,6 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.w0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ana.kaar.R;
@@ -32,6 +31,7 @@ import app.ui.LockApplication;
 import app.ui.PlayedAdapter;
 import app.ui.ProgressDialogHelper;
 import app.ui.SessionLock;
+import app.util.ViewHelper;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -63,7 +63,7 @@ public class GameHistory extends AppCompatActivity {
         type = getIntent().getStringExtra("type");
         if (type == null) type = "";
         recyclerView = findViewById(R.id.recyclerview);
-        w0_2.o(1, recyclerView);
+        ViewHelper.setGridLayout(1, recyclerView);
         paginationView = findViewById(R.id.pagination);
         paginationView.setOnPageSelectedListener(new DispatchCallback(10, this));
         findViewById(R.id.back).setOnClickListener(new ClickDispatcher(8, this));
@@ -94,7 +94,7 @@ public class GameHistory extends AppCompatActivity {
         halfSangam.setChecked(halfSangamChecked);
         fullSangam.setChecked(fullSangamChecked);
         RecyclerView markets = view.findViewById(R.id.recycler);
-        w0_2.o(1, markets);
+        ViewHelper.setGridLayout(1, markets);
         checkboxAdapter = new CheckboxListAdapter(checkboxItems, this);
         markets.setAdapter(checkboxAdapter);
         filterDialog = new AlertDialog.Builder(this).setView(view).setCancelable(true).create();

@@ -12,11 +12,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.w0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ana.kaar.R;
@@ -48,7 +46,9 @@ import app.ui.DialogActionListener2;
 import app.ui.LockApplication;
 import app.ui.ProgressDialogHelper;
 
+import app.util.FormHelper;
 import app.util.UrlBuilder;
+import app.util.ViewHelper;
 
 import com.android.volley.RequestQueue;
 
@@ -151,7 +151,7 @@ public class GameHistory2 extends AppCompatActivity {
         });
 
         adapter = new BidHistoryAdapter(this, new ArrayList<>());
-        w0_2.o(1, recyclerView);
+        ViewHelper.setGridLayout(1, recyclerView);
         recyclerView.setAdapter(adapter);
 
         loadBids(); // Fetch initial data for today
@@ -385,7 +385,7 @@ public class GameHistory2 extends AppCompatActivity {
         View dialogView = inflater.inflate(R.layout.session_msg, null);
         TextView ok = dialogView.findViewById(R.id.close);
 
-        AlertDialog dialog = p_2.h(builder, dialogView, false);
+        AlertDialog dialog = FormHelper.createDialog(builder, dialogView, false);
         ok.setOnClickListener(new DialogActionListener2(this, dialog, 2));
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 

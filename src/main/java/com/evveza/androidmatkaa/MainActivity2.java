@@ -18,7 +18,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
@@ -52,6 +51,7 @@ import app.ui.DismissDialogListener;
 import app.ui.MainMenuClickListener4;
 import app.ui.HomeAdapter;
 import app.ui.NotificationToggleListener;
+import app.util.FormHelper;
 import ui.HomeClickListener;
 import app.ui.MainRefreshListener;
 import app.ui.HomeResponseListener;
@@ -125,7 +125,7 @@ public class MainActivity2 extends AppCompatActivity {
                 TextView closeBtn = dialogView.findViewById(R.id.yes);
                 TextView noBtn = dialogView.findViewById(R.id.no);
 
-                AlertDialog dialog = p_2.h(builder, dialogView, true);
+                AlertDialog dialog = FormHelper.createDialog(builder, dialogView, true);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();
                 noBtn.setOnClickListener(new DismissDialogListener(dialog,3));
@@ -548,7 +548,7 @@ public class MainActivity2 extends AppCompatActivity {
                 View dialogView = inflater.inflate(R.layout.session_msg, null);
                 TextView closeBtn = dialogView.findViewById(R.id.close);
 
-                AlertDialog dialog = p_2.h(builder, dialogView, false);
+                AlertDialog dialog = FormHelper.createDialog(builder, dialogView, false);
                 // Code 3 is the value this screen passes. ProfileActivity passes 4 to the same
                 // listener.
                 closeBtn.setOnClickListener(new DialogActionListener(this, 3, dialog));

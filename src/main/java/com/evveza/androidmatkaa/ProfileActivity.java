@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,6 +23,7 @@ import app.retry.CallbackAdapter;
 import app.ui.AppUtils;
 import app.ui.DialogActionListener;
 import app.ui.LockApplication;
+import app.util.FormHelper;
 import ui.ProfileActionListener;
 import app.ui.ProfileMenuListener;
 import ui.ProfileSectionListener;
@@ -90,7 +90,7 @@ public class ProfileActivity extends AppCompatActivity {
                 View dialogView = inflater.inflate(R.layout.session_msg, null);
                 TextView closeBtn = dialogView.findViewById(R.id.close);
 
-                AlertDialog dialog = p_2.h(builder, dialogView, false);
+                AlertDialog dialog = FormHelper.createDialog(builder, dialogView, false);
                 closeBtn.setOnClickListener(new DialogActionListener(this, 4, dialog));
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();

@@ -25,6 +25,7 @@ import app.ui.FinishClickListener3;
 import app.ui.IndexCallback;
 import app.ui.LockApplication;
 import app.ui.SessionLock;
+import app.util.FormHelper;
 
 import java.util.ArrayList;
 
@@ -78,7 +79,7 @@ public class SpDpTp extends AppCompatActivity implements IndexCallback, BetReset
         String digit = digitInput.getText().toString();
         if (digit.length() != 1) {
             digitInput.setError("Enter valid number");
-        } else if (androidx.activity.p_2.w(amountInput) || androidx.activity.p_2.g(amountInput) < AppUtils.minAmount || androidx.activity.p_2.g(amountInput) > AppUtils.maxAmount) {
+        } else if (FormHelper.isEmpty(amountInput) || FormHelper.parseInt(amountInput) < AppUtils.minAmount || FormHelper.parseInt(amountInput) > AppUtils.maxAmount) {
             amountInput.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
         } else {
             for (String pana : panaList) {

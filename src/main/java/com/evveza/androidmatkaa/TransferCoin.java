@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,6 +24,7 @@ import app.ui.ProgressDialogHelper;
 import app.ui.SessionLock;
 import app.ui.TransferCoinRequest;
 import app.ui.TransferErrorListener;
+import app.util.FormHelper;
 
 public class TransferCoin extends AppCompatActivity {
 
@@ -47,7 +47,7 @@ public class TransferCoin extends AppCompatActivity {
 
     /** The server moves the amount from this user's wallet to the typed mobile's wallet. */
     public void submit() {
-        if (p_2.w(mobileInput) || p_2.w(amountInput) || p_2.w(passwordInput)) {
+        if (FormHelper.isEmpty(mobileInput) || FormHelper.isEmpty(amountInput) || FormHelper.isEmpty(passwordInput)) {
             Toast.makeText(this, "Fill all the fields", Toast.LENGTH_SHORT).show();
             return;
         }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,6 +29,7 @@ import app.ui.LockApplication;
 import app.ui.ProgressDialogHelper;
 import app.ui.SessionLock;
 import app.ui.WithdrawErrorListener;
+import app.util.FormHelper;
 
 public class WithdrawDetails extends AppCompatActivity {
 
@@ -89,11 +89,11 @@ public class WithdrawDetails extends AppCompatActivity {
             @Override
             public Map<String, String> getParams() {
                 Map<String, String> params = sessionParams();
-                p_2.r(nameInput, params, "name");
-                p_2.r(accountInput, params, "acno");
-                p_2.r(ifscInput, params, "ifsc");
-                p_2.r(bankInput, params, "bank");
-                p_2.r(upiInput, params, "upi");
+                FormHelper.putText(nameInput, params, "name");
+                FormHelper.putText(accountInput, params, "acno");
+                FormHelper.putText(ifscInput, params, "ifsc");
+                FormHelper.putText(bankInput, params, "bank");
+                FormHelper.putText(upiInput, params, "upi");
                 return params;
             }
         });

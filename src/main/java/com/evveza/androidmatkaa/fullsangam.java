@@ -22,6 +22,7 @@ import app.ui.BetSlipConfirm;
 import app.ui.IndexCallback;
 import app.ui.LockApplication;
 import app.ui.SessionLock;
+import app.util.FormHelper;
 
 import java.util.ArrayList;
 
@@ -85,7 +86,7 @@ public class fullsangam extends AppCompatActivity implements IndexCallback, Subm
             firstInput.setError("Enter valid number");
         } else if (!isPana(close)) {
             secondInput.setError("Enter valid number");
-        } else if (androidx.activity.p_2.w(amountInput) || androidx.activity.p_2.g(amountInput) < AppUtils.minAmount || androidx.activity.p_2.g(amountInput) > AppUtils.maxAmount) {
+        } else if (FormHelper.isEmpty(amountInput) || FormHelper.parseInt(amountInput) < AppUtils.minAmount || FormHelper.parseInt(amountInput) > AppUtils.maxAmount) {
             amountInput.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
         } else {
             numbers.add(open + " - " + close);

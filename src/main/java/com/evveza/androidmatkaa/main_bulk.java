@@ -23,6 +23,7 @@ import app.ui.LockApplication;
 import app.ui.MainBulkLongClickListener;
 import app.ui.MainBulkLongClickListener2;
 import app.ui.SessionLock;
+import app.util.FormHelper;
 
 import java.util.ArrayList;
 
@@ -83,7 +84,7 @@ public class main_bulk extends AppCompatActivity implements IndexCallback, BetRe
 
     /** A digit key bets the entered points on its digit. */
     public void onDigitClick(String digit) {
-        if (androidx.activity.p_2.w(amountInput) || androidx.activity.p_2.g(amountInput) < AppUtils.minAmount || androidx.activity.p_2.g(amountInput) > AppUtils.maxAmount) {
+        if (FormHelper.isEmpty(amountInput) || FormHelper.parseInt(amountInput) < AppUtils.minAmount || FormHelper.parseInt(amountInput) > AppUtils.maxAmount) {
             amountInput.setError("Enter amount between " + AppUtils.minAmount + " - " + AppUtils.maxAmount);
             return;
         }

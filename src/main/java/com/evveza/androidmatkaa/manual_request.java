@@ -6,7 +6,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,6 +26,7 @@ import app.ui.ManualDepositRequest2;
 import app.ui.ManualRequestErrorListener;
 import app.ui.ManualResponseListener;
 import app.ui.ProgressDialogHelper;
+import app.util.FormHelper;
 
 public class manual_request extends AppCompatActivity {
 
@@ -65,11 +65,11 @@ public class manual_request extends AppCompatActivity {
     }
 
     public void submit() {
-        if (p_2.w(amountInput)) {
+        if (FormHelper.isEmpty(amountInput)) {
             Toast.makeText(this, "Enter amount", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (p_2.w(transactionIdInput)) {
+        if (FormHelper.isEmpty(transactionIdInput)) {
             Toast.makeText(this, "Enter transaction id", Toast.LENGTH_SHORT).show();
             return;
         }

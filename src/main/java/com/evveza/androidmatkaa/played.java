@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.w0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ana.kaar.R;
@@ -17,6 +16,7 @@ import app.ui.AppUtils;
 import app.ui.LockApplication;
 import app.ui.PlayedAdapter;
 import app.ui.ProgressDialogHelper;
+import app.util.ViewHelper;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -35,7 +35,7 @@ public class played extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_played);
         recyclerView = findViewById(R.id.recyclerview);
-        w0_2.o(1, recyclerView);
+        ViewHelper.setGridLayout(1, recyclerView);
         findViewById(R.id.back).setOnClickListener(v -> finish());
         progressDialog = new ProgressDialogHelper(this);
         progressDialog.show();

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,6 +23,7 @@ import app.ui.ProfileResponseListener;
 import app.ui.ProgressDialogHelper;
 import app.ui.SessionLock;
 import app.ui.StarlineProfileResultCallback;
+import app.util.FormHelper;
 
 public class profile extends AppCompatActivity {
 
@@ -46,7 +46,7 @@ public class profile extends AppCompatActivity {
         nameInput.setText(preferences.getString("name", ""));
         emailInput.setText(preferences.getString("email", ""));
         findViewById(R.id.submit).setOnClickListener(v -> {
-            if (p_2.w(nameInput)) {
+            if (FormHelper.isEmpty(nameInput)) {
                 nameInput.setError("Enter name");
                 return;
             }

@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -23,6 +22,7 @@ import java.util.Map;
 import ana.kaar.R;
 import app.ui.AppUtils;
 import app.ui.SplashResponseListener;
+import app.util.FormHelper;
 import app.util.UrlBuilder;
 
 public class splash extends AppCompatActivity {
@@ -42,7 +42,7 @@ public class splash extends AppCompatActivity {
         // From API 33 on, notifications need the user's consent: asked once, on the permission screen.
         if (Build.VERSION.SDK_INT > 32 && checkSelfPermission("android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED
                 && !prefs.getString("is_permission_asked", "").equals("true")) {
-            p_2.q(prefs, "is_permission_asked", "true");
+            FormHelper.putString(prefs, "is_permission_asked", "true");
             startActivity(new Intent(this, PermissionScreen.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             finish();
             return;

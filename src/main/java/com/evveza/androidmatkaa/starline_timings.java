@@ -56,7 +56,7 @@ public class starline_timings extends AppCompatActivity {
         findViewById(R.id.history).setOnClickListener(new ActionClickListener(19, this));
         findViewById(R.id.close_overlay).setOnClickListener(new ClickDispatcher(26, this));
         if (!preferences.getString("starline", "").equals("1")) {
-            FirebaseMessaging.c().f("starline").addOnCompleteListener(new DispatchCallback(29, this));
+            FirebaseMessaging.getInstance().subscribeToTopic("starline").addOnCompleteListener(new DispatchCallback(29, this));
         }
         progressDialog = new ProgressDialogHelper(this);
         progressDialog.show();

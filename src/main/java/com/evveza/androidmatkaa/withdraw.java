@@ -6,7 +6,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,6 +30,7 @@ import app.ui.SessionLock;
 import app.ui.WithdrawErrorListener3;
 import app.ui.WithdrawErrorListener4;
 import app.ui.WithdrawResponseListener;
+import app.util.FormHelper;
 
 public class withdraw extends AppCompatActivity {
 
@@ -61,7 +61,7 @@ public class withdraw extends AppCompatActivity {
 
     /** Sends the amount; the server checks it against the balance and the minimum. */
     public void submit() {
-        if (p_2.w(amountInput)) {
+        if (FormHelper.isEmpty(amountInput)) {
             Toast.makeText(this, "Enter amount", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -72,7 +72,7 @@ public class withdraw extends AppCompatActivity {
             public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("session", getSharedPreferences("appkey", MODE_PRIVATE).getString("session", null));
-                p_2.r(amountInput, params, "amount");
+                FormHelper.putText(amountInput, params, "amount");
                 return params;
             }
         };

@@ -105,7 +105,7 @@ public class ProfileTest extends StandInSupport {
     public void settingsSwitchesSubscribeAndRememberTheChoice() throws Exception {
         SharedPreferences prefs = loggedInAndUnlocked();
         prefs.edit().putString("result", "1").apply();
-        FirebaseMessaging.c().f("result");
+        FirebaseMessaging.getInstance().subscribeToTopic("result");
         Settings screen = start(Settings.class, click(hub(), R.id.item_notification_settings));
         SwitchCompat result = screen.findViewById(R.id.switch_result);
         assertTrue(result.isChecked());
@@ -115,14 +115,14 @@ public class ProfileTest extends StandInSupport {
         waitFor(() -> "1".equals(prefs.getString("starline", "")));
         assertEquals("0", prefs.getString("result", ""));
         assertEquals("1", prefs.getString("delhi", ""));
-        assertFalse(FirebaseMessaging.c().topics().contains("result"));
-        assertTrue(FirebaseMessaging.c().topics().containsAll(java.util.Arrays.asList("delhi", "starline")));
+        assertFalse(FirebaseMessaging.getInstance().topics().contains("result"));
+        assertTrue(FirebaseMessaging.getInstance().topics().containsAll(java.util.Arrays.asList("delhi", "starline")));
         Settings again = start(Settings.class, new Intent());
         assertFalse(((SwitchCompat) again.findViewById(R.id.switch_result)).isChecked());
         assertTrue(((SwitchCompat) again.findViewById(R.id.switch_delhi)).isChecked());
         ((SwitchCompat) again.findViewById(R.id.switch_starline)).performClick();
         waitFor(() -> "0".equals(prefs.getString("starline", "")));
-        assertFalse(FirebaseMessaging.c().topics().contains("starline"));
+        assertFalse(FirebaseMessaging.getInstance().topics().contains("starline"));
     }
 
     @Test

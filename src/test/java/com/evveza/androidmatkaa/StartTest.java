@@ -49,7 +49,7 @@ public class StartTest extends StandInSupport {
         assertEquals(login.class.getName(), next.getComponent().getClassName());
         assertEquals("9876543210", screen.prefs.getString("whatsapp", null));
         assertEquals("1", screen.prefs.getString("delhi", null));
-        assertTrue(FirebaseMessaging.c().topics().containsAll(java.util.Arrays.asList("all", "result", "starline", "delhi")));
+        assertTrue(FirebaseMessaging.getInstance().topics().containsAll(java.util.Arrays.asList("all", "result", "starline", "delhi")));
     }
 
     @Test

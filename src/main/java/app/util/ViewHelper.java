@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.util;
 
 import android.content.Context;
 import android.util.Log;
@@ -14,33 +14,33 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * R8 outline helper: statement sequences the app repeats, moved here by the build.
+ * Steps the screens repeat on their views: inflating rows, grid lists, text colours, counts.
  */
-public final class w0_2 {
+public final class ViewHelper {
 
-    public static View h(ViewGroup parent, int layout, ViewGroup root, boolean attach) {
+    public static View inflate(ViewGroup parent, int layout, ViewGroup root, boolean attach) {
         return LayoutInflater.from(parent.getContext()).inflate(layout, root, attach);
     }
 
-    public static void o(int span, RecyclerView rv) {
+    public static void setGridLayout(int span, RecyclerView rv) {
         rv.setLayoutManager(new GridLayoutManager(rv.getContext(), span));
     }
 
-    public static void p(EditText e, List<String> l) {
+    public static void addText(EditText e, List<String> l) {
         l.add(e.getText().toString());
     }
 
-    public static void q(Context c, int colorRes, TextView tv) {
+    public static void setTextColor(Context c, int colorRes, TextView tv) {
         tv.setTextColor(c.getResources().getColor(colorRes));
     }
 
-    public static void u(List<?> l, StringBuilder sb, String suffix, TextView tv) {
+    public static void showCount(List<?> l, StringBuilder sb, String suffix, TextView tv) {
         sb.append(l.size());
         sb.append(suffix);
         tv.setText(sb.toString());
     }
 
-    public static void s(String prefix, int value, String tag) {
+    public static void logWarning(String prefix, int value, String tag) {
         Log.w(tag, prefix + value);
     }
 }
