@@ -6,13 +6,15 @@ import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 public final class ViewCompat {
-    public static WeakHashMap<View, ViewPropertyHolder> viewPropertyHolders;
+    public static WeakHashMap<View, ViewPropertyAnimatorCompat> viewPropertyHolders;
 
     public static boolean dispatchViewKeyEvent(View view, KeyEvent event) {
         throw new UnsupportedOperationException("stand-in");

@@ -13,6 +13,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
@@ -35,7 +37,7 @@ public final class KeyEventCompat {
     public static boolean dialogKeyLookupDone;
 
     public static boolean dispatchUnhandledKeyEvent(View view, KeyEvent event) {
-        WeakHashMap<View, ViewPropertyHolder> propsMap = ViewCompat.viewPropertyHolders;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> propsMap = ViewCompat.viewPropertyHolders;
         // From API 28 this path does nothing and reports the event as unhandled.
         if (Build.VERSION.SDK_INT >= 28) {
             return false;

@@ -7,12 +7,12 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.smarteist.autoimageslider.a_2;
+import com.smarteist.autoimageslider.SliderPager;
 
 /** Listener which applies the minimum inset between the children of a parent {@link View} */
 public final class ChildInsetsListener implements OnApplyWindowInsetsListener {
 
-    public final a_2 slider;
+    public final SliderPager slider;
     /**
      * This field is overwritten on each call, so calls must not overlap on one instance.
      */
@@ -21,7 +21,7 @@ public final class ChildInsetsListener implements OnApplyWindowInsetsListener {
     /**
      * Create a new instance which operates on children of the given parent {@link View}.
      */
-    public ChildInsetsListener(a_2 slider) {
+    public ChildInsetsListener(SliderPager slider) {
         this.slider = slider;
         this.tempRect = new Rect();
     }

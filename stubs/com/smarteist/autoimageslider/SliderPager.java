@@ -4,8 +4,8 @@ package com.smarteist.autoimageslider;
 import android.content.Context;
 import android.view.ViewGroup;
 
-public abstract class a_2 extends ViewGroup {
-    public a_2(Context context) {
+public abstract class SliderPager extends ViewGroup {
+    public SliderPager(Context context) {
         super(context);
     }
 }

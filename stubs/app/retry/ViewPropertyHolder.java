@@ -1,5 +1,0 @@
-// Stand-in for androidx.core ViewPropertyAnimatorCompat (type only).
-package app.retry;
-
-public final class ViewPropertyHolder {
-}
