@@ -3,7 +3,7 @@
  * "place_bet" (BetSender): session, numbers / amounts / types comma-joined in the same order,
  * market, game, total, timing. Every bid is stored in "bids" and debited from the wallet on its own
  * transaction row, which carries the bid's id (bid_id).
- * "bazar" (the bazar screen's SessionRequest): the main markets with result, times and open flags.
+ * "bazar" (the bazar screen's BazarRequest): the main markets with result, times and open flags.
  */
 package standin;
 

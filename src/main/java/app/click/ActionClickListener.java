@@ -61,12 +61,12 @@ import app.ui.AppUtils;
 import app.ui.BetConfirmAdapter;
 import app.ui.BetListAdapter;
 import app.ui.BetSubmitListener;
-import app.ui.DismissDialogListener;
 import app.ui.DialogDismissListener4;
-import app.ui.ErrorListener;
+import app.ui.DismissDialogListener;
 import app.ui.LockApplication;
 import app.ui.OtpErrorListener;
 import app.ui.OtpVerificationRequest;
+import app.ui.OtpVerifyResponseListener;
 import app.ui.ProgressDialogHelper;
 
 import app.util.FormHelper;
@@ -120,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Request<String> request = new OtpVerificationRequest(
                         otpVerification,
                         UrlBuilder.build(new StringBuilder(), AppUtils.baseUrl, "verifyForgotOTP"),
-                        new ErrorListener(otpVerification),
+                        new OtpVerifyResponseListener(otpVerification),
                         new OtpErrorListener(otpVerification));
                 request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 requestQueue.add(request);

@@ -113,7 +113,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(changePassword.getApplicationContext());
                         // The endpoint is apiUrl with "updatePassword" appended. The success and
                         // error callbacks both get the screen itself.
-                        com.android.volley.Request<String> request = new app.ui.StringPostRequest(changePassword, app.util.UrlBuilder.build(new StringBuilder(), app.ui.AppUtils.baseUrl, "updatePassword"), new app.callback.DispatchCallback(9, changePassword), new app.retry.CallbackAdapter(7, changePassword));
+                        com.android.volley.Request<String> request = new app.ui.ChangePasswordRequest(changePassword, app.util.UrlBuilder.build(new StringBuilder(), app.ui.AppUtils.baseUrl, "updatePassword"), new app.callback.DispatchCallback(9, changePassword), new app.retry.CallbackAdapter(7, changePassword));
                         request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(0, com.android.volley.DefaultRetryPolicy.DEFAULT_MAX_RETRIES, com.android.volley.DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                         queue.add(request);
                         return;

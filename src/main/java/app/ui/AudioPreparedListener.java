@@ -7,9 +7,9 @@ import android.media.MediaPlayer;
  * the play state of the adapter that bound the row.
  */
 public final class AudioPreparedListener implements MediaPlayer.OnPreparedListener {
-    public final ChatAdapter2.ChatViewHolder holder;
+    public final ChatMessageAdapter.ChatViewHolder holder;
 
-    public AudioPreparedListener(ChatAdapter2.ChatViewHolder holder) {
+    public AudioPreparedListener(ChatMessageAdapter.ChatViewHolder holder) {
         this.holder = holder;
     }
 
@@ -17,6 +17,6 @@ public final class AudioPreparedListener implements MediaPlayer.OnPreparedListen
     public final void onPrepared(MediaPlayer mediaPlayer) {
         mediaPlayer.start();
         this.holder.seekBar.setMax(mediaPlayer.getDuration());
-        ((ChatAdapter2) this.holder.getBindingAdapter()).updatePlayState();
+        ((ChatMessageAdapter) this.holder.getBindingAdapter()).updatePlayState();
     }
 }

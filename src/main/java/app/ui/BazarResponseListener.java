@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.evveza.androidmatkaa.bazar;
 
 /**
- * Reply to the bazar screen's SessionRequest. The loader is hidden and the screen shows the reply.
+ * Reply to the bazar screen's BazarRequest. The loader is hidden and the screen shows the reply.
  */
 public final class BazarResponseListener implements Response.Listener<String> {
     public final bazar activity;

@@ -8,10 +8,10 @@ import android.view.View;
 import com.evveza.androidmatkaa.charts;
 
 public final class ChartClickListener implements View.OnClickListener {
-    public final ResultListAdapter adapter;
+    public final MarketListAdapter adapter;
     public final int position;
 
-    public ChartClickListener(ResultListAdapter adapter, int position) {
+    public ChartClickListener(MarketListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -17,13 +17,13 @@ import java.util.ArrayList;
 import app.util.ViewHelper;
 
 /**
- * Shows offers as conversation rows. Each row's text, avatar letter and highlight come from the
- * OfferItem at that position.
+ * Shows the user's conversations as rows. Each row's text, avatar letter and highlight come from the
+ * ChatConversation at that position.
  */
 public final class ChatAdapter extends RecyclerView.Adapter {
 
     public final Context context;
-    public ArrayList<OfferItem> conversations = new ArrayList<>();
+    public ArrayList<ChatConversation> conversations = new ArrayList<>();
 
     @Override
     public final int getItemCount() {
@@ -33,26 +33,25 @@ public final class ChatAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder p0, int p1) {
         ChatHolder holder = (ChatHolder) p0;
-        ArrayList<OfferItem> offers = conversations;
-        // For example, title "Gold" with amount 500 gives "Gold ( 500 )".
-        String nameAmount = offers.get(p1).title
-                + " ( " + offers.get(p1).amount + " )";
-        holder.name.setText(nameAmount);
-        String note = offers.get(p1).note;
-        holder.lastmsg.setText(note);
-        // first letter of the title, "U" when there is none
-        String title = offers.get(p1).title;
-        String avatarText = title != null && !title.isEmpty()
-                ? String.valueOf(title.charAt(0)).toUpperCase() : "U";
+        // For example, name "Ravi" with mobile 9999999999 gives "Ravi ( 9999999999 )".
+        String nameMobile = conversations.get(p1).name
+                + " ( " + conversations.get(p1).mobile + " )";
+        holder.name.setText(nameMobile);
+        String lastMessage = conversations.get(p1).lastMessage;
+        holder.lastmsg.setText(lastMessage);
+        // first letter of the name, "U" when there is none
+        String name = conversations.get(p1).name;
+        String avatarText = name != null && !name.isEmpty()
+                ? String.valueOf(name.charAt(0)).toUpperCase() : "U";
         holder.avatar.setText(avatarText);
 
         // A new listener is created on every bind so it carries this row's current position.
         holder.conversation.setOnClickListener(new ChatItemClickListener(this, p1));
 
         String bgColor;
-        // Selected rows get a bold note and a light purple background. Other rows are explicitly
+        // Unread rows get a bold last message and a light purple background. Other rows are explicitly
         // reset to normal weight and white, because the holder may be reused.
-        if (!Boolean.valueOf(offers.get(p1).selected)) {
+        if (!conversations.get(p1).unread) {
             // Only the style changes; the current typeface family is kept.
             holder.lastmsg.setTypeface(holder.lastmsg.getTypeface(), Typeface.NORMAL);
             bgColor = "#ffffff";
@@ -63,7 +62,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
         holder.conversation.setBackgroundColor(Color.parseColor(bgColor));
     }
 
-    public ChatAdapter(Context context, ArrayList<OfferItem> conversations) {
+    public ChatAdapter(Context context, ArrayList<ChatConversation> conversations) {
         this.context = context;
         this.conversations = conversations;
     }

@@ -20,6 +20,6 @@ public final class ChatItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.adapter.context.startActivity(new Intent(this.adapter.context, ChatScreen.class)
-                .putExtra("mobile", this.adapter.conversations.get(this.position).type));
+                .putExtra("mobile", this.adapter.conversations.get(this.position).chatMobile));
     }
 }

@@ -37,7 +37,7 @@ public final class ChatSearchKeyListener implements View.OnKeyListener {
         ProgressDialogHelper progressDialogHelper = new ProgressDialogHelper(chatStart);
         progressDialogHelper.show();
         RequestQueue queue = Volley.newRequestQueue(chatStart.getApplicationContext());
-        Request<String> chatSessionRequest = new ChatSessionRequest(chatStart, AppUtils.baseUrl + "/conversations/search/" + chatStart.searchInput.getText().toString(), new UsernameErrorListener(chatStart, 6, progressDialogHelper), new RequestErrorListener(chatStart, 8, progressDialogHelper));
+        Request<String> chatSessionRequest = new ChatSearchRequest(chatStart, AppUtils.baseUrl + "/conversations/search/" + chatStart.searchInput.getText().toString(), new UsernameErrorListener(chatStart, 6, progressDialogHelper), new RequestErrorListener(chatStart, 8, progressDialogHelper));
         chatSessionRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(chatSessionRequest);
         chatStart.loadingView.setVisibility(0);

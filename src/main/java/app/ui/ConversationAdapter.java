@@ -15,18 +15,18 @@ import java.util.ArrayList;
 import app.util.ViewHelper;
 
 /**
- * Adapter over OfferItem rows. The constructor stores the caller's list reference, so the caller's
+ * Adapter over ChatConversation rows. The constructor stores the caller's list reference, so the caller's
  * later edits to that list are what getItemCount() and onBindViewHolder() read.
  */
 public final class ConversationAdapter extends RecyclerView.Adapter {
 
     public final IndexCallback listener;
-    public ArrayList<OfferItem> items = new ArrayList<>();
+    public ArrayList<ChatConversation> items = new ArrayList<>();
 
     /**
      * items must be non-null, because getItemCount() calls items.size() and would throw.
      */
-    public ConversationAdapter(ArrayList items, IndexCallback listener) {
+    public ConversationAdapter(ArrayList<ChatConversation> items, IndexCallback listener) {
         this.items = items;
         this.listener = listener;
     }
@@ -39,14 +39,13 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ConversationViewHolder holder = (ConversationViewHolder) viewHolder;
-        ArrayList items = this.items;
-        // The row title reads "title ( amount )", for example title Gold and amount 500 give "Gold
-        // ( 500 )". A null title prints as "null".
-        holder.nameView.setText(((OfferItem) items.get(i)).title + " ( " + ((OfferItem) items.get(i)).amount + " )");
-        holder.lastMsgView.setText(((OfferItem) items.get(i)).note);
-        String title = ((OfferItem) items.get(i)).title;
-        // The avatar shows the upper-cased first character of title, for example "gold" gives "G".
-        // A null or empty title falls back to "U".
+        // The row title reads "name ( mobile )", for example "Ravi ( 9999999999 )". A null name
+        // prints as "null".
+        holder.nameView.setText(items.get(i).name + " ( " + items.get(i).mobile + " )");
+        holder.lastMsgView.setText(items.get(i).lastMessage);
+        String title = items.get(i).name;
+        // The avatar shows the upper-cased first character of the name, for example "ravi" gives
+        // "R". A null or empty name falls back to "U".
         if (title == null || title.isEmpty()) {
             holder.avatarView.setText("U");
         } else {
@@ -59,7 +58,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
         // Both branches set the typeface style (1 is Typeface.BOLD, 0 is NORMAL) and the
         // background colour. Holders are reused, so dropping either branch would leave a previous
         // row's bold text or #F3E8FF background.
-        if (Boolean.valueOf(((OfferItem) items.get(i)).selected).booleanValue()) {
+        if (items.get(i).unread) {
             TextView textView = holder.lastMsgView;
             textView.setTypeface(textView.getTypeface(), 1);
             str = "#F3E8FF";

@@ -3,9 +3,9 @@ package app.ui;
 import android.content.DialogInterface;
 
 public final class DialogCancelListener implements DialogInterface.OnClickListener {
-    public final DialogHost owner;
+    public final SubmitResponseListener owner;
 
-    public DialogCancelListener(DialogHost dialogHost) {
+    public DialogCancelListener(SubmitResponseListener dialogHost) {
         this.owner = dialogHost;
     }
 
@@ -14,7 +14,7 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
         // Cancelling the dialog also finishes the host activity, so leaving the dialog leaves the
         // screen too.
         dialogInterface.cancel();
-        DialogHost dialogHost = this.owner;
+        SubmitResponseListener dialogHost = this.owner;
         dialogHost.activity.finish();
     }
 }

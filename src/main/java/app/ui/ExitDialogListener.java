@@ -3,9 +3,9 @@ package app.ui;
 import android.content.DialogInterface;
 
 public final class ExitDialogListener implements DialogInterface.OnClickListener {
-    public final ExitDialogOwner exitPrompt;
+    public final TransferCoinResponseListener exitPrompt;
 
-    public ExitDialogListener(ExitDialogOwner exitPrompt) {
+    public ExitDialogListener(TransferCoinResponseListener exitPrompt) {
         this.exitPrompt = exitPrompt;
     }
 

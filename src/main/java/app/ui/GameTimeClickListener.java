@@ -13,17 +13,17 @@ import app.util.FormHelper;
  * Shows the open and close times of a home market row in the market-times dialog.
  */
 public final class GameTimeClickListener implements View.OnClickListener {
-    public final ResultListAdapter adapter;
+    public final MarketListAdapter adapter;
     public final int position;
 
-    public GameTimeClickListener(ResultListAdapter adapter, int position) {
+    public GameTimeClickListener(MarketListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        ResultListAdapter adapter = this.adapter;
+        MarketListAdapter adapter = this.adapter;
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
         View dialogView = LayoutInflater.from(adapter.context).inflate(R.layout.market_close, null);
         TextView openResult = (TextView) dialogView.findViewById(R.id.open_result);

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public final class HomeAdapter extends SliderViewAdapter<HomeAdapter.SlideHolder> {
     public final MainActivity2 activity;
-    public List<KeyValueHolder> items = new ArrayList<>();
+    public List<SlideItem> items = new ArrayList<>();
 
     public HomeAdapter(MainActivity2 activity) {
         this.activity = activity;
@@ -44,7 +44,7 @@ public final class HomeAdapter extends SliderViewAdapter<HomeAdapter.SlideHolder
 
     @Override
     public void onBindViewHolder(SlideHolder holder, int position) {
-        final KeyValueHolder item = items.get(position);
+        final SlideItem item = items.get(position);
         Glide.with(activity).load(item.label).into(holder.imageView);
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override

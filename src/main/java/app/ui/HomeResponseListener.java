@@ -108,7 +108,7 @@ public final class HomeResponseListener implements ActivityResultCallback, Respo
                     arrayList3.add(jSONObject4.getString("is_open"));
                     arrayList6.add(jSONObject4.getString("is_close"));
                 }
-                StarlineResultAdapter liveResultAdapter = new StarlineResultAdapter(arrayList, arrayList2);
+                LiveResultAdapter liveResultAdapter = new LiveResultAdapter(arrayList, arrayList2);
                 mainActivity.liveRecyclerView.setLayoutManager(new GridLayoutManager(mainActivity, 1));
                 mainActivity.liveRecyclerView.setAdapter(liveResultAdapter);
                 // 0 and 8 are View.VISIBLE and View.GONE.
@@ -131,7 +131,7 @@ public final class HomeResponseListener implements ActivityResultCallback, Respo
                 // The adapter is built only once the loop has consumed every entry, because the
                 // seven lists must be complete and the same length.
                 if (jSONArray3.length() <= i2) {
-                    ResultListAdapter marketListAdapter = new ResultListAdapter(mainActivity2, arrayList7, arrayList8, arrayList9, arrayList10, arrayList11, arrayList12, arrayList13);
+                    MarketListAdapter marketListAdapter = new MarketListAdapter(mainActivity2, arrayList7, arrayList8, arrayList9, arrayList10, arrayList11, arrayList12, arrayList13);
                     mainActivity2.recyclerView.setLayoutManager(new GridLayoutManager(mainActivity2, 1));
                     mainActivity2.recyclerView.setAdapter(marketListAdapter);
                     ArrayList arrayList14 = new ArrayList();
@@ -160,7 +160,7 @@ public final class HomeResponseListener implements ActivityResultCallback, Respo
                     }
                     if (!arrayList14.isEmpty()) {
                         mainActivity2.featuredCard.setVisibility(0);
-                        NumberListAdapter mulankAdapter = new NumberListAdapter(arrayList14);
+                        MulankAdapter mulankAdapter = new MulankAdapter(arrayList14);
                         mainActivity2.featuredRecyclerView.setLayoutManager(new LinearLayoutManager(mainActivity2, 0, false));
                         mainActivity2.featuredRecyclerView.setAdapter(mulankAdapter);
                     } else {
@@ -173,7 +173,7 @@ public final class HomeResponseListener implements ActivityResultCallback, Respo
                         JSONArray jSONArray5 = jSONObject2.getJSONArray("images");
                         for (int i6 = 0; i6 < jSONArray5.length(); i6++) {
                             JSONObject jSONObject6 = jSONArray5.getJSONObject(i6);
-                            KeyValueHolder keyValueHolder = new KeyValueHolder();
+                            SlideItem keyValueHolder = new SlideItem();
                             keyValueHolder.label = jSONObject6.getString("image");
                             // The same "data" value is copied into both fields.
                             keyValueHolder.extra = jSONObject6.getString("data");

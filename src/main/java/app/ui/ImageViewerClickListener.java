@@ -18,10 +18,10 @@ import java.util.ArrayList;
  * message's file path.
  */
 public final class ImageViewerClickListener implements View.OnClickListener {
-    public final ChatAdapter2 adapter;
+    public final ChatMessageAdapter adapter;
     public final int index;
 
-    public ImageViewerClickListener(ChatAdapter2 chatAdapter2, int i) {
+    public ImageViewerClickListener(ChatMessageAdapter chatAdapter2, int i) {
         this.adapter = chatAdapter2;
         this.index = i;
     }

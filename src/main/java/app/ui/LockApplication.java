@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Handler;
 import android.util.Log;
 
-import app.tasks.TaskRunnable;
+import app.tasks.AppLockTask;
 
 /**
  * LockApplication - Custom Application class to manage app lock state
@@ -22,7 +22,7 @@ public final class LockApplication extends Application {
     public static final Handler handler = new Handler();
 
     // Task posted after the pause timeout
-    public static final TaskRunnable lockTask = new TaskRunnable(1);
+    public static final AppLockTask lockTask = new AppLockTask(1);
 
     /**
      * onAppResumed - Cancels the pending task and logs the lock state

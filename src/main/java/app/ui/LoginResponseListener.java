@@ -42,7 +42,7 @@ public final class LoginResponseListener implements Response.Listener {
                 editor.putString("login", "true").apply();
                 editor.putString("name", this.activity.name).apply();
                 editor.putString("email", this.activity.email).apply();
-                // The api_token is stored as "session", which StarlineSessionRequest2 later sends.
+                // The api_token is stored as "session", which StarlineMarketsRequest later sends.
                 editor.putString("session", json.getString("api_token")).apply();
                 editor.putInt("is_admin", json.getInt("is_admin")).apply();
                 Context applicationContext = this.activity.getApplicationContext();

@@ -11,10 +11,10 @@ import android.widget.TextView;
  * Play tap on a closed home market: shows the market's open and close times in the closed dialog.
  */
 public final class MarketCloseDialogListener implements View.OnClickListener {
-    public final ResultListAdapter adapter;
+    public final MarketListAdapter adapter;
     public final int position;
 
-    public MarketCloseDialogListener(ResultListAdapter adapter, int position) {
+    public MarketCloseDialogListener(MarketListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

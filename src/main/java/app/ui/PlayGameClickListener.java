@@ -9,10 +9,10 @@ import com.evveza.androidmatkaa.games;
  * Play tap on a running home market: opens the market's game menu.
  */
 public final class PlayGameClickListener implements View.OnClickListener {
-    public final ResultListAdapter adapter;
+    public final MarketListAdapter adapter;
     public final int position;
 
-    public PlayGameClickListener(ResultListAdapter adapter, int position) {
+    public PlayGameClickListener(MarketListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

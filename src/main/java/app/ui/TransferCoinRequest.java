@@ -11,7 +11,7 @@ import app.util.FormHelper;
 public final class TransferCoinRequest extends StringRequest {
     public final TransferCoin activity;
 
-    public TransferCoinRequest(TransferCoin transferCoin, String url, ExitDialogOwner exitDialogOwner,
+    public TransferCoinRequest(TransferCoin transferCoin, String url, TransferCoinResponseListener exitDialogOwner,
                                TransferErrorListener transferErrorListener) {
         super(1, url, exitDialogOwner, transferErrorListener);
         this.activity = transferCoin;

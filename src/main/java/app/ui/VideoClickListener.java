@@ -8,10 +8,10 @@ import android.view.View;
  * Tap on a chat video: opens the video file in a player app.
  */
 public final class VideoClickListener implements View.OnClickListener {
-    public final ChatAdapter2 adapter;
+    public final ChatMessageAdapter adapter;
     public final int position;
 
-    public VideoClickListener(ChatAdapter2 adapter, int position) {
+    public VideoClickListener(ChatMessageAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

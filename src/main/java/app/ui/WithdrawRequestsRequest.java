@@ -17,7 +17,7 @@ import java.util.Map;
 public final class WithdrawRequestsRequest extends StringRequest {
     public final WithdrawRequests activity;
 
-    public WithdrawRequestsRequest(WithdrawRequests activity, String url, WithdrawRequestsResponseListener listener, WithdrawErrorListener2 errorListener) {
+    public WithdrawRequestsRequest(WithdrawRequests activity, String url, WithdrawRequestsResponseListener listener, WithdrawRequestsErrorListener errorListener) {
         super(1, url, listener, errorListener);
         this.activity = activity;
     }

@@ -18,13 +18,13 @@ import app.callbacks.CallbackHub;
 import app.ui.BetAdapter;
 import app.ui.BetSender;
 import app.ui.BetSlipConfirm;
-import app.ui.BettingGroupClickListener;
 import app.ui.BettingGroupNineListener;
 import app.ui.BettingGroupSevenListener;
+import app.ui.BettingGroupThreeListener;
+import app.ui.BettingGroupTwoListener;
 import app.ui.IndexCallback;
 import app.ui.LockApplication;
 import app.ui.SessionLock;
-import app.ui.StyleClickListener;
 import app.util.FormHelper;
 import app.util.ViewHelper;
 
@@ -74,8 +74,8 @@ public class BettingGroup extends AppCompatActivity implements IndexCallback, Su
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter = new BetAdapter(numbers, amounts, this));
         findViewById(R.id.back).setOnClickListener(v -> finish());
-        digitButton2.setOnClickListener(new StyleClickListener(this));
-        digitButton3.setOnClickListener(new BettingGroupClickListener(this));
+        digitButton2.setOnClickListener(new BettingGroupTwoListener(this));
+        digitButton3.setOnClickListener(new BettingGroupThreeListener(this));
         digitButton7.setOnClickListener(new BettingGroupSevenListener(this));
         digitButton9.setOnClickListener(new BettingGroupNineListener(this));
         TextView[] others = {digitButton0, digitButton1, digitButton4, digitButton5, digitButton6, digitButton8};

@@ -23,19 +23,19 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.click.ClickDispatcher;
 import app.click.ClickDispatcher2;
+import app.click.ClickDispatcher;
 import app.ui.AppUtils;
 import app.ui.ChatAdapter;
+import app.ui.ChatConversation;
 import app.ui.ChatListClickListener;
 import app.ui.LockApplication;
-import app.ui.OfferItem;
 
 public class ChatList extends AppCompatActivity {
 
     public static int chatListCode = 0;
 
-    public final ArrayList<OfferItem> conversations = new ArrayList<>();
+    public final ArrayList<ChatConversation> conversations = new ArrayList<>();
     public ChatAdapter adapter;
     public RecyclerView recyclerView;
 
@@ -103,10 +103,10 @@ public class ChatList extends AppCompatActivity {
     }
 
     /**
-     * Conversation rows {name, mobile, last_message, unread} as OfferItems: the title is the
-     * name, amount and type the mobile, note the last message, selected the unread flag.
+     * Conversation rows {name, mobile, last_message, unread} as ChatConversations; the mobile
+     * both shows in the row and opens the chat.
      */
-    public static boolean readConversations(Context context, String response, ArrayList<OfferItem> into) {
+    public static boolean readConversations(Context context, String response, ArrayList<ChatConversation> into) {
         try {
             JSONObject json = new JSONObject(response);
             if (!json.optBoolean("success")) {
@@ -117,7 +117,7 @@ public class ChatList extends AppCompatActivity {
             into.clear();
             for (int i = 0; i < data.length(); i++) {
                 JSONObject row = data.getJSONObject(i);
-                into.add(new OfferItem(row.getString("name"), row.getString("mobile"), row.getString("mobile"),
+                into.add(new ChatConversation(row.getString("name"), row.getString("mobile"), row.getString("mobile"),
                         row.getString("last_message"), row.getBoolean("unread")));
             }
             return true;

@@ -26,8 +26,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.ui.AppUtils;
-import app.ui.ChatAdapter2;
 import app.ui.ChatMessage;
+import app.ui.ChatMessageAdapter;
 import app.ui.FileUploader;
 import app.ui.LockApplication;
 
@@ -36,7 +36,7 @@ public class ChatScreen extends AppCompatActivity {
     public RecyclerView recyclerView;
     public EditText messageInput;
     public final ArrayList<ChatMessage> messages = new ArrayList<>();
-    public ChatAdapter2 adapter;
+    public ChatMessageAdapter adapter;
     // The user whose chat the admin opened; null for a user's own chat.
     public String mobile;
     public ActivityResultLauncher<String> filePicker;
@@ -53,7 +53,7 @@ public class ChatScreen extends AppCompatActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setStackFromEnd(true);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new ChatAdapter2(this, messages);
+        adapter = new ChatMessageAdapter(this, messages);
         recyclerView.setAdapter(adapter);
         filePicker = registerForActivityResult(new ActivityResultContracts.GetContent(), this::upload);
         findViewById(R.id.attach).setOnClickListener(v -> filePicker.launch("*/*"));

@@ -14,17 +14,17 @@ import ana.kaar.R;
 import java.util.ArrayList;
 
 import app.click.ClickDispatcher;
+import app.ui.ChatConversation;
 import app.ui.ChatSearchKeyListener;
 import app.ui.ConversationAdapter;
 import app.ui.IndexCallback;
 import app.ui.LockApplication;
-import app.ui.OfferItem;
 
 public class ChatStart extends AppCompatActivity implements IndexCallback {
 
     public EditText searchInput;
     public View loadingView;
-    public final ArrayList<OfferItem> results = new ArrayList<>();
+    public final ArrayList<ChatConversation> results = new ArrayList<>();
     public ConversationAdapter adapter;
 
     @Override
@@ -50,7 +50,7 @@ public class ChatStart extends AppCompatActivity implements IndexCallback {
 
     @Override
     public void onSelected(int position) {
-        startActivity(new Intent(this, ChatScreen.class).putExtra("mobile", results.get(position).type));
+        startActivity(new Intent(this, ChatScreen.class).putExtra("mobile", results.get(position).chatMobile));
     }
 
     @Override

@@ -18,11 +18,11 @@ import app.click.ClickDispatcher;
 import app.retry.CallbackAdapter;
 import app.ui.AppUtils;
 import app.ui.DialogActionListener;
-import app.ui.ExitDialogOwner;
 import app.ui.LockApplication;
 import app.ui.ProgressDialogHelper;
 import app.ui.SessionLock;
 import app.ui.TransferCoinRequest;
+import app.ui.TransferCoinResponseListener;
 import app.ui.TransferErrorListener;
 import app.util.FormHelper;
 
@@ -53,7 +53,7 @@ public class TransferCoin extends AppCompatActivity {
         }
         progressDialog.show();
         TransferCoinRequest request = new TransferCoinRequest(this, AppUtils.baseUrl + "transfer_coins",
-                new ExitDialogOwner(this), new TransferErrorListener(this));
+                new TransferCoinResponseListener(this), new TransferErrorListener(this));
         request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         Volley.newRequestQueue(this).add(request);
     }

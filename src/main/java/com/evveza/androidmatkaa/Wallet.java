@@ -15,15 +15,15 @@ import ana.kaar.R;
 import app.callbacks.CallbackHub;
 import app.click.ClickDispatcher;
 import app.retry.CallbackAdapter;
-import app.retry.ResponseListener;
+import app.retry.WalletLedgerResponseListener;
 import app.ui.ActionClickListener;
 import app.ui.AppUtils;
 import app.ui.DialogActionListener2;
 import app.ui.LockApplication;
-import app.ui.MobileRequest;
 import app.ui.ProgressDialogHelper;
 import app.ui.SessionLock;
 import app.ui.WalletClickListener;
+import app.ui.WalletRequest;
 
 import com.android.volley.toolbox.Volley;
 
@@ -64,8 +64,8 @@ public class Wallet extends AppCompatActivity {
         LockApplication.onAppResumed();
         refresh();
         // Loaded on every return, so the balance is the server's after a deposit or withdraw.
-        Volley.newRequestQueue(this).add(new MobileRequest(this, AppUtils.baseUrl + "wallet",
-                new ResponseListener(19, this), new CallbackHub(19, this)));
+        Volley.newRequestQueue(this).add(new WalletRequest(this, AppUtils.baseUrl + "wallet",
+                new WalletLedgerResponseListener(19, this), new CallbackHub(19, this)));
     }
 
     @Override

@@ -23,12 +23,12 @@ import app.callback.DispatchCallback;
 import app.click.ClickDispatcher;
 import app.ui.ActionClickListener;
 import app.ui.AppUtils;
-import app.ui.DialogHost;
+import app.ui.BankDetailsErrorListener;
 import app.ui.DialogActionListener2;
 import app.ui.LockApplication;
 import app.ui.ProgressDialogHelper;
 import app.ui.SessionLock;
-import app.ui.WithdrawErrorListener;
+import app.ui.SubmitResponseListener;
 import app.util.FormHelper;
 
 public class WithdrawDetails extends AppCompatActivity {
@@ -68,7 +68,7 @@ public class WithdrawDetails extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        }, new WithdrawErrorListener(this)) {
+        }, new BankDetailsErrorListener(this)) {
             @Override
             public Map<String, String> getParams() {
                 return sessionParams();
@@ -85,7 +85,7 @@ public class WithdrawDetails extends AppCompatActivity {
     public void save() {
         progressDialog.show();
         Volley.newRequestQueue(this).add(new StringRequest(1, AppUtils.baseUrl + "update_bank_details",
-                new DialogHost(this, progressDialog), new WithdrawErrorListener(this)) {
+                new SubmitResponseListener(this, progressDialog), new BankDetailsErrorListener(this)) {
             @Override
             public Map<String, String> getParams() {
                 Map<String, String> params = sessionParams();

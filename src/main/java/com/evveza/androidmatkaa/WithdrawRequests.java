@@ -13,7 +13,7 @@ import app.click.ClickDispatcher;
 import app.ui.AppUtils;
 import app.ui.LockApplication;
 import app.ui.ProgressDialogHelper;
-import app.ui.WithdrawErrorListener2;
+import app.ui.WithdrawRequestsErrorListener;
 import app.ui.WithdrawRequestsRequest;
 import app.ui.WithdrawRequestsResponseListener;
 
@@ -32,7 +32,7 @@ public class WithdrawRequests extends AppCompatActivity {
         progressDialog = new ProgressDialogHelper(this);
         progressDialog.show();
         Volley.newRequestQueue(this).add(new WithdrawRequestsRequest(this, AppUtils.baseUrl + "withdraw_requests",
-                new WithdrawRequestsResponseListener(this), new WithdrawErrorListener2(this)));
+                new WithdrawRequestsResponseListener(this), new WithdrawRequestsErrorListener(this)));
     }
 
     @Override

@@ -15,12 +15,12 @@ import ana.kaar.R;
 import app.callbacks.CallbackHub;
 import app.ui.AppUtils;
 import app.ui.BazarErrorListener;
+import app.ui.BazarRequest;
 import app.ui.BazarResponseListener;
 import app.ui.DialogActionListener2;
 import app.ui.LockApplication;
 import app.ui.ProgressDialogHelper;
 import app.ui.SessionLock;
-import app.ui.SessionRequest;
 
 import com.android.volley.toolbox.Volley;
 
@@ -44,7 +44,7 @@ public class bazar extends AppCompatActivity {
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackHub(20, this));
         progressDialog = new ProgressDialogHelper(this);
         progressDialog.show();
-        Volley.newRequestQueue(getApplicationContext()).add(new SessionRequest(this, AppUtils.baseUrl + "bazar",
+        Volley.newRequestQueue(getApplicationContext()).add(new BazarRequest(this, AppUtils.baseUrl + "bazar",
                 new BazarResponseListener(this), new BazarErrorListener(this)));
     }
 

@@ -15,10 +15,10 @@ import ana.kaar.R;
 import app.callback.DispatchCallback;
 import app.callbacks.CallbackHub;
 import app.click.ClickDispatcher;
-import app.retry.ResponseListener;
+import app.retry.WalletLedgerResponseListener;
 import app.ui.AppUtils;
+import app.ui.LedgerRequest;
 import app.ui.LockApplication;
-import app.ui.MobileParamsRequest;
 import app.ui.ProgressDialogHelper;
 import app.ui.SessionLock;
 
@@ -40,8 +40,8 @@ public class ledger extends AppCompatActivity {
 
         progressDialog = new ProgressDialogHelper(this);
         progressDialog.show();
-        Volley.newRequestQueue(this).add(new MobileParamsRequest(this, AppUtils.baseUrl + "ledger",
-                new ResponseListener(22, this), new CallbackHub(22, this)));
+        Volley.newRequestQueue(this).add(new LedgerRequest(this, AppUtils.baseUrl + "ledger",
+                new WalletLedgerResponseListener(22, this), new CallbackHub(22, this)));
     }
 
     public void reload() {

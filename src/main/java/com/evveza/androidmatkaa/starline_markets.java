@@ -19,9 +19,9 @@ import app.ui.LockApplication;
 import app.ui.ProgressDialogHelper;
 import app.ui.SessionLock;
 import app.ui.StarlineErrorListener;
+import app.ui.StarlineMarketsRequest;
 import app.ui.StarlineMarketsResponseListener;
 import app.ui.StarlineProfileResultCallback;
-import app.ui.StarlineSessionRequest2;
 
 public class starline_markets extends AppCompatActivity {
 
@@ -40,7 +40,7 @@ public class starline_markets extends AppCompatActivity {
         findViewById(R.id.back).setOnClickListener(v -> finish());
         progressDialog = new ProgressDialogHelper(this);
         progressDialog.show();
-        StarlineSessionRequest2 request = new StarlineSessionRequest2(this, AppUtils.baseUrl + "starline_markets",
+        StarlineMarketsRequest request = new StarlineMarketsRequest(this, AppUtils.baseUrl + "starline_markets",
                 new StarlineMarketsResponseListener(this), new StarlineErrorListener(this));
         request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         Volley.newRequestQueue(this).add(request);

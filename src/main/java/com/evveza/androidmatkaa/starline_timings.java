@@ -27,7 +27,7 @@ import app.ui.SessionLock;
 import app.ui.StarlineClickListener;
 import app.ui.StarlineErrorListener;
 import app.ui.StarlineResponseListener;
-import app.ui.StarlineSessionRequest;
+import app.ui.StarlineTimingsRequest;
 
 public class starline_timings extends AppCompatActivity {
 
@@ -60,7 +60,7 @@ public class starline_timings extends AppCompatActivity {
         }
         progressDialog = new ProgressDialogHelper(this);
         progressDialog.show();
-        StarlineSessionRequest request = new StarlineSessionRequest(this, AppUtils.baseUrl + "starline_timings",
+        StarlineTimingsRequest request = new StarlineTimingsRequest(this, AppUtils.baseUrl + "starline_timings",
                 new StarlineResponseListener(this), new StarlineErrorListener(this));
         request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         Volley.newRequestQueue(this).add(request);

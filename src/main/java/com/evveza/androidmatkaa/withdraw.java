@@ -19,17 +19,17 @@ import java.util.Map;
 
 import ana.kaar.R;
 
-import app.click.ClickDispatcher;
 import app.click.ClickDispatcher2;
+import app.click.ClickDispatcher;
 import app.ui.AppUtils;
-import app.ui.DialogHost;
 import app.ui.LockApplication;
 import app.ui.ProgressDialogHelper;
 import app.ui.ResultSubscriptionListener;
 import app.ui.SessionLock;
-import app.ui.WithdrawErrorListener3;
-import app.ui.WithdrawErrorListener4;
+import app.ui.SubmitResponseListener;
+import app.ui.WithdrawBankDetailsErrorListener;
 import app.ui.WithdrawResponseListener;
+import app.ui.WithdrawSubmitErrorListener;
 import app.util.FormHelper;
 
 public class withdraw extends AppCompatActivity {
@@ -67,7 +67,7 @@ public class withdraw extends AppCompatActivity {
         }
         progressDialog.show();
         StringRequest request = new StringRequest(1, AppUtils.baseUrl + "withdraw",
-                new DialogHost(this, progressDialog), new WithdrawErrorListener4(this)) {
+                new SubmitResponseListener(this, progressDialog), new WithdrawSubmitErrorListener(this)) {
             @Override
             public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
@@ -91,7 +91,7 @@ public class withdraw extends AppCompatActivity {
         refresh();
         // Loaded on every return, so bank details saved through the bank link show.
         Volley.newRequestQueue(this).add(new StringRequest(1, AppUtils.baseUrl + "bank_details",
-                new WithdrawResponseListener(this), new WithdrawErrorListener3(this)) {
+                new WithdrawResponseListener(this), new WithdrawBankDetailsErrorListener(this)) {
             @Override
             public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import ana.kaar.R;
 
-import app.ui.ResultListAdapter;
+import app.ui.MarketListAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class BetFlowTest extends StandInSupport {
@@ -44,7 +44,7 @@ public class BetFlowTest extends StandInSupport {
         loggedInAndUnlocked();
         MainActivity2 home = Robolectric.buildActivity(MainActivity2.class).setup().get();
         waitFor(() -> home.recyclerView.getAdapter() != null);
-        ResultListAdapter markets = (ResultListAdapter) home.recyclerView.getAdapter();
+        MarketListAdapter markets = (MarketListAdapter) home.recyclerView.getAdapter();
         row(home.recyclerView, markets.marketNames.indexOf(market)).findViewById(R.id.play_game).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(games.class.getName(), intent.getComponent().getClassName());

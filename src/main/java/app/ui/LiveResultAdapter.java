@@ -15,7 +15,7 @@ import app.util.ViewHelper;
 /**
  * Displays result rows (name + result) in a RecyclerView.
  */
-public final class StarlineResultAdapter extends RecyclerView.Adapter {
+public final class LiveResultAdapter extends RecyclerView.Adapter {
 
     /**
      * names and results are parallel lists. Row i shows names.get(i) next to results.get(i).
@@ -27,7 +27,7 @@ public final class StarlineResultAdapter extends RecyclerView.Adapter {
      * Keeps the caller's list objects rather than copies, so changes the caller makes later show
      * up on the next bind.
      */
-    public StarlineResultAdapter(ArrayList<String> names, ArrayList<String> results) {
+    public LiveResultAdapter(ArrayList<String> names, ArrayList<String> results) {
         this.names   = names;
         this.results = results;
     }

@@ -17,16 +17,16 @@ import app.ui.PassbookAdapter;
 import app.ui.TransactionsAdapter;
 
 /**
- * Reply to the mobile-number requests. Kind 19 is the Wallet screen (MobileRequest): the balance
+ * Reply to the mobile-number requests. Kind 19 is the Wallet screen (WalletRequest): the balance
  * ("wallet") and the recent transactions ("data"). Every other kind is the ledger screen
- * (MobileParamsRequest): "data" rows with the balance before and after each move. A reply without
+ * (LedgerRequest): "data" rows with the balance before and after each move. A reply without
  * those keys goes to the shared error handler.
  */
-public final class ResponseListener implements Response.Listener<String> {
+public final class WalletLedgerResponseListener implements Response.Listener<String> {
     public final int kind;
     public final Object target;
 
-    public ResponseListener(int kind, Object target) {
+    public WalletLedgerResponseListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.callbacks.CallbackHub;
-import app.retry.ResponseListener;
+import app.retry.WalletLedgerResponseListener;
 import com.evveza.androidmatkaa.Wallet;
 
 import java.util.HashMap;
@@ -12,10 +12,10 @@ import com.android.volley.toolbox.StringRequest;
 /**
  * Sends one form field, "mobile", read from the Wallet's "appkey" preferences.
  */
-public final class MobileRequest extends StringRequest {
+public final class WalletRequest extends StringRequest {
     public final Wallet wallet;
 
-    public MobileRequest(Wallet wallet, String url, ResponseListener listener, CallbackHub errorListener) {
+    public WalletRequest(Wallet wallet, String url, WalletLedgerResponseListener listener, CallbackHub errorListener) {
         super(1, url, listener, errorListener);
         this.wallet = wallet;
     }

@@ -14,11 +14,11 @@ import java.util.Map;
 /**
  * A request whose only form field is the stored session token.
  */
-public final class SessionRequest extends StringRequest {
+public final class BazarRequest extends StringRequest {
 
     public final bazar activity;
 
-    public SessionRequest(bazar activity, String url, BazarResponseListener listener, BazarErrorListener errorListener) {
+    public BazarRequest(bazar activity, String url, BazarResponseListener listener, BazarErrorListener errorListener) {
         super(1, url, listener, errorListener);
         this.activity = activity;
     }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.callbacks.CallbackHub;
-import app.retry.ResponseListener;
+import app.retry.WalletLedgerResponseListener;
 
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.ledger;
@@ -10,19 +10,19 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * MobileParamsRequest — POST request that sends the stored mobile number
+ * LedgerRequest — POST request that sends the stored mobile number
  * for the ledger screen.
  *
  * <p>Package: {@code app.ui}
  */
-public final class MobileParamsRequest extends StringRequest {
+public final class LedgerRequest extends StringRequest {
     public final ledger host;
 
     /**
      * The mobile parameter is read from preferences each time getParams() is called, not when the request
      * is built.
      */
-    public MobileParamsRequest(ledger host, String url, ResponseListener listener, CallbackHub errorListener) {
+    public LedgerRequest(ledger host, String url, WalletLedgerResponseListener listener, CallbackHub errorListener) {
         super(1, url, listener, errorListener);
         this.host = host;
     }

@@ -11,11 +11,11 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 
-public final class ForgotPasswordResponseListener2 implements Response.Listener {
+public final class ResetPasswordResponseListener implements Response.Listener {
 
     public final ForgotPassword activity;
 
-    public ForgotPasswordResponseListener2(ForgotPassword activity) {
+    public ResetPasswordResponseListener(ForgotPassword activity) {
         this.activity = activity;
     }
 

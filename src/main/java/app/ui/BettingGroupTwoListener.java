@@ -12,7 +12,7 @@ import app.util.ViewHelper;
 /**
  * Selects type "2" and restyles the screen.
  */
-public final class StyleClickListener implements View.OnClickListener {
+public final class BettingGroupTwoListener implements View.OnClickListener {
 
     public final BettingGroup activity;
 
@@ -45,7 +45,7 @@ public final class StyleClickListener implements View.OnClickListener {
         ViewHelper.setTextColor(bg, R.color.font, bg.digitButton0);
     }
 
-    public StyleClickListener(BettingGroup activity) {
+    public BettingGroupTwoListener(BettingGroup activity) {
         this.activity = activity;
     }
 

@@ -12,10 +12,10 @@ import org.json.JSONObject;
  * Reply to the coin transfer. A done transfer shows the server's message in a dialog whose button
  * closes the transfer screen (ExitDialogListener); a refused one goes to the shared error handler.
  */
-public final class ExitDialogOwner implements Response.Listener<String> {
+public final class TransferCoinResponseListener implements Response.Listener<String> {
     public final TransferCoin activity;
 
-    public ExitDialogOwner(TransferCoin activity) {
+    public TransferCoinResponseListener(TransferCoin activity) {
         this.activity = activity;
     }
 

@@ -15,11 +15,11 @@ import app.util.ViewHelper;
 /**
  * Shows one string per row from the list given at construction.
  */
-public final class NumberListAdapter extends RecyclerView.Adapter<NumberListAdapter.NumberViewHolder> {
+public final class MulankAdapter extends RecyclerView.Adapter<MulankAdapter.NumberViewHolder> {
 
     public final ArrayList<String> numbers;
 
-    public NumberListAdapter(ArrayList numbers) {
+    public MulankAdapter(ArrayList numbers) {
         this.numbers = numbers;
     }
 

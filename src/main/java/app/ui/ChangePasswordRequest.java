@@ -10,10 +10,10 @@ import java.util.Map;
 /**
  * The change-password POST: session, the current and the new password.
  */
-public final class StringPostRequest extends StringRequest {
+public final class ChangePasswordRequest extends StringRequest {
     public final ChangePassword activity;
 
-    public StringPostRequest(ChangePassword activity, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+    public ChangePasswordRequest(ChangePassword activity, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(1, url, listener, errorListener);
         this.activity = activity;
     }

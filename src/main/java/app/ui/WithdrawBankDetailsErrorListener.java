@@ -7,11 +7,11 @@ import com.android.volley.VolleyError;
 
 import com.evveza.androidmatkaa.withdraw;
 
-public final class WithdrawErrorListener3 implements Response.ErrorListener {
+public final class WithdrawBankDetailsErrorListener implements Response.ErrorListener {
 
     public final withdraw screen;
 
-    public WithdrawErrorListener3(withdraw screen) {
+    public WithdrawBankDetailsErrorListener(withdraw screen) {
         this.screen = screen;
     }
 

@@ -10,13 +10,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Reply to the OTP check (the success listener, despite its name). A right code hands the mobile
- * number back to the screen that asked for the check (RESULT_OK) and closes the OTP screen.
+ * Reply to the OTP check. A right code hands the mobile number back to the screen that asked for
+ * the check (RESULT_OK) and closes the OTP screen.
  */
-public final class ErrorListener implements Response.Listener<String> {
+public final class OtpVerifyResponseListener implements Response.Listener<String> {
     public final OTPVerification activity;
 
-    public ErrorListener(OTPVerification activity) {
+    public OtpVerifyResponseListener(OTPVerification activity) {
         this.activity = activity;
     }
 

@@ -31,7 +31,7 @@ import app.util.ViewHelper;
  * Lists markets with result, times, status and countdown. All seven lists are parallel and indexed
  * by position.
  */
-public final class ResultListAdapter extends RecyclerView.Adapter {
+public final class MarketListAdapter extends RecyclerView.Adapter {
     public final Context context;
 
     public final class ResultViewHolder extends RecyclerView.ViewHolder {
@@ -74,7 +74,7 @@ public final class ResultListAdapter extends RecyclerView.Adapter {
     public ArrayList<String> openTimes = new ArrayList<>();
     public ArrayList<String> results = new ArrayList<>();
 
-    public ResultListAdapter(MainActivity2 mainActivity2, ArrayList marketNames, ArrayList results, ArrayList openAvailable, ArrayList openTimes, ArrayList closeTimes, ArrayList closeAvailable, ArrayList imageUrls) {
+    public MarketListAdapter(MainActivity2 mainActivity2, ArrayList marketNames, ArrayList results, ArrayList openAvailable, ArrayList openTimes, ArrayList closeTimes, ArrayList closeAvailable, ArrayList imageUrls) {
         this.context = mainActivity2;
         this.marketNames = marketNames;
         this.results = results;

@@ -9,10 +9,10 @@ import com.evveza.androidmatkaa.withdraw;
 /**
  * Every error, whatever its cause, is reported as a connection problem.
  */
-public final class WithdrawErrorListener4 implements Response.ErrorListener {
+public final class WithdrawSubmitErrorListener implements Response.ErrorListener {
     public final withdraw activity;
 
-    public WithdrawErrorListener4(withdraw activity) {
+    public WithdrawSubmitErrorListener(withdraw activity) {
         this.activity = activity;
     }
 

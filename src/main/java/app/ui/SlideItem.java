@@ -6,7 +6,7 @@ import java.util.HashMap;
  * A mutable holder. The values map is created once and never replaced; the string fields stay null
  * until assigned.
  */
-public final class KeyValueHolder {
+public final class SlideItem {
     public String label;
 
     public final HashMap values = new HashMap<>();

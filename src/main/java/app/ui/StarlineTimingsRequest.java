@@ -7,7 +7,7 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class StarlineSessionRequest extends StringRequest {
+public final class StarlineTimingsRequest extends StringRequest {
 
     public final starline_timings activity;
 
@@ -19,7 +19,7 @@ public final class StarlineSessionRequest extends StringRequest {
         return hashMap;
     }
 
-    public StarlineSessionRequest(starline_timings activity, String url, StarlineResponseListener listener, StarlineErrorListener errorListener) {
+    public StarlineTimingsRequest(starline_timings activity, String url, StarlineResponseListener listener, StarlineErrorListener errorListener) {
         super(1, url, listener, errorListener);
         this.activity = activity;
     }

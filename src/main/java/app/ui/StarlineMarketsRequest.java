@@ -8,14 +8,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * StarlineSessionRequest2 — sends the session token as a parameter to the starline markets endpoint.
+ * StarlineMarketsRequest — sends the session token as a parameter to the starline markets endpoint.
  *
  * <p>Package: {@code app.ui}
  */
-public final class StarlineSessionRequest2 extends StringRequest {
+public final class StarlineMarketsRequest extends StringRequest {
     public final starline_markets activity;
 
-    public StarlineSessionRequest2(starline_markets activity, String url,
+    public StarlineMarketsRequest(starline_markets activity, String url,
                             StarlineMarketsResponseListener r, StarlineErrorListener errorListener) {
         super(1, url, r, errorListener);
         this.activity = activity;

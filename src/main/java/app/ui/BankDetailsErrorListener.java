@@ -6,11 +6,11 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.evveza.androidmatkaa.WithdrawDetails;
 
-public final class WithdrawErrorListener implements Response.ErrorListener {
+public final class BankDetailsErrorListener implements Response.ErrorListener {
 
     public final WithdrawDetails details;
 
-    public WithdrawErrorListener(WithdrawDetails details) {
+    public BankDetailsErrorListener(WithdrawDetails details) {
         this.details = details;
     }
 

@@ -13,11 +13,11 @@ import org.json.JSONObject;
  * {"success":true,"msg":...} shows the message in a dialog whose button closes the screen
  * (DialogCancelListener); a refusal goes to the shared error handler, which shows its message.
  */
-public final class DialogHost implements Response.Listener<String> {
+public final class SubmitResponseListener implements Response.Listener<String> {
     public Activity activity;
     public final ProgressDialogHelper progressDialog;
 
-    public DialogHost(Activity activity, ProgressDialogHelper progressDialog) {
+    public SubmitResponseListener(Activity activity, ProgressDialogHelper progressDialog) {
         this.activity = activity;
         this.progressDialog = progressDialog;
     }

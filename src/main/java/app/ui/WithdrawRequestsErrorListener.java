@@ -7,10 +7,10 @@ import com.android.volley.VolleyError;
 
 import com.evveza.androidmatkaa.WithdrawRequests;
 
-public final class WithdrawErrorListener2 implements Response.ErrorListener {
+public final class WithdrawRequestsErrorListener implements Response.ErrorListener {
     public final WithdrawRequests activity;
 
-    public WithdrawErrorListener2(WithdrawRequests withdrawRequests) {
+    public WithdrawRequestsErrorListener(WithdrawRequests withdrawRequests) {
         this.activity = withdrawRequests;
     }
 

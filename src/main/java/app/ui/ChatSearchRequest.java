@@ -12,10 +12,10 @@ import com.android.volley.toolbox.StringRequest;
 /**
  * Only a session header is added; this request sends no body parameters.
  */
-public final class ChatSessionRequest extends StringRequest {
+public final class ChatSearchRequest extends StringRequest {
     public final ChatStart activity;
 
-    public ChatSessionRequest(ChatStart activity, String url, UsernameErrorListener listener, RequestErrorListener errorListener) {
+    public ChatSearchRequest(ChatStart activity, String url, UsernameErrorListener listener, RequestErrorListener errorListener) {
         super(0, url, listener, errorListener);
         this.activity = activity;
     }

@@ -12,10 +12,10 @@ import app.util.ViewHelper;
 /**
  * Selects digit "3" and restyles all ten digit buttons.
  */
-public final class BettingGroupClickListener implements View.OnClickListener {
+public final class BettingGroupThreeListener implements View.OnClickListener {
     public final BettingGroup group;
 
-    public BettingGroupClickListener(BettingGroup bettingGroup) {
+    public BettingGroupThreeListener(BettingGroup bettingGroup) {
         this.group = bettingGroup;
     }
 

@@ -27,7 +27,7 @@ import app.util.ViewHelper;
 
 //<editor-fold desc="==================== CHAT ====================">
 
-    public final class ChatAdapter2 extends RecyclerView.Adapter implements Handler.Callback {
+    public final class ChatMessageAdapter extends RecyclerView.Adapter implements Handler.Callback {
     public ArrayList<ChatMessage> messages = new ArrayList<>();
     public final Context context;
     /**
@@ -45,9 +45,9 @@ import app.util.ViewHelper;
      * Holder that receives progress and icon updates; a recycled holder bound to the playing row
      * takes this role.
      */
-    public ChatAdapter2.ChatViewHolder selectedHolder;
+    public ChatMessageAdapter.ChatViewHolder selectedHolder;
 
-    public ChatAdapter2(Context context, ArrayList<ChatMessage> messages) {
+    public ChatMessageAdapter(Context context, ArrayList<ChatMessage> messages) {
         this.context = context;
         this.messages = messages;
         this.playingPosition = -1;
@@ -57,12 +57,12 @@ import app.util.ViewHelper;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ChatAdapter2.ChatViewHolder(ViewHelper.inflate(parent, R.layout.chat_item, parent, false));
+        return new ChatMessageAdapter.ChatViewHolder(ViewHelper.inflate(parent, R.layout.chat_item, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ChatAdapter2.ChatViewHolder mainHolder = (ChatAdapter2.ChatViewHolder) holder;
+        ChatMessageAdapter.ChatViewHolder mainHolder = (ChatMessageAdapter.ChatViewHolder) holder;
 
         // Messages from the current side are aligned right, the others left
         int admin = this.context.getSharedPreferences("appkey", Context.MODE_PRIVATE).getInt("is_admin", 0);
