@@ -3,8 +3,8 @@ package app.ui;
 import androidx.cardview.widget.CardView;
 
 /**
- * Only what CardClickListener reads: the row holder's card and the static click hook. No screen in
- * the first commit builds this adapter, and what a card click does is not in it.
+ * Only what CardClickListener reads: the row holder's card and the static click hook. No screen
+ * builds this adapter, and nothing says what a card click does.
  */
 public final class CardListAdapter {
 

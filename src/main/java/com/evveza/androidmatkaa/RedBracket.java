@@ -74,7 +74,7 @@ public class RedBracket extends AppCompatActivity implements IndexCallback, BetR
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackHub(14, this));
     }
 
-    // No reset hook of the first commit serves this screen: the slip is cleared as the others do.
+    // No reset hook serves this screen: the slip is cleared as the others do.
     @Override
     public void onReset() {
         numbers.clear();

@@ -63,9 +63,9 @@ public class games extends AppCompatActivity {
         findViewById(R.id.tile_triple_patti).setOnClickListener(new GameMenuClickListener3(this, 2));
         findViewById(R.id.tile_all_in_one).setOnClickListener(new GameMenuClickListener3(this, 3));
         findViewById(R.id.tile_crossing_jodi).setOnClickListener(new GameMenuClickListener3(this, 4));
-        // Single digits on the typed bet screen, and the crossing screen: no tile listener of the
-        // first commit opens them, so they follow the tiles above (single gated on the close
-        // session, jodi games on the open one).
+        // Single digits on the typed bet screen, and the crossing screen: no tile listener opens
+        // them, so they follow the tiles above (single gated on the close session, jodi games on
+        // the open one).
         gameTile(R.id.tile_single_digit, closeAvailable, this::addSingle, single_bet.class, "single");
         gameTile(R.id.tile_crossing, openAv, this::addJodi, crossing.class, "jodi");
         // Pana games are gated on the close session, jodi and sangam games on the open one.
@@ -155,7 +155,7 @@ public class games extends AppCompatActivity {
         addTriplePatti();
     }
 
-    // The first commit does not say which entries the sangam part of the halfsangam list holds.
+    // Nothing says which entries the sangam part of the halfsangam list holds.
     public void fillSangamList() {
     }
 

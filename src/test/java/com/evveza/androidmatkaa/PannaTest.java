@@ -33,7 +33,7 @@ import ana.kaar.R;
 import standin.AppServer;
 import standin.State;
 
-/** Pana and bulk bet screens (issue 11): bets placed through each screen reach the stand-in server. */
+/** Pana and bulk bet screens: bets placed through each screen reach the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class PannaTest extends StandInSupport {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ana.kaar.R;
 
-/** Sangam, odd-even and all-in-one bet screens (issue 12), against the stand-in server. */
+/** Sangam, odd-even and all-in-one bet screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SangamTest extends StandInSupport {
 
