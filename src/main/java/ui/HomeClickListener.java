@@ -1,6 +1,7 @@
 package ui;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -40,14 +41,14 @@ public final class HomeClickListener implements View.OnClickListener {
                 act.startActivity(new Intent(act, rate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 1:
-                if (act.getSharedPreferences("appkey", 0).getString("dark_mode", "0").equals("1")) {
+                if (act.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("dark_mode", "0").equals("1")) {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     act.darkSwitch.setChecked(false);
-                    act.getSharedPreferences("appkey", 0).edit().putString("dark_mode", "0").apply();
+                    act.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit().putString("dark_mode", "0").apply();
                 } else {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     act.darkSwitch.setChecked(true);
-                    act.getSharedPreferences("appkey", 0).edit().putString("dark_mode", "1").apply();
+                    act.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit().putString("dark_mode", "1").apply();
                 }
                 act.recreate();
                 return;
@@ -59,7 +60,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 4:
                 try {
-                    act.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(act.getSharedPreferences("appkey", 0).getString("telegram_group", "0"))));
+                    act.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(act.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("telegram_group", "0"))));
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
                 }

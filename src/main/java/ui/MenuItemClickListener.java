@@ -1,6 +1,7 @@
 package ui;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -47,7 +48,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 return;
             case 3:
                 try {
-                    act.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(act.getSharedPreferences("appkey", 0).getString("live_result_link", "0"))));
+                    act.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(act.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("live_result_link", "0"))));
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
                 }

@@ -1,5 +1,6 @@
 package ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -30,7 +31,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                 act.startActivity(new Intent(act, WithdrawDetails.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             default: {
-                act.getSharedPreferences("appkey", 0).edit().clear().apply();
+                act.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit().clear().apply();
                 LockApplication.isLocked = Boolean.FALSE;
                 Intent i = new Intent(act.getApplicationContext(), splash.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.app.Activity;
 import android.database.Cursor;
 import android.util.Log;
 import android.view.View;
@@ -268,7 +269,7 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
                 {
                     ledger entity = (ledger) this.target;
                     ActivityResult resultActivity = (ActivityResult) obj;
-                    if (resultActivity.getResultCode() == -1) {
+                    if (resultActivity.getResultCode() == Activity.RESULT_OK) {
                         entity.reload();
                     }
                 }
@@ -277,7 +278,7 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
                 {
                     funds entity = (funds) this.target;
                     ActivityResult resultActivity = (ActivityResult) obj;
-                    if (resultActivity.getResultCode() == -1) {
+                    if (resultActivity.getResultCode() == Activity.RESULT_OK) {
                         entity.reload();
                     }
                 }
@@ -287,7 +288,7 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
                 {
                     earn entity = (earn) this.target;
                     ActivityResult resultActivity = (ActivityResult) obj;
-                    if (resultActivity.getResultCode() == -1) {
+                    if (resultActivity.getResultCode() == Activity.RESULT_OK) {
                         entity.reload();
                     }
                 }
@@ -297,7 +298,7 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
                 {
                     WithdrawDetails entity = (WithdrawDetails) this.target;
                     ActivityResult resultActivity = (ActivityResult) obj;
-                    if (resultActivity.getResultCode() == -1) {
+                    if (resultActivity.getResultCode() == Activity.RESULT_OK) {
                         entity.reload();
                     }
                 }
@@ -307,7 +308,7 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
                 {
                     betting entity = (betting) this.target;
                     ActivityResult resultActivity = (ActivityResult) obj;
-                    if (resultActivity.getResultCode() == -1) {
+                    if (resultActivity.getResultCode() == Activity.RESULT_OK) {
                         entity.reload();
                     }
                 }
@@ -317,7 +318,7 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
                 {
                     starline_games entity = (starline_games) this.target;
                     ActivityResult resultActivity = (ActivityResult) obj;
-                    if (resultActivity.getResultCode() == -1) {
+                    if (resultActivity.getResultCode() == Activity.RESULT_OK) {
                         entity.reload();
                     }
                 }
@@ -377,7 +378,7 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
                     try {
                         AppUtils.handleErrorResponse(videos, new JSONObject(body));
                     } catch (JSONException e2) {
-                        Toast.makeText(videos, "Check your internet connection", 0).show();
+                        Toast.makeText(videos, "Check your internet connection", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -413,7 +414,7 @@ public final class DispatchCallback implements n_2.a_2, d2.e.d_2, d6.b_2.a_2, c6
                     try {
                         AppUtils.handleErrorResponse(notice, new JSONObject(body));
                     } catch (JSONException e2) {
-                        Toast.makeText(notice, "Check your internet connection", 0).show();
+                        Toast.makeText(notice, "Check your internet connection", Toast.LENGTH_SHORT).show();
                     }
                     notice.loader.hide();
                 }

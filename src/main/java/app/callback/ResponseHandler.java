@@ -35,6 +35,6 @@ public final class ResponseHandler implements Response.ErrorListener, OnComplete
         SubmitIdea submitIdea = (SubmitIdea) this.target;
         error.printStackTrace();
         submitIdea.progressDialog.dismiss();
-        Toast.makeText(submitIdea, "Check your internet connection", 0).show();
+        Toast.makeText(submitIdea, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -32,7 +32,7 @@ public final class RequestCallback implements Response.Listener<String> {
             JSONObject json = new JSONObject(response);
             // An accepted idea shows the server's message and empties the field.
             if (json.getBoolean("success")) {
-                Toast.makeText(submitIdea, json.getString("msg"), 0).show();
+                Toast.makeText(submitIdea, json.getString("msg"), Toast.LENGTH_SHORT).show();
                 submitIdea.ideaField.setText("");
                 return;
             }

@@ -1,5 +1,6 @@
 package app.callback2;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -27,7 +28,7 @@ public final class RequestErrorListener implements Response.ErrorListener {
         ChatStart chatStart = (ChatStart) this.target;
         error.printStackTrace();
         this.progressDialog.dismiss();
-        chatStart.loadingView.setVisibility(8);
-        Toast.makeText(chatStart, "Check your internet connection", 0).show();
+        chatStart.loadingView.setVisibility(View.GONE);
+        Toast.makeText(chatStart, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

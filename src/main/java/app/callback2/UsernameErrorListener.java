@@ -1,5 +1,6 @@
 package app.callback2;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.Response;
@@ -28,7 +29,7 @@ public final class UsernameErrorListener implements Response.Listener<String>, R
     public final void onResponse(String response) {
         ChatStart chatStart = (ChatStart) this.target;
         this.progressDialog.dismiss();
-        chatStart.loadingView.setVisibility(8);
+        chatStart.loadingView.setVisibility(View.GONE);
         chatStart.showResults(response);
     }
 
@@ -37,6 +38,6 @@ public final class UsernameErrorListener implements Response.Listener<String>, R
         LoginUsername activity = (LoginUsername) this.target;
         error.printStackTrace();
         this.progressDialog.dismiss();
-        Toast.makeText(activity, "Check your internet connection", 0).show();
+        Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.callback2;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -35,7 +36,7 @@ public final class UsernameResponseListener implements Response.Listener<String>
         try {
             JSONObject json = new JSONObject(response);
             if (json.getBoolean("success")) {
-                SharedPreferences.Editor editor = activity.getSharedPreferences("appkey", 0).edit();
+                SharedPreferences.Editor editor = activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit();
                 editor.putString("mobile", json.getString("mobile")).apply();
                 editor.putString("login", "true").apply();
                 editor.putString("name", json.getString("name")).apply();
@@ -43,7 +44,7 @@ public final class UsernameResponseListener implements Response.Listener<String>
                 editor.putString("session", json.getString("api_token")).apply();
                 editor.putInt("is_admin", json.getInt("is_admin")).apply();
                 Intent intent = new Intent(activity.getApplicationContext(), SetMPin.class);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 activity.finish();
                 return;

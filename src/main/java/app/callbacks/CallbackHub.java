@@ -2,8 +2,10 @@ package app.callbacks;
 
 import ana.kaar.R;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipData;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -192,7 +194,7 @@ public final class CallbackHub
                 delhiJodiMarkets.getClass();
                 // Only RESULT_OK (-1) reloads. Cancelled or other result codes leave the screen as
                 // it is.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     delhiJodiMarkets.reload();
                     break;
                 }
@@ -202,7 +204,7 @@ public final class CallbackHub
                 ActivityResult result2 = (ActivityResult) obj;
                 int i2 = RedBracket.counter;
                 redBracket.getClass();
-                if (result2.getResultCode() == -1) {
+                if (result2.getResultCode() == Activity.RESULT_OK) {
                     redBracket.reload();
                     break;
                 }
@@ -212,7 +214,7 @@ public final class CallbackHub
                 ActivityResult result3 = (ActivityResult) obj;
                 int i3 = ResultHistory.counter;
                 resultHistory.getClass();
-                if (result3.getResultCode() == -1) {
+                if (result3.getResultCode() == Activity.RESULT_OK) {
                     resultHistory.reloadHistory();
                     break;
                 }
@@ -222,7 +224,7 @@ public final class CallbackHub
                 ActivityResult result4 = (ActivityResult) obj;
                 int i4 = SpMotor.counter;
                 spMotor.getClass();
-                if (result4.getResultCode() == -1) {
+                if (result4.getResultCode() == Activity.RESULT_OK) {
                     spMotor.reload();
                     break;
                 }
@@ -232,7 +234,7 @@ public final class CallbackHub
                 ActivityResult result5 = (ActivityResult) obj;
                 int i5 = Videos.counter;
                 videos.getClass();
-                if (result5.getResultCode() == -1) {
+                if (result5.getResultCode() == Activity.RESULT_OK) {
                     videos.reload();
                     break;
                 }
@@ -242,7 +244,7 @@ public final class CallbackHub
                 ActivityResult result6 = (ActivityResult) obj;
                 int i6 = bazar.counter;
                 bazar.getClass();
-                if (result6.getResultCode() == -1) {
+                if (result6.getResultCode() == Activity.RESULT_OK) {
                     bazar.reload();
                     break;
                 }
@@ -254,10 +256,10 @@ public final class CallbackHub
                 language.getClass();
                 // The dialog is considered only for RESULT_OK (-1) while the application is
                 // locked.
-                if (result7.getResultCode() == -1 && LockApplication.isLocked) {
+                if (result7.getResultCode() == Activity.RESULT_OK && LockApplication.isLocked) {
                     String appKey = AppUtils.appKey;
                     SharedPreferences sharedPref =
-                            language.getSharedPreferences("appkey", 0);
+                            language.getSharedPreferences("appkey", Context.MODE_PRIVATE);
                     // Missing keys read as "". With nothing stored, is_pin_asked is not "true", so
                     // the dialog shows. It is skipped only when is_pin_asked is "true" and mpin is
                     // empty.
@@ -281,7 +283,7 @@ public final class CallbackHub
                 ActivityResult result8 = (ActivityResult) obj;
                 int i8 = main_bulk.counter;
                 main_bulk.getClass();
-                if (result8.getResultCode() == -1) {
+                if (result8.getResultCode() == Activity.RESULT_OK) {
                     main_bulk.reload();
                     break;
                 }
@@ -291,7 +293,7 @@ public final class CallbackHub
                 ActivityResult result9 = (ActivityResult) obj;
                 int i9 = notice.counter;
                 notice.getClass();
-                if (result9.getResultCode() == -1) {
+                if (result9.getResultCode() == Activity.RESULT_OK) {
                     notice.reload();
                     break;
                 }
@@ -302,7 +304,7 @@ public final class CallbackHub
                 ActivityResult result10 = (ActivityResult) obj;
                 int i10 = passbook.counter;
                 passbook.getClass();
-                if (result10.getResultCode() == -1) {
+                if (result10.getResultCode() == Activity.RESULT_OK) {
                     passbook.reloadPassbook();
                     break;
                 }
@@ -373,8 +375,7 @@ public final class CallbackHub
                 // The progress dialog is hidden before the toast so it does not stay over the
                 // screen after a failure.
                 wallet.progressDialog.hide();
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(wallet, "Check your internet connection", 0).show();
+                Toast.makeText(wallet, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 break;
             // Every kind other than 19 treats target as the ledger screen.
             default:
@@ -383,7 +384,7 @@ public final class CallbackHub
                 ledger.getClass();
                 networkError.printStackTrace();
                 ledger.progressDialog.hide();
-                Toast.makeText(ledger, "Check your internet connection", 0).show();
+                Toast.makeText(ledger, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 break;
         }
     }
@@ -403,7 +404,7 @@ public final class CallbackHub
                 allinOne.totalView.setText("0");
                 // 8 is View.GONE, so the submit bar is hidden and takes no space until bets are
                 // added again.
-                allinOne.submitBar.setVisibility(8);
+                allinOne.submitBar.setVisibility(View.GONE);
                 BetListAdapter betListAdapter =
                         new BetListAdapter(
                                 allinOne.numbers,
@@ -431,7 +432,7 @@ public final class CallbackHub
                 bettingGroup.adapter.notifyDataSetChanged();
                 bettingGroup.totalPoints = 0;
                 bettingGroup.totalView.setText("0");
-                bettingGroup.submitBar.setVisibility(8);
+                bettingGroup.submitBar.setVisibility(View.GONE);
                 break;
             case 11:
                 FamilySangam familySangam = (FamilySangam) target;
@@ -441,7 +442,7 @@ public final class CallbackHub
                 familySangam.totalPoints = 0;
                 familySangam.countView.setText("0");
                 familySangam.totalView.setText("0");
-                familySangam.submitBar.setVisibility(8);
+                familySangam.submitBar.setVisibility(View.GONE);
                 BetListAdapter betListAdapter2 =
                         new BetListAdapter(
                                 familySangam.numbers,
@@ -460,7 +461,7 @@ public final class CallbackHub
                 oddEven.totalAmount = 0;
                 oddEven.countView.setText("0");
                 oddEven.totalView.setText("0");
-                oddEven.betListLayout.setVisibility(8);
+                oddEven.betListLayout.setVisibility(View.GONE);
                 BetListAdapter betListAdapter3 =
                         new BetListAdapter(
                                 oddEven.numbers,
@@ -479,7 +480,7 @@ public final class CallbackHub
                 choice_pana_spdp.totalAmount = 0;
                 choice_pana_spdp.countView.setText("0");
                 choice_pana_spdp.totalView.setText("0");
-                choice_pana_spdp.submitBar.setVisibility(8);
+                choice_pana_spdp.submitBar.setVisibility(View.GONE);
                 BetListAdapter betListAdapter4 =
                         new BetListAdapter(
                                 choice_pana_spdp.selectedNumbers,
@@ -498,7 +499,7 @@ public final class CallbackHub
                 fullsangam.totalPoints = 0;
                 fullsangam.countView.setText("0");
                 fullsangam.totalView.setText("0");
-                fullsangam.submitBar.setVisibility(8);
+                fullsangam.submitBar.setVisibility(View.GONE);
                 BetListAdapter betListAdapter5 =
                         new BetListAdapter(
                                 fullsangam.numbers,
@@ -517,7 +518,7 @@ public final class CallbackHub
                 jodi_bulk.totalAmount = 0;
                 jodi_bulk.countView.setText("0");
                 jodi_bulk.totalView.setText("0");
-                jodi_bulk.submitBar.setVisibility(8);
+                jodi_bulk.submitBar.setVisibility(View.GONE);
                 BetListAdapter betListAdapter6 =
                         new BetListAdapter(
                                 jodi_bulk.numbers,

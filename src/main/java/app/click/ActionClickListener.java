@@ -102,7 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 delhiGames.prepareLaunch();
                 delhiGames.startActivity(new Intent(delhiGames, OddEven.class).putExtra("open_av", "1").
                     putExtra("market", delhiGames.market).putExtra("list", delhiGames.numberList).putExtra("game", "single").
-                    setFlags(268435456));
+                    setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             case 3: {
@@ -111,7 +111,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 if (FormHelper.isEmpty(otpVerification.otpInput) || otpVerification.otpInput.getText().toString().length() != 4) {
-                    Toast.makeText(otpVerification, "Enter OTP", 0).show();
+                    Toast.makeText(otpVerification, "Enter OTP", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 otpVerification.progressDialog = new ProgressDialogHelper(otpVerification);
@@ -189,11 +189,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 if (FormHelper.isEmpty(reoverAccount.otpInput) || reoverAccount.otpInput.getText().toString().length() != 4) {
-                    Toast.makeText(reoverAccount, enterOtpMessage, 0).show();
+                    Toast.makeText(reoverAccount, enterOtpMessage, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (!reoverAccount.otpInput.getText().toString().equals(reoverAccount.otp)) {
-                    Toast.makeText(reoverAccount.activity, "Invalid OTP", 0).show();
+                    Toast.makeText(reoverAccount.activity, "Invalid OTP", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (reoverAccount.mpinInput.getText().length() != 4) {
@@ -209,13 +209,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     editor.putString("session", reoverAccount.accountData.getString("session")).apply();
                     editor.putString("mpin", reoverAccount.mpinInput.getText().toString()).apply();
                 } catch (JSONException e) {
-                    Toast.makeText(reoverAccount, "Facing some error on recovering the account, try again or login", 0).show();
+                    Toast.makeText(reoverAccount, "Facing some error on recovering the account, try again or login", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                     return;
                 }
                 Intent intent = new Intent(reoverAccount.getApplicationContext(), MainActivity2.class);
-                intent.addFlags(335544320);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 reoverAccount.startActivity(intent);
                 reoverAccount.finish();
                 return;
@@ -286,7 +286,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 11: {
                 Wallet wallet = (Wallet) target;
-                wallet.startActivity(new Intent(wallet, transactions.class).setFlags(268435456));
+                wallet.startActivity(new Intent(wallet, transactions.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             case 12: {
@@ -329,7 +329,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     beforeDeductionText.setText(AppUtils.balanceBeforeDeduction(digitBasedJodi));
                     afterDeductionText.setText(AppUtils.balanceAfterDeduction(digitBasedJodi, digitBasedJodi.totalAmount));
                     BetConfirmAdapter adapter3 = new BetConfirmAdapter(digitBasedJodi.numbers, digitBasedJodi.amounts, digitBasedJodi.types);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(digitBasedJodi, 1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(digitBasedJodi, LinearLayoutManager.VERTICAL, false));
                     recyclerView.setAdapter(adapter3);
                     submitText.setOnClickListener(new BetSubmitListener(digitBasedJodi, dialog, 10));
                     cancelText.setOnClickListener(new DialogDismissListener4(dialog, 8));
@@ -362,7 +362,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 16: {
                 login _login = (login) target;
-                _login.startActivity(new Intent(_login, signup.class).setFlags(268435456));
+                _login.startActivity(new Intent(_login, signup.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             case 17: {
@@ -375,13 +375,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 starlineGames.prepareLaunch();
                 starlineGames.startActivity(new Intent(starlineGames, SpMotor.class).
                     putExtra("market", starlineGames.market).putExtra("list", starlineGames.gameList).
-                    putExtra("game", "doublepatti").putExtra("timing", starlineGames.timing).setFlags(268435456));
+                    putExtra("game", "doublepatti").putExtra("timing", starlineGames.timing).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
             default: {
                 starline_timings starlineTimings = (starline_timings) target;
                 starlineTimings.startActivity(new Intent(starlineTimings, GameHistory.class).
-                    putExtra("type", "starline").setFlags(268435456));
+                    putExtra("type", "starline").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             }
         }

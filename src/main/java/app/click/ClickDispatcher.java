@@ -1,5 +1,9 @@
 package app.click;
 
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
 import ana.kaar.R;
 
 import com.evveza.androidmatkaa.ChangePassword;
@@ -128,7 +132,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 android.content.Intent intent = new android.content.Intent(chatList, (java.lang.Class<?>) ChatStart.class);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The other launches in this file that
                 // set it use the same value.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 chatList.startActivity(intent);
                 return;
             }
@@ -154,7 +158,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 delhiGames.prepareList();
                 // The next screen always gets game "jodi" and open_av "1" from this button,
                 // whatever the market state.
-                delhiGames.startActivity(new android.content.Intent(delhiGames, (java.lang.Class<?>) digit_based_jodi.class).putExtra("market", delhiGames.market).putExtra("game", "jodi").putExtra("list", numberList).setFlags(268435456).putExtra("open_av", "1"));
+                delhiGames.startActivity(new android.content.Intent(delhiGames, (java.lang.Class<?>) digit_based_jodi.class).putExtra("market", delhiGames.market).putExtra("game", "jodi").putExtra("list", numberList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", "1"));
                 return;
             }
             case 7: {
@@ -239,7 +243,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     if (setMPin.getIntent().hasExtra("new_account")) {
                         intent.putExtra("new_account", "new_account");
                     }
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     setMPin.startActivity(intent);
                     // finish() removes the PIN screen so back does not return to it.
                     setMPin.finish();
@@ -281,9 +285,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     betListAdapter.notifyDataSetChanged();
                     if (numbers.size() > 0) {
                         // 0 is View.VISIBLE and 8 is View.GONE.
-                        spMotor.bidsLayout.setVisibility(0);
+                        spMotor.bidsLayout.setVisibility(View.VISIBLE);
                     } else {
-                        spMotor.bidsLayout.setVisibility(8);
+                        spMotor.bidsLayout.setVisibility(View.GONE);
                     }
                     ViewHelper.showCount(numbers, new StringBuilder(), "", spMotor.totalBidsText);
                     // Only the label and colour mark bidding as closed. This code does not disable
@@ -302,7 +306,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 Wallet wallet = (Wallet) target;
                 wallet.getClass();
                 android.content.Intent intent = new android.content.Intent(wallet, (java.lang.Class<?>) played.class);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 wallet.startActivity(intent);
                 return;
             }
@@ -318,7 +322,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 depositMoney.getClass();
                 java.lang.String siteUrl = app.ui.AppUtils.baseUrl;
                 // Without a saved link the pattern finds no match.
-                java.lang.String string = depositMoney.getSharedPreferences("appkey", 0).getString("deposit_video_link", "");
+                java.lang.String string = depositMoney.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("deposit_video_link", "");
                 android.webkit.WebView webView = new android.webkit.WebView(depositMoney);
                 webView.getSettings().setJavaScriptEnabled(true);
                 // The lookbehind keeps the text after "watch?v=", "/videos/" or "embed/", up to
@@ -377,9 +381,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                                     ViewHelper.setGridLayout(1, groupJodi.betList);
                                     groupJodi.betList.setAdapter(betListAdapter);
                                     if (groupJodi.numbers.size() > 0) {
-                                        groupJodi.bidsLayout.setVisibility(0);
+                                        groupJodi.bidsLayout.setVisibility(View.VISIBLE);
                                     } else {
-                                        groupJodi.bidsLayout.setVisibility(8);
+                                        groupJodi.bidsLayout.setVisibility(View.GONE);
                                     }
                                     ViewHelper.showCount(groupJodi.numbers, new StringBuilder(), "", groupJodi.bidCountText);
                                     // The total is rebuilt from every stored amount on each pass.
@@ -412,9 +416,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                                         ViewHelper.setGridLayout(1, groupJodi.betList);
                                         groupJodi.betList.setAdapter(betListAdapter);
                                         if (groupJodi.numbers.size() > 0) {
-                                            groupJodi.bidsLayout.setVisibility(0);
+                                            groupJodi.bidsLayout.setVisibility(View.VISIBLE);
                                         } else {
-                                            groupJodi.bidsLayout.setVisibility(8);
+                                            groupJodi.bidsLayout.setVisibility(View.GONE);
                                         }
                                         ViewHelper.showCount(groupJodi.numbers, new StringBuilder(), "", groupJodi.bidCountText);
                                         groupJodi.total = 0;
@@ -443,9 +447,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                                     ViewHelper.setGridLayout(1, groupJodi.betList);
                                     groupJodi.betList.setAdapter(betListAdapter);
                                     if (groupJodi.numbers.size() > 0) {
-                                        groupJodi.bidsLayout.setVisibility(0);
+                                        groupJodi.bidsLayout.setVisibility(View.VISIBLE);
                                     } else {
-                                        groupJodi.bidsLayout.setVisibility(8);
+                                        groupJodi.bidsLayout.setVisibility(View.GONE);
                                     }
                                     ViewHelper.showCount(groupJodi.numbers, new StringBuilder(), "", groupJodi.bidCountText);
                                     groupJodi.total = 0;
@@ -521,9 +525,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         ViewHelper.setGridLayout(1, singleBet.betList);
                         singleBet.betList.setAdapter(betListAdapter);
                         if (singleBet.numbers.size() > 0) {
-                            singleBet.bidsLayout.setVisibility(0);
+                            singleBet.bidsLayout.setVisibility(View.VISIBLE);
                         } else {
-                            singleBet.bidsLayout.setVisibility(8);
+                            singleBet.bidsLayout.setVisibility(View.GONE);
                         }
                         ViewHelper.showCount(singleBet.numbers, new StringBuilder(), "", singleBet.bidCountText);
                         singleBet.total = 0;
@@ -545,7 +549,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 return;
             }
             case 26: {
-                ((starline_timings) target).overlay.setVisibility(8);
+                ((starline_timings) target).overlay.setVisibility(View.GONE);
                 return;
             }
             case 27: {
@@ -561,7 +565,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     intent.putExtra("is_close", thankYou.isClose);
                     intent.putExtra("market", thankYou.market);
                 }
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 thankYou.startActivity(intent);
                 // finish() keeps the thank-you screen off the back stack.
                 thankYou.finish();

@@ -311,7 +311,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     pointsAfterDeduction.setText(AppUtils.balanceAfterDeduction(activity, activity.totalAmount));
 
                     BetConfirmAdapter adapter2 = new BetConfirmAdapter(activity.numbers, activity.amounts, activity.types);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                     recyclerView.setAdapter(adapter2);
 
                     // The submit listener receives the dialog so it can close it once it acts.
@@ -387,7 +387,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         pointsAfterDeduction.setText(AppUtils.balanceAfterDeduction(activity, activity.totalAmount));
 
                         BetConfirmAdapter adapter2 = new BetConfirmAdapter(activity.numbers, activity.amounts, activity.types);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                         recyclerView.setAdapter(adapter2);
 
                         submit.setOnClickListener(new BetSubmitListener(activity, alertDialog, 7));

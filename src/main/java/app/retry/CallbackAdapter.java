@@ -1,9 +1,11 @@
 package app.retry;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.database.Cursor;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -114,51 +116,51 @@ public final class CallbackAdapter
         switch (kind) {
             case 10:
                 DepositHistory dh = (DepositHistory) target;
-                if (activityResult.getResultCode() == -1) dh.refresh();
+                if (activityResult.getResultCode() == Activity.RESULT_OK) dh.refresh();
                 break;
             case 11:
                 GameHistory gh = (GameHistory) target;
-                if (activityResult.getResultCode() == -1) gh.refresh();
+                if (activityResult.getResultCode() == Activity.RESULT_OK) gh.refresh();
                 break;
             case 12:
                 GameHistory2 gh2 = (GameHistory2) target;
-                if (activityResult.getResultCode() == -1) gh2.showSessionMessage();
+                if (activityResult.getResultCode() == Activity.RESULT_OK) gh2.showSessionMessage();
                 break;
             case 13:
                 GameSelection gs = (GameSelection) target;
-                if (activityResult.getResultCode() == -1) gs.refresh();
+                if (activityResult.getResultCode() == Activity.RESULT_OK) gs.refresh();
                 break;
             case 14:
                 ProfileActivity pa = (ProfileActivity) target;
-                if (activityResult.getResultCode() == -1) pa.showSessionDialog();
+                if (activityResult.getResultCode() == Activity.RESULT_OK) pa.showSessionDialog();
                 break;
             case 16:
                 SpDpTp spDpTp = (SpDpTp) target;
-                if (activityResult.getResultCode() == -1) spDpTp.refresh();
+                if (activityResult.getResultCode() == Activity.RESULT_OK) spDpTp.refresh();
                 break;
             case 17:
                 TransferCoin tc = (TransferCoin) target;
-                if (activityResult.getResultCode() == -1) tc.refresh();
+                if (activityResult.getResultCode() == Activity.RESULT_OK) tc.refresh();
                 break;
             case 20:
                 Wallet wallet = (Wallet) target;
-                if (activityResult.getResultCode() == -1) wallet.refresh();
+                if (activityResult.getResultCode() == Activity.RESULT_OK) wallet.refresh();
                 break;
             case 21:
                 bank_history bh = (bank_history) target;
-                if (activityResult.getResultCode() == -1) bh.refresh();
+                if (activityResult.getResultCode() == Activity.RESULT_OK) bh.refresh();
                 break;
             case 23:
                 charts ch = (charts) target;
-                if (activityResult.getResultCode() == -1) ch.refresh();
+                if (activityResult.getResultCode() == Activity.RESULT_OK) ch.refresh();
                 break;
             case 24:
                 deposit_money dm = (deposit_money) target;
-                if (activityResult.getResultCode() == -1) dm.refresh();
+                if (activityResult.getResultCode() == Activity.RESULT_OK) dm.refresh();
                 break;
             default:
                 group_jodi gj = (group_jodi) target;
-                if (activityResult.getResultCode() == -1) gj.refresh();
+                if (activityResult.getResultCode() == Activity.RESULT_OK) gj.refresh();
                 break;
         }
     }
@@ -204,7 +206,7 @@ public final class CallbackAdapter
                         // second parse throws too, and a connection error is shown.
                         AppUtils.handleErrorResponse(rh, new JSONObject(body));
                         return;
-                    } catch (JSONException e3) { Toast.makeText(rh, "Check your internet connection", 0).show(); }
+                    } catch (JSONException e3) { Toast.makeText(rh, "Check your internet connection", Toast.LENGTH_SHORT).show(); }
                 }
                 break;
             default:
@@ -253,11 +255,11 @@ public final class CallbackAdapter
                         if (e.referrals.isEmpty()) {
                             // 0 is View.VISIBLE and 8 is View.GONE. The adapter is notified only
                             // when there are rows to show.
-                            e.emptyView.setVisibility(0);
-                            e.referralList.setVisibility(8);
+                            e.emptyView.setVisibility(View.VISIBLE);
+                            e.referralList.setVisibility(View.GONE);
                         } else {
-                            e.emptyView.setVisibility(8);
-                            e.referralList.setVisibility(0);
+                            e.emptyView.setVisibility(View.GONE);
+                            e.referralList.setVisibility(View.VISIBLE);
                             e.referralAdapter.notifyDataSetChanged();
                         }
                     }
@@ -323,7 +325,7 @@ public final class CallbackAdapter
                 cj.totalAmount = 0;
                 cj.totalPointsText.setText("0");
                 cj.totalBetsText.setText("0");
-                cj.submitLayout.setVisibility(8);
+                cj.submitLayout.setVisibility(View.GONE);
                 BetListAdapter crossingAdapter = new BetListAdapter(cj.numbers, cj.amounts, cj.types, cj);
                 ViewHelper.setGridLayout(1, cj.recyclerView);
                 cj.recyclerView.setAdapter(crossingAdapter);
@@ -338,7 +340,7 @@ public final class CallbackAdapter
                 bt.numberGrid.setAdapter(bt.bettingAdapter);
                 bt.totalPoints = 0;
                 bt.totalPointsText.setText("0");
-                bt.submitLayout.setVisibility(8);
+                bt.submitLayout.setVisibility(View.GONE);
                 break;
             case 25:
                 digit_based_jodi dj = (digit_based_jodi) target;
@@ -348,7 +350,7 @@ public final class CallbackAdapter
                 dj.totalAmount = 0;
                 dj.totalBidView.setText("0");
                 dj.totalAmountView.setText("0");
-                dj.bottomBar.setVisibility(8);
+                dj.bottomBar.setVisibility(View.GONE);
                 BetListAdapter digitAdapter = new BetListAdapter(dj.numbers, dj.amounts, dj.types, dj);
                 ViewHelper.setGridLayout(1, dj.recyclerView);
                 dj.recyclerView.setAdapter(digitAdapter);
@@ -362,7 +364,7 @@ public final class CallbackAdapter
                 hs.totalAmount = 0;
                 hs.totalBidView.setText("0");
                 hs.totalAmountView.setText("0");
-                hs.bottomBar.setVisibility(8);
+                hs.bottomBar.setVisibility(View.GONE);
                 BetListAdapter adapter = new BetListAdapter(hs.betNumbers, hs.betAmounts, hs.betTypes, hs);
                 ViewHelper.setGridLayout(1, hs.recyclerView);
                 hs.recyclerView.setAdapter(adapter);

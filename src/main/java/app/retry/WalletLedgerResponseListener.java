@@ -1,5 +1,7 @@
 package app.retry;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.android.volley.Response;
@@ -51,7 +53,7 @@ public final class WalletLedgerResponseListener implements Response.Listener<Str
                         amounts.add(row.getString("amount"));
                     }
                     wallet.balance.setText(balance);
-                    wallet.getSharedPreferences("appkey", 0).edit().putString("wallet", balance).apply();
+                    wallet.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit().putString("wallet", balance).apply();
                     wallet.recyclerView.setLayoutManager(new GridLayoutManager(wallet, 1));
                     wallet.recyclerView.setAdapter(new TransactionsAdapter(dates, remarks, amounts));
                 } catch (JSONException e) {

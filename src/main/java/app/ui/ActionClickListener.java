@@ -130,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
 
                         BetConfirmAdapter adapter = new BetConfirmAdapter(digitsa,digitsb,digitsc);
-                        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(host, 1, false);
+                        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(host, LinearLayoutManager.VERTICAL, false);
                         recyclerView.setLayoutManager(mLayoutManager);
                         recyclerView.setAdapter(adapter);
 
@@ -332,7 +332,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         after_deduction.setText(AppUtils.balanceAfterDeduction(host,host.totalAmount));
 
                         BetConfirmAdapter adapter = new BetConfirmAdapter(digitsa,digitsb,digitsc);
-                        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(host, 1, false);
+                        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(host, LinearLayoutManager.VERTICAL, false);
                         recyclerView.setLayoutManager(mLayoutManager);
                         recyclerView.setAdapter(adapter);
 
@@ -577,7 +577,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
 
                         BetConfirmAdapter adapter = new BetConfirmAdapter(digitsa,digitsb,digitsc);
-                        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(host, 1, false);
+                        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(host, LinearLayoutManager.VERTICAL, false);
                         recyclerView.setLayoutManager(mLayoutManager);
                         recyclerView.setAdapter(adapter);
 

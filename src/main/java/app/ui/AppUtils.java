@@ -32,10 +32,10 @@ public final class AppUtils {
     public static void handleErrorResponse(Context context, JSONObject json) {
         String message = json.optString("error", json.optString("msg"));
         if (json.optString("active").equals("0") || !json.optBoolean("auth", true)) {
-            Toast.makeText(context, message.isEmpty() ? "Session expired, please login again" : message, 0).show();
-            context.getSharedPreferences(appKey, 0).edit().clear().apply();
+            Toast.makeText(context, message.isEmpty() ? "Session expired, please login again" : message, Toast.LENGTH_SHORT).show();
+            context.getSharedPreferences(appKey, Context.MODE_PRIVATE).edit().clear().apply();
             Intent intent = new Intent(context.getApplicationContext(), login.class);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             if (context instanceof Activity) {
                 ((Activity) context).finish();
@@ -43,7 +43,7 @@ public final class AppUtils {
             return;
         }
         if (!message.isEmpty()) {
-            Toast.makeText(context, message, 0).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -62,10 +62,10 @@ public final class AppUtils {
 
     // WhatsApp chat with the support number stored as "whatsapp" (shown as "+91" + number).
     public static String getLinkUrl(Context context) {
-        return "https://wa.me/91" + context.getSharedPreferences(appKey, 0).getString("whatsapp", "");
+        return "https://wa.me/91" + context.getSharedPreferences(appKey, Context.MODE_PRIVATE).getString("whatsapp", "");
     }
 
     private static int wallet(Context context) {
-        return Integer.parseInt(context.getSharedPreferences(appKey, 0).getString("wallet", "0"));
+        return Integer.parseInt(context.getSharedPreferences(appKey, Context.MODE_PRIVATE).getString("wallet", "0"));
     }
 }

@@ -22,7 +22,7 @@ public final class BankDetailsErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError networkError) {
         networkError.printStackTrace();
         this.details.progressDialog.hide();
-        Toast.makeText(this.details, "Check your internet connection", 0).show();
+        Toast.makeText(this.details, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 
 }

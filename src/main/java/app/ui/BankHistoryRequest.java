@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.content.Context;
+
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.bank_history;
 
 import java.util.HashMap;
@@ -15,7 +18,7 @@ public final class BankHistoryRequest extends StringRequest {
     public final bank_history bankHistory;
 
     public BankHistoryRequest(bank_history bankHistory, String url, BankHistoryResponseListener listener, BankHistoryErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.bankHistory = bankHistory;
     }
 
@@ -26,7 +29,7 @@ public final class BankHistoryRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
-        String string = this.bankHistory.getSharedPreferences("appkey", 0).getString("mobile", null);
+        String string = this.bankHistory.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("mobile", null);
         hashMap.put("mobile", string);
         return hashMap;
     }

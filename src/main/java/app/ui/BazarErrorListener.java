@@ -19,7 +19,6 @@ public final class BazarErrorListener implements Response.ErrorListener {
         networkError.printStackTrace();
         bazar bazarVar = this.activity;
         bazarVar.progressDialog.hideDialog();
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(bazarVar, "Check your internet connection", 0).show();
+        Toast.makeText(bazarVar, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

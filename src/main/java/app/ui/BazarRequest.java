@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.bazar;
 
@@ -19,7 +20,7 @@ public final class BazarRequest extends StringRequest {
     public final bazar activity;
 
     public BazarRequest(bazar activity, String url, BazarResponseListener listener, BazarErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 

@@ -91,7 +91,7 @@ public final class BetClickListener implements View.OnClickListener {
                     // The confirmation list is built from the same three lists the texts were
                     // joined from.
                     BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(arrayList, arrayList3, arrayList2);
-                    recycler.setLayoutManager(new LinearLayoutManager(act, 1, false));
+                    recycler.setLayoutManager(new LinearLayoutManager(act, LinearLayoutManager.VERTICAL, false));
                     recycler.setAdapter(betConfirmAdapter);
                     // The submit listener receives the activity and the dialog. Cancel only
                     // dismisses the dialog.

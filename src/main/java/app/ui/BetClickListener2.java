@@ -87,7 +87,7 @@ public final class BetClickListener2 implements View.OnClickListener {
                 // Digits, amounts and session types are parallel lists, so each must hold one
                 // entry per bet.
                 BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(arrayList, oddEven.amounts, oddEven.sessionTypes);
-                recyclerView.setLayoutManager(new LinearLayoutManager(oddEven, 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(oddEven, LinearLayoutManager.VERTICAL, false));
                 recyclerView.setAdapter(betConfirmAdapter);
                 textView7.setOnClickListener(new DialogActionListener2(oddEven, alertDialogCreate2, 3));
                 textView6.setOnClickListener(new DismissDialogListener(alertDialogCreate2, 5));

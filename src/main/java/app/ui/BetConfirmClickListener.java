@@ -80,7 +80,7 @@ public final class BetConfirmClickListener implements View.OnClickListener {
                         textView6.setText(AppUtils.balanceBeforeDeduction(this.activity));
                         textView7.setText(AppUtils.balanceAfterDeduction(this.activity, this.activity.total));
                         BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(arrayList, arrayList2, arrayList3);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false));
                         recyclerView.setAdapter(betConfirmAdapter);
                         // Submit and cancel get the dialog itself, so either one can close it.
                         textView5.setOnClickListener(new GameMenuClickListener2(this.activity, 14, dialog));

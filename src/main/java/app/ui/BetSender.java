@@ -7,6 +7,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -73,11 +74,11 @@ public final class BetSender {
     public static StringRequest request(final Context context, final String numbers, final String amounts, final String types,
             final int total, final String market, final String game, final String timing,
             Response.Listener listener, Response.ErrorListener errorListener) {
-        StringRequest request = new StringRequest(1, AppUtils.baseUrl + PATH, listener, errorListener) {
+        StringRequest request = new StringRequest(Request.Method.POST, AppUtils.baseUrl + PATH, listener, errorListener) {
             @Override
             public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                params.put("session", context.getSharedPreferences("appkey", 0).getString("session", null));
+                params.put("session", context.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
                 params.put("numbers", numbers);
                 params.put("amounts", amounts);
                 params.put("types", types == null ? "" : types);
@@ -113,7 +114,7 @@ public final class BetSender {
     /** The balance after the bets, where the balance checks and the confirm dialog read it. */
     public static void storeWallet(Context context, JSONObject json) {
         if (json.has("wallet")) {
-            context.getSharedPreferences("appkey", 0).edit().putString("wallet", json.optString("wallet")).apply();
+            context.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit().putString("wallet", json.optString("wallet")).apply();
         }
     }
 }

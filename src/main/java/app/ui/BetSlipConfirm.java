@@ -51,7 +51,7 @@ public final class BetSlipConfirm {
         ((TextView) view.findViewById(R.id.before_deduction)).setText(AppUtils.balanceBeforeDeduction(activity));
         ((TextView) view.findViewById(R.id.after_deduction)).setText(AppUtils.balanceAfterDeduction(activity, total));
         RecyclerView recycler = view.findViewById(R.id.recycler);
-        recycler.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+        recycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         recycler.setAdapter(new BetConfirmAdapter(numbers, amounts, types));
         view.findViewById(R.id.submit).setOnClickListener(v -> {
             dialog.dismiss();

@@ -41,7 +41,7 @@ public final class ChartMenuResponseListener implements Response.Listener {
             try {
                 AppUtils.handleErrorResponse(activity, new JSONObject(res));
             } catch (JSONException e1) {
-                Toast.makeText(activity, "Check your internet connection", 0).show();
+                Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
             }
             activity.loadingDialog.hide();
         }

@@ -1,7 +1,9 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.chart_menu;
 
 import java.util.HashMap;
@@ -18,7 +20,7 @@ public final class ChartRequest extends StringRequest {
     public final chart_menu chartMenu;
 
     public ChartRequest(chart_menu chartMenu, String url, ChartMenuResponseListener listener, ChartMenuErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.chartMenu = chartMenu;
     }
 
@@ -27,7 +29,7 @@ public final class ChartRequest extends StringRequest {
         HashMap<String, String> hashMap = new HashMap<>();
         String value = AppUtils.appKey;
         // If no session is stored, the map still gets the "session" key with a null value.
-        SharedPreferences prefs = chartMenu.getSharedPreferences("appkey", 0);
+        SharedPreferences prefs = chartMenu.getSharedPreferences("appkey", Context.MODE_PRIVATE);
         String string = prefs.getString("session", null);
         hashMap.put("session", string);
         return hashMap;

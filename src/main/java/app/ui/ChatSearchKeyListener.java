@@ -26,7 +26,7 @@ public final class ChatSearchKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         ChatStart chatStart = this.activity;
         // only the Enter key starts a search
-        if (keyCode != 66) {
+        if (keyCode != KeyEvent.KEYCODE_ENTER) {
             return false;
         }
         // Enter sends a key-down and a key-up; only the key-down searches, both are consumed.
@@ -40,7 +40,7 @@ public final class ChatSearchKeyListener implements View.OnKeyListener {
         Request<String> chatSessionRequest = new ChatSearchRequest(chatStart, AppUtils.baseUrl + "/conversations/search/" + chatStart.searchInput.getText().toString(), new UsernameErrorListener(chatStart, 6, progressDialogHelper), new RequestErrorListener(chatStart, 8, progressDialogHelper));
         chatSessionRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(chatSessionRequest);
-        chatStart.loadingView.setVisibility(0);
+        chatStart.loadingView.setVisibility(View.VISIBLE);
         // Returning true consumes the Enter key, so the field gets no default Enter handling.
         return true;
     }

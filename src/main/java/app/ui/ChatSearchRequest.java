@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.content.Context;
+
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.ChatStart;
 
 import java.util.HashMap;
@@ -16,7 +19,7 @@ public final class ChatSearchRequest extends StringRequest {
     public final ChatStart activity;
 
     public ChatSearchRequest(ChatStart activity, String url, UsernameErrorListener listener, RequestErrorListener errorListener) {
-        super(0, url, listener, errorListener);
+        super(Request.Method.GET, url, listener, errorListener);
         this.activity = activity;
     }
 
@@ -24,7 +27,7 @@ public final class ChatSearchRequest extends StringRequest {
     public final Map<String, String> getHeaders() {
         HashMap<String, String> headers = new HashMap<>();
         // The token is read at send time and is null when no session has been stored.
-        headers.put("X-Session-Token", this.activity.getSharedPreferences("appkey", 0).getString("session", null));
+        headers.put("X-Session-Token", this.activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
         return headers;
     }
 }

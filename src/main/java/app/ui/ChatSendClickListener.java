@@ -29,7 +29,7 @@ public final class ChatSendClickListener implements View.OnClickListener {
         EditText editText = this.input;
         // Only an exact empty string is rejected; whitespace-only text is sent.
         if (editText.getText().toString().equals("")) {
-            Toast.makeText(chatList, "Please enter message", 0).show();
+            Toast.makeText(chatList, "Please enter message", Toast.LENGTH_SHORT).show();
         } else {
             chatList.sendMessage(editText.getText().toString());
         }

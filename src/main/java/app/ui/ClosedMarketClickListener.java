@@ -13,6 +13,6 @@ public final class ClosedMarketClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Only shows a short toast (duration 0). Nothing else happens for a closed market.
-        Toast.makeText(this.adapter.context, "Market is closed for betting", 0).show();
+        Toast.makeText(this.adapter.context, "Market is closed for betting", Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -17,7 +18,7 @@ public final class ContentRequest extends StringRequest {
     public final String key;
 
     public ContentRequest(Context context, String key, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(1, AppUtils.baseUrl + "content", listener, errorListener);
+        super(Request.Method.POST, AppUtils.baseUrl + "content", listener, errorListener);
         this.context = context;
         this.key = key;
     }
@@ -26,7 +27,7 @@ public final class ContentRequest extends StringRequest {
     public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         params.put("onlyContent", key);
-        params.put("session", context.getSharedPreferences("appkey", 0).getString("session", null));
+        params.put("session", context.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
         return params;
     }
 }

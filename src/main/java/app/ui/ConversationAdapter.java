@@ -3,6 +3,7 @@ package app.ui;
 import ana.kaar.R;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -55,16 +56,13 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
         // bound again.
         holder.chatView.setOnClickListener(new ConversationClickListener(this, i));
         String str = "#ffffff";
-        // Both branches set the typeface style (1 is Typeface.BOLD, 0 is NORMAL) and the
-        // background colour. Holders are reused, so dropping either branch would leave a previous
-        // row's bold text or #F3E8FF background.
+        // Both branches set the typeface style and the background colour. Holders are reused, so
+        // dropping either branch would leave a previous row's bold text or #F3E8FF background.
         if (items.get(i).unread) {
-            TextView textView = holder.lastMsgView;
-            textView.setTypeface(textView.getTypeface(), 1);
+            holder.lastMsgView.setTypeface(holder.lastMsgView.getTypeface(), Typeface.BOLD);
             str = "#F3E8FF";
         } else {
-            TextView textView2 = holder.lastMsgView;
-            textView2.setTypeface(textView2.getTypeface(), 0);
+            holder.lastMsgView.setTypeface(holder.lastMsgView.getTypeface(), Typeface.NORMAL);
         }
         holder.chatView.setBackgroundColor(Color.parseColor(str));
     }

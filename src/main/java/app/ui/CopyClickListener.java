@@ -23,6 +23,6 @@ public final class CopyClickListener implements View.OnClickListener {
         Context context = this.adapter.context;
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("upi", this.adapter.upis.get(this.position)));
-        Toast.makeText(context, "Copied", 0).show();
+        Toast.makeText(context, "Copied", Toast.LENGTH_SHORT).show();
     }
 }

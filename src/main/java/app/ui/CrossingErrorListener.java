@@ -21,6 +21,6 @@ public final class CrossingErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError e) {
         e.printStackTrace();
         this.activity.progressDialog.hide();
-        Toast.makeText(this.activity, "Check your internet connection", 0).show();
+        Toast.makeText(this.activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -76,7 +76,7 @@ public final class CrossingJodiClickListener implements View.OnClickListener {
                         // Both balance lines are computed against totalAmount, the same figure
                         // shown as the total.
                         tvAfter.setText(AppUtils.balanceAfterDeduction(activity, activity.totalAmount));
-                        rv.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+                        rv.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                         // numbers, types and amounts are parallel lists. Row i of the confirmation
                         // shows entry i of each.
                         final BetConfirmAdapter adapter = new BetConfirmAdapter(

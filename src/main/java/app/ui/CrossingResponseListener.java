@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
@@ -34,11 +35,11 @@ public final class CrossingResponseListener implements Response.Listener {
             // An "active" value of "0" clears the "appkey" preferences and sends the user to login
             // as a new task. A missing key throws and ends in the catch without any message.
             if (jsonObject.getString("active").equals("0")) {
-                Toast.makeText(activity, "Your account temporarily disabled by admin", 0).show();
-                activity.getSharedPreferences("appkey", 0).edit().clear().apply();
+                Toast.makeText(activity, "Your account temporarily disabled by admin", Toast.LENGTH_SHORT).show();
+                activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit().clear().apply();
                 Intent intent = new Intent(activity.getApplicationContext(), login.class);
-                intent.addFlags(335544320);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 activity.finish();
             }
@@ -46,13 +47,13 @@ public final class CrossingResponseListener implements Response.Listener {
             // server's "msg" is shown as a toast.
             if (jsonObject.getString("success").equalsIgnoreCase("1")) {
                 Intent intent2 = new Intent(activity.getApplicationContext(), thankyou.class);
-                intent2.addFlags(335544320);
-                intent2.setFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent2);
                 activity.finish();
                 return;
             }
-            Toast.makeText(activity.getApplicationContext(), jsonObject.getString("msg"), 0).show();
+            Toast.makeText(activity.getApplicationContext(), jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
             activity.progressDialog.dismiss();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.evveza.androidmatkaa.login;
@@ -26,9 +27,9 @@ public final class DelhiSubscribeListener implements OnCompleteListener<Void> {
     public final void onComplete(Task<Void> task) {
         splash activity = this.activity;
         FormHelper.putString(activity.prefs, "delhi", "1");
-        String session = activity.getSharedPreferences("appkey", 0).getString("session", null);
+        String session = activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null);
         if (session == null) {
-            activity.startActivity(new Intent(activity.getApplicationContext(), login.class).setFlags(268435456));
+            activity.startActivity(new Intent(activity.getApplicationContext(), login.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             activity.finish();
             return;
         }

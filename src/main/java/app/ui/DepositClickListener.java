@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -34,13 +35,13 @@ public final class DepositClickListener implements View.OnClickListener {
         if (dm.amountInput.getText().toString().equals("0")) {
             Toast.makeText(dm, "Enter points", Toast.LENGTH_SHORT).show();
         } else if (FormHelper.parseInt(dm.amountInput)
-                >= Integer.parseInt(dm.getSharedPreferences("appkey", 0).getString("min_deposit", "10"))) {
+                >= Integer.parseInt(dm.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("min_deposit", "10"))) {
             validAmount = true;
         } else {
             // The minimum comes from "min_deposit" in the "appkey" preferences, with "10" as the
             // default.
             String msg = "Enter points above "
-                    + dm.getSharedPreferences("appkey", 0).getString("min_deposit", "10");
+                    + dm.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("min_deposit", "10");
             Toast.makeText(dm, msg, Toast.LENGTH_SHORT).show();
         }
         if (!validAmount) {

@@ -65,7 +65,7 @@ public final class DepositHistoryResponseListener implements Response.Listener {
                 // A reply that is not JSON fails here too and is shown as a connection error.
                 AppUtils.handleErrorResponse(this.history, new JSONObject(str));
             } catch (JSONException e2) {
-                Toast.makeText(this.history, "Check your internet connection", 0).show();
+                Toast.makeText(this.history, "Check your internet connection", Toast.LENGTH_SHORT).show();
             }
             e.printStackTrace();
             this.history.loader.dismiss();

@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.content.Context;
+
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.deposit_money;
 
 import java.util.HashMap;
@@ -16,7 +19,7 @@ public final class DepositRequest extends com.android.volley.toolbox.StringReque
     public final String refId;
 
     public DepositRequest(deposit_money activity, String url, com.android.volley.Response.Listener<String> listener, app.callback.DispatchCallback errorListener, String refNo, String refId) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
         this.refNo = refNo;
         this.refId = refId;
@@ -27,7 +30,7 @@ public final class DepositRequest extends com.android.volley.toolbox.StringReque
         Map<String, String> params = new HashMap<>();
         params.put("hash_key", activity.gatewayCode);
         params.put("hash", "");
-        params.put("session", activity.getSharedPreferences("appkey", 0).getString("session", null));
+        params.put("session", activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
         params.put("ref_no", refNo);
         params.put("ref_id", refId);
         return params;

@@ -66,7 +66,7 @@ public final class FileUploader {
                     mediaMetadataRetriever.setDataSource(context, uri);
                     try {
                         // Key 9 is METADATA_KEY_DURATION, reported in milliseconds.
-                        String strExtractMetadata = mediaMetadataRetriever.extractMetadata(9);
+                        String strExtractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                         if (strExtractMetadata != null) {
                             long j = Long.parseLong(strExtractMetadata);
                             // Values from 1 to 999 are scaled by ten, so 450 becomes 4500 before
@@ -181,7 +181,7 @@ public final class FileUploader {
                     String prefsKey = AppUtils.appKey;
                     // The session is read from the "appkey" preferences and is null when none was
                     // stored.
-                    map2.put("session", context2.getSharedPreferences("appkey", 0).getString("session", null));
+                    map2.put("session", context2.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
                     map2.put("duration", FileUploader.this.duration);
                     return map2;
                 }

@@ -17,6 +17,6 @@ public final class ForgotPasswordErrorListener implements Response.ErrorListener
     public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         this.activity.progressDialog.hide();
-        Toast.makeText(this.activity, "Check your internet connection", 0).show();
+        Toast.makeText(this.activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.ForgotPassword;
 
 import java.util.HashMap;
@@ -15,7 +16,7 @@ public final class ForgotPasswordRequest extends com.android.volley.toolbox.Stri
      * the caller.
      */
     public ForgotPasswordRequest(ForgotPassword forgotPassword, String str, ForgotPasswordResponseListener forgotPasswordResponseListener, ForgotPasswordErrorListener forgotPasswordErrorListener) {
-        super(1, str, forgotPasswordResponseListener, forgotPasswordErrorListener);
+        super(Request.Method.POST, str, forgotPasswordResponseListener, forgotPasswordErrorListener);
         this.activity = forgotPassword;
     }
 

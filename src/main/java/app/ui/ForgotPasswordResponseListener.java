@@ -37,7 +37,7 @@ public final class ForgotPasswordResponseListener implements Response.Listener {
             boolean success = object.getBoolean("success");
             ForgotPassword forgotPassword = this.activity;
             if (success) {
-                Toast.makeText(forgotPassword, "OTP Sent", 0).show();
+                Toast.makeText(forgotPassword, "OTP Sent", Toast.LENGTH_SHORT).show();
                 // The verification screen receives the number as currently typed in mobileInput.
                 this.activity.launcher.launch(new Intent(this.activity, OTPVerification.class).putExtra("mobile", this.activity.mobileInput.getText().toString()));
                 return;

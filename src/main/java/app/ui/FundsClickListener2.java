@@ -29,7 +29,7 @@ public final class FundsClickListener2 implements View.OnClickListener {
             case 0:
                 // The "type" extra tells WithdrawRequests which list to show. 268435456 is
                 // FLAG_ACTIVITY_NEW_TASK.
-                fundsVar.startActivity(new Intent(fundsVar, WithdrawRequests.class).putExtra("type", "withdraw").setFlags(268435456));
+                fundsVar.startActivity(new Intent(fundsVar, WithdrawRequests.class).putExtra("type", "withdraw").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 1:
                 fundsVar.onBackPressed();

@@ -51,7 +51,7 @@ public final class GameClickListener implements View.OnClickListener {
                     Log.e("number_in_game", numbers.toString());
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK. The open/close availability and times
                     // travel as extras, so the next screen needs no second lookup.
-                    Intent intent = new Intent(activity, group_jodi.class).putExtra("market", activity.market).putExtra("game", "Two Digit Panel").putExtra("list", numbers).setFlags(268435456)
+                    Intent intent = new Intent(activity, group_jodi.class).putExtra("market", activity.market).putExtra("game", "Two Digit Panel").putExtra("list", numbers).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             .putExtra("open_av", activity.openAv).putExtra("open_time", activity.openTime).putExtra("close_time", activity.closeTime);
                     activity.startActivity(intent);
                 } else {
@@ -84,7 +84,7 @@ public final class GameClickListener implements View.OnClickListener {
                     ArrayList<String> numbers = activity.gameList;
                     numbers.clear();
                     activity.addSinglePatti();
-                    Intent intent = new Intent(activity, SpMotor.class).putExtra("market", activity.market).putExtra("game", "singlepatti").putExtra("list", numbers).setFlags(268435456)
+                    Intent intent = new Intent(activity, SpMotor.class).putExtra("market", activity.market).putExtra("game", "singlepatti").putExtra("list", numbers).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             .putExtra("open_av", activity.openAv).putExtra("open_time", activity.openTime).putExtra("close_time", activity.closeTime);
                     activity.startActivity(intent);
                 } else {
@@ -111,7 +111,7 @@ public final class GameClickListener implements View.OnClickListener {
                     ArrayList<String> numbers = activity.gameList;
                     numbers.clear();
                     activity.addDoublePatti();
-                    Intent intent = new Intent(activity, single_panna_bulk.class).putExtra("market", activity.market).putExtra("game", "doublepatti").putExtra("list", numbers).setFlags(268435456)
+                    Intent intent = new Intent(activity, single_panna_bulk.class).putExtra("market", activity.market).putExtra("game", "doublepatti").putExtra("list", numbers).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             .putExtra("open_av", activity.openAv).putExtra("open_time", activity.openTime).putExtra("close_time", activity.closeTime);
                     activity.startActivity(intent);
                 } else {
@@ -137,7 +137,7 @@ public final class GameClickListener implements View.OnClickListener {
                 // Unlike the other games, full sangam neither clears nor reloads numbers. It
                 // passes activity.numbers as it stands and sends no open_av extra.
                 if (activity.openAv.equals("1")) {
-                    activity.startActivity(new Intent(activity, FamilySangam.class).putExtra("market", activity.market).putExtra("game", "fullsangam").putExtra("list", activity.gameList).putExtra("open_time", activity.openTime).putExtra("close_time", activity.closeTime).setFlags(268435456));
+                    activity.startActivity(new Intent(activity, FamilySangam.class).putExtra("market", activity.market).putExtra("game", "fullsangam").putExtra("list", activity.gameList).putExtra("open_time", activity.openTime).putExtra("close_time", activity.closeTime).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
                     View dialogView = LayoutInflater.from(activity.context).inflate(R.layout.market_close, null);
@@ -163,7 +163,7 @@ public final class GameClickListener implements View.OnClickListener {
                     ArrayList<String> numbers = activity.gameList;
                     numbers.clear();
                     activity.addJodi();
-                    activity.startActivity(new Intent(activity, RedBracket.class).putExtra("market", activity.market).putExtra("game", "jodi").putExtra("list", numbers).setFlags(268435456).putExtra("open_av", activity.openAv).putExtra("open_time", activity.openTime).putExtra("close_time", activity.closeTime));
+                    activity.startActivity(new Intent(activity, RedBracket.class).putExtra("market", activity.market).putExtra("game", "jodi").putExtra("list", numbers).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", activity.openAv).putExtra("open_time", activity.openTime).putExtra("close_time", activity.closeTime));
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
                     View dialogView = LayoutInflater.from(activity.context).inflate(R.layout.market_close, null);

@@ -52,7 +52,7 @@ public final class GameMenuClickListener3 implements View.OnClickListener {
                     game.addTriplePatti();
                     // Every game screen gets the same extras. Only the target class, the "game"
                     // label and the list contents differ between branches.
-                    game.startActivity(new Intent(game, group_jodi.class).putExtra("market", game.market).putExtra("game", "Panel Group").putExtra("list", game.gameList).setFlags(268435456).putExtra("open_av", game.openAv).putExtra("open_time", game.openTime).putExtra("close_time", game.closeTime));
+                    game.startActivity(new Intent(game, group_jodi.class).putExtra("market", game.market).putExtra("game", "Panel Group").putExtra("list", game.gameList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", game.openAv).putExtra("open_time", game.openTime).putExtra("close_time", game.closeTime));
                     return;
                 }
                 // The dialog is built from game.context, while the intent above is started from
@@ -86,7 +86,7 @@ public final class GameMenuClickListener3 implements View.OnClickListener {
                     game.gameList.clear();
                     // The double patti screen gets only the double patti list.
                     game.addDoublePatti();
-                    game.startActivity(new Intent(game, SpMotor.class).putExtra("market", game.market).putExtra("game", "doublepatti").putExtra("list", game.gameList).setFlags(268435456).putExtra("open_av", game.openAv).putExtra("open_time", game.openTime).putExtra("close_time", game.closeTime));
+                    game.startActivity(new Intent(game, SpMotor.class).putExtra("market", game.market).putExtra("game", "doublepatti").putExtra("list", game.gameList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", game.openAv).putExtra("open_time", game.openTime).putExtra("close_time", game.closeTime));
                     return;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(game.context);
@@ -112,7 +112,7 @@ public final class GameMenuClickListener3 implements View.OnClickListener {
                     game.gameList.clear();
                     // The triple patti screen gets only the triple patti list.
                     game.addTriplePatti();
-                    game.startActivity(new Intent(game, single_bet.class).putExtra("market", game.market).putExtra("game", "triplepatti").putExtra("list", game.gameList).setFlags(268435456).putExtra("open_av", game.openAv).putExtra("open_time", game.openTime).putExtra("close_time", game.closeTime));
+                    game.startActivity(new Intent(game, single_bet.class).putExtra("market", game.market).putExtra("game", "triplepatti").putExtra("list", game.gameList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", game.openAv).putExtra("open_time", game.openTime).putExtra("close_time", game.closeTime));
                     return;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(game.context);
@@ -143,7 +143,7 @@ public final class GameMenuClickListener3 implements View.OnClickListener {
                     game.addSinglePatti();
                     game.addDoublePatti();
                     game.addTriplePatti();
-                    game.startActivity(new Intent(game, AllinOne.class).putExtra("market", game.market).putExtra("game", "single").putExtra("list", game.gameList).setFlags(268435456).putExtra("open_av", game.openAv).putExtra("open_time", game.openTime).putExtra("close_time", game.closeTime));
+                    game.startActivity(new Intent(game, AllinOne.class).putExtra("market", game.market).putExtra("game", "single").putExtra("list", game.gameList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", game.openAv).putExtra("open_time", game.openTime).putExtra("close_time", game.closeTime));
                     return;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(game.context);
@@ -171,7 +171,7 @@ public final class GameMenuClickListener3 implements View.OnClickListener {
                 if (game.openAv.equals("1")) {
                     game.gameList.clear();
                     game.addJodi();
-                    game.startActivity(new Intent(game, CrossingJodi.class).putExtra("market", game.market).putExtra("game", "jodi").putExtra("list", game.gameList).setFlags(268435456).putExtra("open_av", game.openAv).putExtra("open_time", game.openTime).putExtra("close_time", game.closeTime));
+                    game.startActivity(new Intent(game, CrossingJodi.class).putExtra("market", game.market).putExtra("game", "jodi").putExtra("list", game.gameList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", game.openAv).putExtra("open_time", game.openTime).putExtra("close_time", game.closeTime));
                     return;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(game.context);

@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.content.Context;
+
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.howot;
 
 import java.util.HashMap;
@@ -13,7 +16,7 @@ public final class GameRulesRequest extends com.android.volley.toolbox.StringReq
     public final howot activity;
 
     public GameRulesRequest(howot activity, String str, app.callback.DispatchCallback dispatchCallback, app.retry.CallbackAdapter callbackAdapter) {
-        super(1, str, dispatchCallback, callbackAdapter);
+        super(Request.Method.POST, str, dispatchCallback, callbackAdapter);
         this.activity = activity;
     }
 
@@ -24,7 +27,7 @@ public final class GameRulesRequest extends com.android.volley.toolbox.StringReq
         String tag = AppUtils.appKey;
         // Reads "session" from the "appkey" preferences. If none is stored, null is put in the
         // map.
-        map.put("session", this.activity.getSharedPreferences("appkey", 0).getString("session", null));
+        map.put("session", this.activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
         return map;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.content.Context;
+
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.deposit_money;
 
@@ -17,7 +20,7 @@ public final class GatewayRequest extends StringRequest {
     public final deposit_money activity;
 
     public GatewayRequest(deposit_money activity, String url, PaymentResponseListener listener, DispatchCallback errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 
@@ -25,7 +28,7 @@ public final class GatewayRequest extends StringRequest {
     public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         FormHelper.putText(this.activity.amountInput, params, "amount");
-        params.put("session", this.activity.getSharedPreferences("appkey", 0).getString("session", null));
+        params.put("session", this.activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
         params.put("hash_key", this.activity.gatewayCode);
         return params;
     }

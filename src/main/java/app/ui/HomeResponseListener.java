@@ -2,7 +2,9 @@ package app.ui;
 
 import ana.kaar.R;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.util.Log;
@@ -44,7 +46,7 @@ public final class HomeResponseListener implements ActivityResultCallback, Respo
         int i = MainActivity2.defaultCode;
         MainActivity2 mainActivity = this.activity;
         mainActivity.getClass();
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             mainActivity.showSessionDialog();
         }
     }
@@ -68,7 +70,7 @@ public final class HomeResponseListener implements ActivityResultCallback, Respo
             // Store the server-provided keys and restart the activity so they take effect.
             if (jSONObject2.has("data")) {
                 JSONArray jSONArray = jSONObject2.getJSONArray("data");
-                SharedPreferences.Editor editorEdit = mainActivity.getSharedPreferences("appkey", 0).edit();
+                SharedPreferences.Editor editorEdit = mainActivity.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit();
                 int i3 = 0;
                 // Each entry is stored under its own "data_key", so a repeated key keeps the last
                 // value in the array.
@@ -87,7 +89,7 @@ public final class HomeResponseListener implements ActivityResultCallback, Respo
             // The money actions are only ever shown here, never hidden, so a later response with
             // is_approved 0 leaves them as they were.
             if (jSONObject2.getInt("is_approved") == 1) {
-                mainActivity.moneyActionLayout.setVisibility(0);
+                mainActivity.moneyActionLayout.setVisibility(View.VISIBLE);
             }
             mainActivity.balanceText.setText(jSONObject2.getString("wallet"));
             ArrayList arrayList = new ArrayList();
@@ -112,9 +114,9 @@ public final class HomeResponseListener implements ActivityResultCallback, Respo
                 mainActivity.liveRecyclerView.setLayoutManager(new GridLayoutManager(mainActivity, 1));
                 mainActivity.liveRecyclerView.setAdapter(liveResultAdapter);
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                mainActivity.liveCard.setVisibility(0);
+                mainActivity.liveCard.setVisibility(View.VISIBLE);
             } else {
-                mainActivity.liveCard.setVisibility(8);
+                mainActivity.liveCard.setVisibility(View.GONE);
             }
             ArrayList arrayList7 = new ArrayList();
             ArrayList arrayList8 = new ArrayList();
@@ -159,12 +161,12 @@ public final class HomeResponseListener implements ActivityResultCallback, Respo
                         e.printStackTrace();
                     }
                     if (!arrayList14.isEmpty()) {
-                        mainActivity2.featuredCard.setVisibility(0);
+                        mainActivity2.featuredCard.setVisibility(View.VISIBLE);
                         MulankAdapter mulankAdapter = new MulankAdapter(arrayList14);
-                        mainActivity2.featuredRecyclerView.setLayoutManager(new LinearLayoutManager(mainActivity2, 0, false));
+                        mainActivity2.featuredRecyclerView.setLayoutManager(new LinearLayoutManager(mainActivity2, LinearLayoutManager.HORIZONTAL, false));
                         mainActivity2.featuredRecyclerView.setAdapter(mulankAdapter);
                     } else {
-                        mainActivity2.featuredCard.setVisibility(8);
+                        mainActivity2.featuredCard.setVisibility(View.GONE);
                     }
                     if (jSONObject2.has("images")) {
                         // A fresh adapter is created on every response, so slides from an earlier
@@ -183,17 +185,17 @@ public final class HomeResponseListener implements ActivityResultCallback, Respo
                             homeAdapter.refresh();
                         }
                         mainActivity2.imageSlider.setSliderAdapter(mainActivity2.homeAdapter);
-                        mainActivity2.imageSlider.setVisibility(0);
+                        mainActivity2.imageSlider.setVisibility(View.VISIBLE);
                         SliderView sliderView = mainActivity2.imageSlider;
                         // Restarting the cycle keeps a single scheduled cycle of the slider, even
                         // when the home data is reloaded.
                         sliderView.startAutoCycle();
                     } else {
-                        mainActivity2.imageSlider.setVisibility(8);
+                        mainActivity2.imageSlider.setVisibility(View.GONE);
                     }
                     if (jSONObject2.has("msgs")) {
                         JSONObject jSONObject7 = jSONObject2.getJSONObject("msgs");
-                        SharedPreferences sharedPreferences = mainActivity2.getSharedPreferences("appkey", 0);
+                        SharedPreferences sharedPreferences = mainActivity2.getSharedPreferences("appkey", Context.MODE_PRIVATE);
                         // The popup is shown only when "appkey" has no entry for "msg" plus the
                         // message id; for id 12 the key is "msg12".
                         if (sharedPreferences.getString("msg" + jSONObject7.getString("id"), "").isEmpty()) {
@@ -206,17 +208,17 @@ public final class HomeResponseListener implements ActivityResultCallback, Respo
                             // An empty "image_msg" or "text_msg" hides that part of the popup, but
                             // both keys must be present or getString throws.
                             if (jSONObject7.getString("image_msg").isEmpty()) {
-                                imageView.setVisibility(8);
+                                imageView.setVisibility(View.GONE);
                             } else {
                                 Glide.with(mainActivity2).load(jSONObject7.getString("image_msg")).into(imageView);
-                                imageView.setVisibility(0);
+                                imageView.setVisibility(View.VISIBLE);
                             }
                             TextView textView2 = (TextView) viewInflate.findViewById(R.id.msg);
                             if (jSONObject7.getString("text_msg").isEmpty()) {
-                                textView2.setVisibility(8);
+                                textView2.setVisibility(View.GONE);
                             } else {
                                 textView2.setText(jSONObject7.getString("text_msg"));
-                                textView2.setVisibility(0);
+                                textView2.setVisibility(View.VISIBLE);
                             }
                             builder.setView(viewInflate);
                             // The popup cannot be dismissed by tapping outside or pressing back;
@@ -229,26 +231,26 @@ public final class HomeResponseListener implements ActivityResultCallback, Respo
                         }
                     }
                     if (jSONObject2.getString("new_notification").equals("1")) {
-                        mainActivity2.newNotificationIcon.setVisibility(0);
+                        mainActivity2.newNotificationIcon.setVisibility(View.VISIBLE);
                     } else {
                         // 4 is View.INVISIBLE, so the icon keeps its space in the layout.
-                        mainActivity2.newNotificationIcon.setVisibility(4);
+                        mainActivity2.newNotificationIcon.setVisibility(View.INVISIBLE);
                     }
                     // A count of 0 or below hides the badge; 3 shows "3".
                     if (jSONObject2.getInt("pending_message") > 0) {
-                        mainActivity2.pendingMsgCountText.setVisibility(0);
+                        mainActivity2.pendingMsgCountText.setVisibility(View.VISIBLE);
                         mainActivity2.pendingMsgCountText.setText("" + jSONObject2.getInt("pending_message"));
                     } else {
-                        mainActivity2.pendingMsgCountText.setVisibility(4);
+                        mainActivity2.pendingMsgCountText.setVisibility(View.INVISIBLE);
                     }
                     if (mainActivity2.swipeRefresh.isRefreshing()) {
                         mainActivity2.swipeRefresh.setRefreshing(false);
                     }
                     // On the first successful load the list is still GONE behind the loading
                     // animation; later refreshes skip this swap.
-                    if (mainActivity2.swipeRefresh.getVisibility() == 8) {
-                        mainActivity2.loadingGif.setVisibility(8);
-                        mainActivity2.swipeRefresh.setVisibility(0);
+                    if (mainActivity2.swipeRefresh.getVisibility() == View.GONE) {
+                        mainActivity2.loadingGif.setVisibility(View.GONE);
+                        mainActivity2.swipeRefresh.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
@@ -270,7 +272,7 @@ public final class HomeResponseListener implements ActivityResultCallback, Respo
             try {
                 AppUtils.handleErrorResponse(mainActivity, new JSONObject(str));
             } catch (JSONException e3) {
-                Toast.makeText(mainActivity, "Check your internet connection", 0).show();
+                Toast.makeText(mainActivity, "Check your internet connection", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.content.Context;
+
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.SubmitIdea;
 
 import java.util.HashMap;
@@ -19,7 +22,7 @@ public final class IdeaSubmitRequest extends StringRequest {
     public final SubmitIdea idea;
 
     public IdeaSubmitRequest(SubmitIdea idea, String url, RequestCallback listener, ResponseHandler handler) {
-        super(1, url, listener, handler);
+        super(Request.Method.POST, url, listener, handler);
         this.idea = idea;
     }
 
@@ -30,7 +33,7 @@ public final class IdeaSubmitRequest extends StringRequest {
         SubmitIdea submitIdea = this.idea;
         // The session comes from the "appkey" preferences. If none is stored, "session" is still
         // put, with a null value.
-        String session = submitIdea.getSharedPreferences("appkey", 0).getString("session", null);
+        String session = submitIdea.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null);
         hashMap.put("session", session);
         FormHelper.putText(submitIdea.ideaField, hashMap, "idea");
         return hashMap;

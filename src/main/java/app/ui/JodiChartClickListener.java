@@ -26,6 +26,6 @@ public final class JodiChartClickListener implements View.OnClickListener {
         // for the extra.
         String str = AppUtils.baseUrl + "/results/jodi/" + URLEncoder.encode((String) marketGridAdapter.markets.get(position));
         Log.e("href", str);
-        marketGridAdapter.context.startActivity(new Intent(marketGridAdapter.context, charts.class).setFlags(268435456).putExtra("href", AppUtils.baseUrl + "/results/jodi/" + URLEncoder.encode((String) marketGridAdapter.markets.get(position))));
+        marketGridAdapter.context.startActivity(new Intent(marketGridAdapter.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", AppUtils.baseUrl + "/results/jodi/" + URLEncoder.encode((String) marketGridAdapter.markets.get(position))));
     }
 }

@@ -1,8 +1,11 @@
 package app.ui;
 
+import android.content.Context;
+
 import app.callbacks.CallbackHub;
 import app.retry.WalletLedgerResponseListener;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.ledger;
 
@@ -23,7 +26,7 @@ public final class LedgerRequest extends StringRequest {
      * is built.
      */
     public LedgerRequest(ledger host, String url, WalletLedgerResponseListener listener, CallbackHub errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.host = host;
     }
 
@@ -32,7 +35,7 @@ public final class LedgerRequest extends StringRequest {
         Map<String, String> params = new HashMap<String, String>();
         String apkKey = AppUtils.appKey;
         // Sends null for "mobile" if no number has been saved under that key.
-        params.put("mobile", host.getSharedPreferences("appkey", 0).getString("mobile", null));
+        params.put("mobile", host.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("mobile", null));
         return params;
     }
 }

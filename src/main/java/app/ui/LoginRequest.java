@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.login;
 
@@ -16,7 +17,7 @@ public final class LoginRequest extends StringRequest {
     public final login activity;
 
     public LoginRequest(login activity, String url, LoginResponseListener listener, DispatchCallback errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 

@@ -34,7 +34,7 @@ public final class LoginResponseListener implements Response.Listener {
                     this.activity.username = "0";
                 }
                 String appKey = AppUtils.appKey;
-                SharedPreferences.Editor editor = this.activity.getSharedPreferences("appkey", 0).edit();
+                SharedPreferences.Editor editor = this.activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit();
                 // The saved mobile comes from the input field, not the response. Each put is
                 // applied immediately, so if a later getString or getInt throws, the keys already
                 // written stay saved.
@@ -47,8 +47,8 @@ public final class LoginResponseListener implements Response.Listener {
                 editor.putInt("is_admin", json.getInt("is_admin")).apply();
                 Context applicationContext = this.activity.getApplicationContext();
                 Intent intent = new Intent(applicationContext, SetMPin.class);
-                intent.addFlags(335544320);
-                intent.setFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.activity.startActivity(intent);
                 this.activity.finish();
                 return;
@@ -57,7 +57,7 @@ public final class LoginResponseListener implements Response.Listener {
             // On failure, handleErrorResponse runs first and then the "error" text is toasted. If
             // "error" is absent, the catch below calls handleErrorResponse a second time.
             AppUtils.handleErrorResponse(this.activity, new JSONObject(body));
-            Toast.makeText(this.activity.getApplicationContext(), json.getString("error"), 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), json.getString("error"), Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             String appKey = AppUtils.appKey;
             try {
@@ -66,7 +66,7 @@ public final class LoginResponseListener implements Response.Listener {
                 this.activity.loader.hideDialog();
             } catch (JSONException e2) {
                 // Reached only when the body is not JSON at all.
-                Toast.makeText(this.activity, "Check your internet connection", 0).show();
+                Toast.makeText(this.activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
             }
         }
     }

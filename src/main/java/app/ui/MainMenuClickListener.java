@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -38,14 +39,14 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 SharedPreferences.Editor editor;
                 // The flag is stored as a string, with "1" paired with a checked switch; a missing
                 // key reads as "0", so the first toggle goes to the checked side.
-                if (activity.getSharedPreferences("appkey", 0).getString("dark_mode", "0").equals("1")) {
+                if (activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("dark_mode", "0").equals("1")) {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     activity.darkSwitch.setChecked(false);
-                    editor = activity.getSharedPreferences("appkey", 0).edit().putString("dark_mode", "0");
+                    editor = activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit().putString("dark_mode", "0");
                 } else {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     activity.darkSwitch.setChecked(true);
-                    editor = activity.getSharedPreferences("appkey", 0).edit().putString("dark_mode", "1");
+                    editor = activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit().putString("dark_mode", "1");
                 }
                 // apply() updates the in-memory preferences at once, so the activity rebuilt by
                 // recreate() already reads the new value.

@@ -2,6 +2,7 @@ package app.ui;
 
 import ana.kaar.R;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -35,14 +36,14 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 Intent intent = new Intent(mainActivity, DelhiJodiMarkets.class);
                 // The "market" extra fixes the market name shown by DelhiJodiMarkets. 268435456 is
                 // FLAG_ACTIVITY_NEW_TASK.
-                mainActivity.startActivity(intent.putExtra("market", "Main Jackpot").setFlags(268435456));
+                mainActivity.startActivity(intent.putExtra("market", "Main Jackpot").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 1:
                 // Opens the configured link in whatever app handles VIEW for that URI.
-                mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.getLinkUrl(mainActivity.getApplicationContext()))));
+                mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.getLinkUrl(mainActivity.getApplicationContext()))));
                 return;
             case 2:
-                mainActivity.startActivity(new Intent(mainActivity, rate.class).setFlags(268435456));
+                mainActivity.startActivity(new Intent(mainActivity, rate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 3:
                 mainActivity.startActivity(new Intent(mainActivity, SubmitIdea.class));
@@ -50,7 +51,7 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
             case 4:
                 // If "whatsapp_group" was never stored, the URI becomes "0". Mode 0 is
                 // MODE_PRIVATE.
-                mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(mainActivity.getSharedPreferences("appkey", 0).getString("whatsapp_group", "0"))));
+                mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mainActivity.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("whatsapp_group", "0"))));
                 return;
             case 5:
                 mainActivity.startActivity(new Intent(mainActivity, passbook.class));
@@ -61,16 +62,16 @@ public final class MainMenuClickListener2 implements View.OnClickListener {
                 String string = mainActivity.getString(R.string.app_name);
                 // The share text falls back to AppUtils.defaultLink when no "share_link" is
                 // stored.
-                intent2.putExtra("android.intent.extra.TEXT", "Download " + string + " and earn coins at home, Download link - " + mainActivity.getSharedPreferences("appkey", 0).getString("share_link", AppUtils.baseUrl));
+                intent2.putExtra("android.intent.extra.TEXT", "Download " + string + " and earn coins at home, Download link - " + mainActivity.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("share_link", AppUtils.baseUrl));
                 // The plain-text type lets the system chooser offer messaging apps.
                 intent2.setType("text/plain");
                 mainActivity.startActivity(intent2);
                 return;
             case 7:
-                mainActivity.startActivity(new Intent(mainActivity, my_bids.class).setFlags(268435456));
+                mainActivity.startActivity(new Intent(mainActivity, my_bids.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             default:
-                mainActivity.startActivity(new Intent(mainActivity, howot.class).setFlags(268435456));
+                mainActivity.startActivity(new Intent(mainActivity, howot.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
         }
     }

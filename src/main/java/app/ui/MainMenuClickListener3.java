@@ -35,11 +35,11 @@ public final class MainMenuClickListener3 implements View.OnClickListener {
                 break;
             case 1:
                 // The view intent gets whatever link AppUtils returns.
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.getLinkUrl(activity.getApplicationContext()))));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.getLinkUrl(activity.getApplicationContext()))));
                 break;
             case 2:
                 // If no live result link is stored, the string "0" is used as the URI.
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("live_result_link", "0"))));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("live_result_link", "0"))));
                 break;
             case 3:
                 activity.startActivity(new Intent(activity, ChatScreen.class));

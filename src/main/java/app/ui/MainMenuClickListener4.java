@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -73,12 +74,12 @@ public final class MainMenuClickListener4 implements View.OnClickListener {
                 MainActivity2 host = activity;
                 host.getClass();
                 String s = AppUtils.baseUrl;
-                SharedPreferences sharedPreferences = host.getSharedPreferences("appkey", 0);
+                SharedPreferences sharedPreferences = host.getSharedPreferences("appkey", Context.MODE_PRIVATE);
                 // Falls back to the string "0" when no group link was ever saved.
                 String whatsapp_group = sharedPreferences.getString("whatsapp_group", "0");
                 Uri uri = Uri.parse(whatsapp_group);
                 // Implicit VIEW intent, so the system picks the app that handles the link.
-                host.startActivity(new Intent("android.intent.action.VIEW", uri));
+                host.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 break;
             }
             case 5: {

@@ -23,8 +23,8 @@ public final class MainRedirectListener implements DialogInterface.OnClickListen
         dialogInterface.cancel();
         ManualResponseListener listener = host;
         Intent intent = new Intent(listener.activity.getApplicationContext(), (Class<?>) MainActivity2.class);
-        intent.addFlags(335544320);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         listener.activity.startActivity(intent);
         listener.activity.finish();
     }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.manual_deposit;
 
 import java.util.HashMap;
@@ -19,7 +20,7 @@ public final class ManualDepositRequest extends StringRequest {
     public final manual_deposit activity;
 
     public ManualDepositRequest(manual_deposit activity, String url, ManualDepositResponseListener listener, DepositErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 

@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.content.Context;
+
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.manual_request;
 
 import java.util.HashMap;
@@ -17,7 +20,7 @@ public final class ManualDepositRequest2 extends StringRequest {
     public final manual_request activity;
 
     public ManualDepositRequest2(manual_request activity, String url, ManualResponseListener responseListener, ManualRequestErrorListener errorListener) {
-        super(1, url, responseListener, errorListener);
+        super(Request.Method.POST, url, responseListener, errorListener);
         this.activity = activity;
     }
 
@@ -27,7 +30,7 @@ public final class ManualDepositRequest2 extends StringRequest {
         manual_request manualRequest = this.activity;
         // The session comes from the "appkey" preferences and is null if no session has been
         // stored.
-        params.put("session", manualRequest.getSharedPreferences("appkey", 0).getString("session", null));
+        params.put("session", manualRequest.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
         FormHelper.putText(manualRequest.amountInput, params, "amount");
         FormHelper.putText(manualRequest.transactionIdInput, params, "transaction_id");
         FormHelper.putText(manualRequest.noteInput, params, "note");

@@ -61,7 +61,7 @@ public final class ManualDepositResponseListener implements Response.Listener {
             // This repeats the hide already done above. The catch leaves the recycler view with
             // whatever adapter it had before, and says the reply could not be read.
             manualDeposit.progressDialog.hideDialog();
-            Toast.makeText(manualDeposit, "Check your internet connection", 0).show();
+            Toast.makeText(manualDeposit, "Check your internet connection", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -23,6 +23,6 @@ public final class ManualRequestErrorListener implements Response.ErrorListener 
         error.printStackTrace();
         manual_request activity = this.activity;
         activity.progressDialog.dismiss();
-        Toast.makeText(activity, "Check your internet connection", 0).show();
+        Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

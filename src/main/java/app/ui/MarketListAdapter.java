@@ -101,9 +101,9 @@ public final class MarketListAdapter extends RecyclerView.Adapter {
         // An empty image URL hides the image view. Because views are recycled, the visible case
         // must set VISIBLE again.
         if (this.imageUrls.get(position).isEmpty()) {
-            resultViewHolder.marketImage.setVisibility(8);
+            resultViewHolder.marketImage.setVisibility(View.GONE);
         } else {
-            resultViewHolder.marketImage.setVisibility(0);
+            resultViewHolder.marketImage.setVisibility(View.VISIBLE);
             Glide.with(this.context).load(this.imageUrls.get(position)).into(resultViewHolder.marketImage);
         }
         resultViewHolder.openTime.setText(this.openTimes.get(position));
@@ -112,8 +112,8 @@ public final class MarketListAdapter extends RecyclerView.Adapter {
         // A market counts as running if either its open or its close session is available ("1").
         if (this.closeAvailable.get(position).equals("1") || this.openAvailable.get(position).equals("1")) {
             resultViewHolder.status.setText("Running for today");
-            resultViewHolder.playImage.setVisibility(0);
-            resultViewHolder.closeImage.setVisibility(8);
+            resultViewHolder.playImage.setVisibility(View.VISIBLE);
+            resultViewHolder.closeImage.setVisibility(View.GONE);
             resultViewHolder.status.setTextColor(this.context.getResources().getColor(R.color.md_black_1000));
             resultViewHolder.status.setTextColor(this.context.getResources().getColor(R.color.md_green_800));
             resultViewHolder.playGame.setOnClickListener(new PlayGameClickListener(this, position));
@@ -137,8 +137,8 @@ public final class MarketListAdapter extends RecyclerView.Adapter {
             }
         } else {
             resultViewHolder.status.setText("Betting is Closed");
-            resultViewHolder.playImage.setVisibility(8);
-            resultViewHolder.closeImage.setVisibility(0);
+            resultViewHolder.playImage.setVisibility(View.GONE);
+            resultViewHolder.closeImage.setVisibility(View.VISIBLE);
             resultViewHolder.status.setText("Closed for today");
             resultViewHolder.status.setTextColor(this.context.getResources().getColor(R.color.md_white_1000));
             resultViewHolder.status.setTextColor(this.context.getResources().getColor(R.color.md_red_600));

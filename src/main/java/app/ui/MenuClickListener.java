@@ -3,6 +3,7 @@ package app.ui;
 import ana.kaar.R;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -56,7 +57,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 String baseUrl = AppUtils.baseUrl;
                 // The link comes from the "appkey" preferences. When "telegram_group" was never
                 // stored, the string "0" is parsed; no app views it, so nothing opens.
-                Uri uri2 = Uri.parse(act.getSharedPreferences("appkey", 0).getString("telegram_group", "0"));
+                Uri uri2 = Uri.parse(act.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("telegram_group", "0"));
                 try {
                     act.startActivity(new Intent(Intent.ACTION_VIEW, uri2));
                 } catch (ActivityNotFoundException e) {
@@ -77,7 +78,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // If "share_link" is not stored, the share text uses AppUtils.baseUrl as the link.
                 String shareText = "Download " + act.getString(R.string.app_name)
                         + " and earn coins at home, Download link - "
-                        + act.getSharedPreferences("appkey", 0).getString("share_link", AppUtils.baseUrl);
+                        + act.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("share_link", AppUtils.baseUrl);
                 intent.putExtra(Intent.EXTRA_TEXT, shareText);
                 intent.setType("text/plain");
                 act.startActivity(intent);

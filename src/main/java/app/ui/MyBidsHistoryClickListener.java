@@ -29,7 +29,7 @@ public final class MyBidsHistoryClickListener implements View.OnClickListener {
                 int counter = my_bids.counter;
                 this.activity.getClass();
                 Intent intent = new Intent(this.activity, (Class<?>) GameHistory2.class);
-                this.activity.startActivity(intent.putExtra("type", "starline").putExtra("filter", "win").setFlags(268435456));
+                this.activity.startActivity(intent.putExtra("type", "starline").putExtra("filter", "win").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             case 1: {
@@ -37,7 +37,7 @@ public final class MyBidsHistoryClickListener implements View.OnClickListener {
                 this.activity.getClass();
                 Intent intent2 = new Intent(this.activity, (Class<?>) GameHistory2.class);
                 // No "filter" extra here, unlike case 0, so history opens unfiltered.
-                this.activity.startActivity(intent2.putExtra("type", "main").setFlags(268435456));
+                this.activity.startActivity(intent2.putExtra("type", "main").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             default: {

@@ -32,14 +32,14 @@ public final class MyBidsNavClickListener implements View.OnClickListener {
                 Intent intent = new Intent(this.activity, (Class<?>) GameHistory2.class);
                 // setFlags replaces any flags already on the intent. The extras are attached
                 // before it.
-                this.activity.startActivity(intent.putExtra("type", "main").putExtra("filter", "win").setFlags(268435456));
+                this.activity.startActivity(intent.putExtra("type", "main").putExtra("filter", "win").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             case 1: {
                 int counter = my_bids.counter;
                 this.activity.getClass();
                 Intent intent2 = new Intent(this.activity, (Class<?>) ResultHistory.class);
-                this.activity.startActivity(intent2.putExtra("type", "jackpot").setFlags(268435456));
+                this.activity.startActivity(intent2.putExtra("type", "jackpot").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             }
             case 2: {

@@ -18,6 +18,6 @@ public final class NotificationsClickListener implements View.OnClickListener {
         MainActivity2 mainActivity2 = this.activity;
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. MainActivity2 is not finished, so back
         // returns to it.
-        mainActivity2.startActivity(new Intent(mainActivity2, Notifications.class).setFlags(268435456));
+        mainActivity2.startActivity(new Intent(mainActivity2, Notifications.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -23,6 +23,6 @@ public final class OtpErrorListener implements Response.ErrorListener {
         error.printStackTrace();
         OTPVerification verification = this.activity;
         verification.progressDialog.dismiss();
-        Toast.makeText(verification.context, "Check your internet connection", 0).show();
+        Toast.makeText(verification.context, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

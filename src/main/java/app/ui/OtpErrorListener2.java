@@ -23,6 +23,6 @@ public final class OtpErrorListener2 implements Response.ErrorListener {
         error.printStackTrace();
         // Progress is hidden so the screen does not stay blocked after a failure.
         this.verification.progressDialog.hide();
-        Toast.makeText(this.verification.context, "Check your internet connection", 0).show();
+        Toast.makeText(this.verification.context, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.OTPVerification;
 
@@ -16,7 +17,7 @@ public final class OtpParamsRequest extends StringRequest {
 
     public OtpParamsRequest(OTPVerification screen, String url,
                      OtpResponseListener r, OtpErrorListener2 errorListener) {
-        super(1, url, r, errorListener);
+        super(Request.Method.POST, url, r, errorListener);
         this.screen = screen;
     }
 

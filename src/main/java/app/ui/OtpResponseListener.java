@@ -31,7 +31,7 @@ public final class OtpResponseListener implements Response.Listener {
             // getBoolean throws when "success" is missing or not a boolean, which leads to the
             // catch with no user message.
             if (jsonObject.getBoolean("success")) {
-                Toast.makeText(this.verification.context, "OTP Sent", 0).show();
+                Toast.makeText(this.verification.context, "OTP Sent", Toast.LENGTH_SHORT).show();
                 // The countdown starts only after a successful send.
                 new OtpCountdownThread(this).start();
             } else {

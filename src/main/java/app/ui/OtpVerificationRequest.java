@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.OTPVerification;
@@ -17,7 +18,7 @@ public final class OtpVerificationRequest extends StringRequest {
 
     public OtpVerificationRequest(OTPVerification activity, String url, Response.Listener<String> responseListener,
                                   OtpErrorListener errorListener) {
-        super(1, url, responseListener, errorListener);
+        super(Request.Method.POST, url, responseListener, errorListener);
         this.activity = activity;
     }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
@@ -28,7 +29,7 @@ public final class OtpVerifyResponseListener implements Response.Listener<String
         try {
             JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.getBoolean("success")) {
-                verification.setResult(-1, new Intent().putExtra("mobile", verification.mobile));
+                verification.setResult(Activity.RESULT_OK, new Intent().putExtra("mobile", verification.mobile));
                 verification.finish();
                 return;
             }

@@ -2,6 +2,7 @@ package app.ui;
 
 import ana.kaar.R;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -22,14 +23,13 @@ public final class PasswordToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         login activity = loginActivity;
-        // 129 = hidden text password, 145 = visible password
-        if (activity.passwordInput.getInputType() == 129) {
-            activity.passwordInput.setInputType(145);
+        if (activity.passwordInput.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
+            activity.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             activity.passwordToggle.setImageResource(R.drawable.eyehide);
         } else {
-            // Any input type other than 129 ends up hidden, so an unexpected starting type settles
+            // Any input type other than a hidden password ends up hidden, so an unexpected starting type settles
             // to hidden on the first tap.
-            activity.passwordInput.setInputType(129);
+            activity.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             activity.passwordToggle.setImageResource(R.drawable.eyeview);
         }
         // Puts the cursor back at the end of the text after the input type change.

@@ -2,6 +2,7 @@ package app.ui;
 
 import ana.kaar.R;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -84,7 +85,7 @@ public final class PaymentResponseListener implements Response.Listener {
                         String paymentUrl = paymentJson.getString("payment_url");
                         Uri uri = Uri.parse(paymentUrl);
                         if (paymentJson.has("upi")) {
-                            Intent intent = new Intent("android.intent.action.VIEW");
+                            Intent intent = new Intent(Intent.ACTION_VIEW);
                             intent.setData(uri);
                             activity.startActivityForResult(Intent.createChooser(intent, "Pay with"), activity.paymentRequestCode);
                             return;
@@ -92,7 +93,7 @@ public final class PaymentResponseListener implements Response.Listener {
                         String appKey = AppUtils.appKey;
                         // Any value other than "within_app", including the default "0" when unset,
                         // opens the URL outside the app. Only "within_app" uses WebViewScreen.
-                        if (!activity.getSharedPreferences("appkey", 0).getString("gateway_window", "0").equals("within_app")) {
+                        if (!activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("gateway_window", "0").equals("within_app")) {
                             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                             // The toolbar colour is made fully opaque. For
                             // example, 0x3F51B5 becomes 0xFF3F51B5.

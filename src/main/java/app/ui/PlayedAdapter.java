@@ -73,10 +73,10 @@ public final class PlayedAdapter extends RecyclerView.Adapter {
         // row (VISIBLE) with that text.
         if (!this.winAmounts.get(i).equals("")) {
             Log.e("stats", "<=" + this.winAmounts.get(i));
-            playedViewHolder.winAmountView.setVisibility(0);
+            playedViewHolder.winAmountView.setVisibility(View.VISIBLE);
             playedViewHolder.bidStatus.setText(this.winAmounts.get(i));
         } else {
-            playedViewHolder.winAmountView.setVisibility(8);
+            playedViewHolder.winAmountView.setVisibility(View.GONE);
         }
     }
 

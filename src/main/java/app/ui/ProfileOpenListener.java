@@ -16,7 +16,6 @@ public final class ProfileOpenListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MainActivity2 mainActivity2 = this.activity;
-        // FLAG_ACTIVITY_NEW_TASK (268435456) is set on the profile launch.
-        mainActivity2.startActivity(new Intent(mainActivity2, ProfileActivity.class).setFlags(268435456));
+        mainActivity2.startActivity(new Intent(mainActivity2, ProfileActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.content.Context;
+
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.profile;
 
@@ -16,7 +19,7 @@ public final class ProfileRequest extends StringRequest {
     public final profile profile;
 
     public ProfileRequest(profile profile, String str, ProfileResponseListener profileResponseListener, ProfileErrorListener profileErrorListener) {
-        super(1, str, profileResponseListener, profileErrorListener);
+        super(Request.Method.POST, str, profileResponseListener, profileErrorListener);
         this.profile = profile;
     }
 
@@ -28,7 +31,7 @@ public final class ProfileRequest extends StringRequest {
         String str = AppUtils.baseUrl;
         // session comes from a fresh "appkey" lookup and mobile from profile.preferences. Either
         // is null when missing.
-        hashMap.put("session", this.profile.getSharedPreferences("appkey", 0).getString("session", null));
+        hashMap.put("session", this.profile.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
         hashMap.put("mobile", this.profile.preferences.getString("mobile", null));
         return hashMap;
     }

@@ -4,6 +4,7 @@ import ana.kaar.R;
 
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
+import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,7 +34,7 @@ public final class ProgressDialogHelper {
         // dismiss() before showing again.
         this.dialog = dialog;
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         this.dialog.setCancelable(false);
         this.dialog.setContentView(R.layout.progress);

@@ -62,7 +62,7 @@ public final class RateResponseListener implements Response.Listener {
                 AppUtils.handleErrorResponse(this.rate, new JSONObject(str));
             }
             catch (JSONException e2) {
-                Toast.makeText(this.rate, "Check your internet connection", 0).show();
+                Toast.makeText(this.rate, "Check your internet connection", Toast.LENGTH_SHORT).show();
             }
             return;
         }

@@ -43,7 +43,7 @@ public final class ResetPasswordResponseListener implements Response.Listener {
             try {
                 AppUtils.handleErrorResponse(activity, new JSONObject(res));
             } catch (JSONException e1) {
-                Toast.makeText(activity, "Check your internet connection", 0).show();
+                Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
             }
             e.printStackTrace();
             activity.progressDialog.hide();

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AppCompatActivity;
@@ -35,7 +37,7 @@ public final class ResultSubscriptionListener implements OnCompleteListener, Act
     public final void onActivityResult(Object obj) {
         withdraw withdrawVar = (withdraw) this.host;
         // -1 is Activity.RESULT_OK
-        if (((ActivityResult) obj).getResultCode() == -1) {
+        if (((ActivityResult) obj).getResultCode() == Activity.RESULT_OK) {
             withdrawVar.refresh();
         }
     }

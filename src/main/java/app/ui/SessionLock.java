@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -33,7 +34,7 @@ public final class SessionLock {
 
     public static void check(AppCompatActivity activity, CloseListener close) {
         if (LockApplication.isLocked) {
-            SharedPreferences prefs = activity.getSharedPreferences("appkey", 0);
+            SharedPreferences prefs = activity.getSharedPreferences("appkey", Context.MODE_PRIVATE);
             // No notice when a PIN was asked for but never set
             if (!prefs.getString("is_pin_asked", "").equals("true")
                     || !prefs.getString("mpin", "").equals("")) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -22,7 +24,7 @@ public final class SettingsCallback implements ActivityResultCallback, OnComplet
         int code = Settings.defaultCode;
         Settings settings = this.settings;
         // -1: the launched activity returned RESULT_OK
-        if (result2.getResultCode() == -1) {
+        if (result2.getResultCode() == Activity.RESULT_OK) {
             // Settings are reloaded only on RESULT_OK. Any other result leaves them as they were.
             settings.loadSettings();
         }

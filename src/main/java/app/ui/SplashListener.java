@@ -28,8 +28,8 @@ public final class SplashListener implements OnCompleteListener {
             case 0:
                 Intent intent = new Intent(activity.getApplicationContext(), LockScreen.class);
                 intent.putExtra("starting", "1");
-                intent.addFlags(335544320);
-                intent.setFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 // Finishing removes the splash, so Back cannot return to it.
                 activity.finish();
@@ -37,8 +37,8 @@ public final class SplashListener implements OnCompleteListener {
             default:
                 Intent intent2 = new Intent(activity.getApplicationContext(), LockScreen.class);
                 intent2.putExtra("starting", "1");
-                intent2.addFlags(335544320);
-                intent2.setFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent2);
                 activity.finish();
                 return;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -39,7 +40,7 @@ public final class SplashResponseListener implements Response.Listener, OnComple
             String value = AppUtils.appKey;
             // Each "data" entry is stored in "appkey" under its data_key and applied one by one.
             // When a data_key repeats, the last value wins.
-            SharedPreferences.Editor edit = activity.getSharedPreferences("appkey", 0).edit();
+            SharedPreferences.Editor edit = activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit();
             if (jSONObject.has("data")) {
                 JSONArray jSONArray = jSONObject.getJSONArray("data");
                 for (int i = 0; jSONArray.length() > i; i++) {
@@ -55,7 +56,7 @@ public final class SplashResponseListener implements Response.Listener, OnComple
             // navigation.
             if (jSONObject.has("update") && jSONObject.getString("update").equals("1")) {
                 Intent intent = new Intent(activity.getApplicationContext(), (Class<?>) Update.class);
-                intent.putExtra("link", jSONObject.getString("update_link")).putExtra("log", jSONObject.getString("update_log")).addFlags(335544320);
+                intent.putExtra("link", jSONObject.getString("update_link")).putExtra("log", jSONObject.getString("update_log")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
                 activity.finish();
                 return;
@@ -66,12 +67,12 @@ public final class SplashResponseListener implements Response.Listener, OnComple
                 String value2 = AppUtils.appKey;
                 // Without a stored session the user goes to login. Otherwise f is called with the
                 // session string itself.
-                if (activity.getSharedPreferences("appkey", 0).getString("session", null) == null) {
-                    activity.startActivity(new Intent(activity.getApplicationContext(), (Class<?>) login.class).addFlags(335544320).setFlags(268435456));
+                if (activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null) == null) {
+                    activity.startActivity(new Intent(activity.getApplicationContext(), (Class<?>) login.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     activity.finish();
                     return;
                 } else {
-                    FirebaseMessaging.getInstance().subscribeToTopic(activity.getSharedPreferences("appkey", 0).getString("session", null)).addOnCompleteListener(new SplashListener(activity, 0));
+                    FirebaseMessaging.getInstance().subscribeToTopic(activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null)).addOnCompleteListener(new SplashListener(activity, 0));
                     return;
                 }
             }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.content.Context;
+
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.starline_markets;
 
 import com.android.volley.toolbox.StringRequest;
@@ -17,7 +20,7 @@ public final class StarlineMarketsRequest extends StringRequest {
 
     public StarlineMarketsRequest(starline_markets activity, String url,
                             StarlineMarketsResponseListener r, StarlineErrorListener errorListener) {
-        super(1, url, r, errorListener);
+        super(Request.Method.POST, url, r, errorListener);
         this.activity = activity;
     }
 
@@ -26,7 +29,7 @@ public final class StarlineMarketsRequest extends StringRequest {
         Map<String, String> params = new HashMap<String, String>();
         String apkKey = AppUtils.appKey;
         // Sends the token stored as "session", or null if none has been saved.
-        params.put("session", activity.getSharedPreferences("appkey", 0).getString("session", null));
+        params.put("session", activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null));
         return params;
     }
 }

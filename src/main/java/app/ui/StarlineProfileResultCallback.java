@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,7 +33,7 @@ public final class StarlineProfileResultCallback implements ActivityResultCallba
                 int counter = starline_markets.counter;
                 starlineMarkets.getClass();
                 // A refresh happens only when the result code is -1. Any other result is ignored.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     starlineMarkets.refresh();
                     break;
                 }
@@ -42,7 +44,7 @@ public final class StarlineProfileResultCallback implements ActivityResultCallba
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 int counter = profile.counter;
                 profileActivity.getClass();
-                if (activityResult2.getResultCode() == -1) {
+                if (activityResult2.getResultCode() == Activity.RESULT_OK) {
                     profileActivity.refresh();
                     break;
                 }

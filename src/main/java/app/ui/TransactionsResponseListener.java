@@ -59,7 +59,7 @@ public final class TransactionsResponseListener implements Response.Listener {
                 // error.
                 AppUtils.handleErrorResponse(this.activity, new JSONObject(str));
             } catch (JSONException e2) {
-                Toast.makeText(this.activity, "Check your internet connection", 0).show();
+                Toast.makeText(this.activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
             }
             e.printStackTrace();
             this.activity.loader.dismiss();

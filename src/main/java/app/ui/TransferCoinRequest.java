@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.content.Context;
+
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.TransferCoin;
 
@@ -13,7 +16,7 @@ public final class TransferCoinRequest extends StringRequest {
 
     public TransferCoinRequest(TransferCoin transferCoin, String url, TransferCoinResponseListener exitDialogOwner,
                                TransferErrorListener transferErrorListener) {
-        super(1, url, exitDialogOwner, transferErrorListener);
+        super(Request.Method.POST, url, exitDialogOwner, transferErrorListener);
         this.activity = transferCoin;
     }
 
@@ -23,9 +26,9 @@ public final class TransferCoinRequest extends StringRequest {
         TransferCoin transferCoin = this.activity;
         // "user" is the stored mobile of the signed-in account, while "mobile" is the number typed
         // into the form. The two are separate keys.
-        params.put("user", transferCoin.getSharedPreferences("appkey", 0)
+        params.put("user", transferCoin.getSharedPreferences("appkey", Context.MODE_PRIVATE)
                 .getString("mobile", null));
-        params.put("session", transferCoin.getSharedPreferences("appkey", 0)
+        params.put("session", transferCoin.getSharedPreferences("appkey", Context.MODE_PRIVATE)
                 .getString("session", null));
         // The amount, mobile and password fields are read at send time, not when the request is
         // built.

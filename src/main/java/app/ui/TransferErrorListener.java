@@ -23,6 +23,6 @@ public final class TransferErrorListener implements Response.ErrorListener {
         error.printStackTrace();
         TransferCoin transferCoin = this.activity;
         transferCoin.progressDialog.dismiss();
-        Toast.makeText(transferCoin, "Check your internet connection", 0).show();
+        Toast.makeText(transferCoin, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

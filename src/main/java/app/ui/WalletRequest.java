@@ -1,7 +1,10 @@
 package app.ui;
 
+import android.content.Context;
+
 import app.callbacks.CallbackHub;
 import app.retry.WalletLedgerResponseListener;
+import com.android.volley.Request;
 import com.evveza.androidmatkaa.Wallet;
 
 import java.util.HashMap;
@@ -16,7 +19,7 @@ public final class WalletRequest extends StringRequest {
     public final Wallet wallet;
 
     public WalletRequest(Wallet wallet, String url, WalletLedgerResponseListener listener, CallbackHub errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.wallet = wallet;
     }
 
@@ -25,7 +28,7 @@ public final class WalletRequest extends StringRequest {
         Map<String, String> params = new HashMap<>();
         String imagePath = AppUtils.baseUrl;
         // If no mobile number is stored, the value put here is null.
-        params.put("mobile", this.wallet.getSharedPreferences("appkey", 0).getString("mobile", null));
+        params.put("mobile", this.wallet.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("mobile", null));
         return params;
     }
 }

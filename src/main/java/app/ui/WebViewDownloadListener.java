@@ -42,7 +42,7 @@ public final class WebViewDownloadListener implements DownloadListener {
                 // example, "da" becomes "6461".
                 stringBuilder.append(String.format("%02X", base64[i]));
             }
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(AppUtils.baseUrl + "img_download.php?base64=" + stringBuilder));
             webViewScreen.startActivity(intent);
             return;
@@ -50,7 +50,7 @@ public final class WebViewDownloadListener implements DownloadListener {
         // Exact match only. The "type" extra is "fail" here and "success" below, and the web
         // screen is finished in both cases.
         if (url.equals("https://failed.com/")) {
-            intent2 = new Intent(webViewScreen, TransactionUpdate.class).setFlags(268435456);
+            intent2 = new Intent(webViewScreen, TransactionUpdate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             String string = "type";
             String string2 = "fail";
             webViewScreen.startActivity(intent2.putExtra(string, string2));
@@ -58,7 +58,7 @@ public final class WebViewDownloadListener implements DownloadListener {
             return;
         }
         if (!url.equals("https://success.com/")) return;
-        intent2 = new Intent(webViewScreen, TransactionUpdate.class).setFlags(268435456);
+        intent2 = new Intent(webViewScreen, TransactionUpdate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         String string = "type";
         String string2 = "success";
         webViewScreen.startActivity(intent2.putExtra(string, string2));

@@ -22,6 +22,6 @@ public final class WithdrawBankDetailsErrorListener implements Response.ErrorLis
         error.printStackTrace();
         withdraw screen = this.screen;
         screen.progressDialog.hide();
-        Toast.makeText(screen, "Check your internet connection", 0).show();
+        Toast.makeText(screen, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -19,6 +19,6 @@ public final class WithdrawRequestsErrorListener implements Response.ErrorListen
         networkError.printStackTrace();
         WithdrawRequests withdrawRequests = this.activity;
         withdrawRequests.progressDialog.hideDialog();
-        Toast.makeText(withdrawRequests, "Check your internet connection", 0).show();
+        Toast.makeText(withdrawRequests, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.evveza.androidmatkaa.WithdrawRequests;
 
@@ -18,7 +19,7 @@ public final class WithdrawRequestsRequest extends StringRequest {
     public final WithdrawRequests activity;
 
     public WithdrawRequestsRequest(WithdrawRequests activity, String url, WithdrawRequestsResponseListener listener, WithdrawRequestsErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Request.Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 

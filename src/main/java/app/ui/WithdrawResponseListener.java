@@ -54,7 +54,7 @@ public final class WithdrawResponseListener implements Response.Listener {
             try {
                 AppUtils.handleErrorResponse(activity, new JSONObject(str));
             } catch (JSONException e2) {
-                Toast.makeText(activity, "Check your internet connection", 0).show();
+                Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
             }
             activity.progressDialog.dismiss();
         }

@@ -22,6 +22,6 @@ public final class WithdrawSubmitErrorListener implements Response.ErrorListener
         withdraw withdrawV = this.activity;
         // The loading dialog is hidden first so the screen is usable again.
         withdrawV.progressDialog.hide();
-        Toast.makeText(withdrawV, "Check your internet connection", 0).show();
+        Toast.makeText(withdrawV, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

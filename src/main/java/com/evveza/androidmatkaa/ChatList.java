@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ana.kaar.R;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -89,7 +90,7 @@ public class ChatList extends AppCompatActivity {
     // A form POST with the session, as the app's other requests.
     public static void post(Context context, String path, Map<String, String> params, Response.Listener<String> listener) {
         params.put("session", context.getSharedPreferences("appkey", MODE_PRIVATE).getString("session", ""));
-        StringRequest request = new StringRequest(1, AppUtils.baseUrl + path, listener, error -> {
+        StringRequest request = new StringRequest(Request.Method.POST, AppUtils.baseUrl + path, listener, error -> {
             error.printStackTrace();
             Toast.makeText(context, "Check your internet connection", Toast.LENGTH_SHORT).show();
         }) {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ana.kaar.R;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -102,7 +103,7 @@ public class ChatScreen extends AppCompatActivity {
             params.put("mobile", mobile);
         }
         int number = ++sent;
-        StringRequest request = new StringRequest(1, AppUtils.baseUrl + path, response -> {
+        StringRequest request = new StringRequest(Request.Method.POST, AppUtils.baseUrl + path, response -> {
             // A reply older than the one shown would bring back an older list.
             if (number > shown) {
                 shown = number;

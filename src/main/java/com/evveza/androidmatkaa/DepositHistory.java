@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -45,7 +46,7 @@ public class DepositHistory extends AppCompatActivity {
 
         loader = new ProgressDialogHelper(this);
         loader.show();
-        Volley.newRequestQueue(this).add(new StringRequest(1, AppUtils.baseUrl + "deposit_history",
+        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.POST, AppUtils.baseUrl + "deposit_history",
                 new DepositHistoryResponseListener(this), error -> {
                     error.printStackTrace();
                     loader.dismiss();

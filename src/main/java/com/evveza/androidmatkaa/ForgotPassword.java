@@ -41,7 +41,7 @@ public class ForgotPassword extends AppCompatActivity {
         // Step 2, once the OTP screen verified the mobile: the new password.
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == RESULT_OK) {
-                send(new StringRequest(1, AppUtils.baseUrl + "resetPassword", new ResetPasswordResponseListener(this), new ForgotPasswordErrorListener(this)) {
+                send(new StringRequest(Request.Method.POST, AppUtils.baseUrl + "resetPassword", new ResetPasswordResponseListener(this), new ForgotPasswordErrorListener(this)) {
                     @Override
                     public Map<String, String> getParams() {
                         Map<String, String> params = new HashMap<>();

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ana.kaar.R;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -105,7 +106,7 @@ public class GameHistory extends AppCompatActivity {
     public void loadPage() {
         progressDialog = new ProgressDialogHelper(this);
         progressDialog.show();
-        StringRequest request = new StringRequest(1, AppUtils.baseUrl + "game_history", response -> {
+        StringRequest request = new StringRequest(Request.Method.POST, AppUtils.baseUrl + "game_history", response -> {
             progressDialog.dismiss();
             try {
                 JSONObject obj = new JSONObject(response);

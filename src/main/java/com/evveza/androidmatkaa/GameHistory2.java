@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ana.kaar.R;
 
+import com.android.volley.Request;
 import com.google.android.material.tabs.TabLayout;
 
 import java.text.SimpleDateFormat;
@@ -203,7 +204,7 @@ public class GameHistory2 extends AppCompatActivity {
         if (requestQueue == null) requestQueue = Volley.newRequestQueue(getApplicationContext());
 
         StringRequest request = new StringRequest(
-                1, // Use POST for this request
+                Request.Method.POST,
                 url,
 
                 // 3. Success block: Handle the successful response
@@ -267,7 +268,7 @@ public class GameHistory2 extends AppCompatActivity {
                             // connection error.
                             AppUtils.handleErrorResponse(GameHistory2.this, new JSONObject(response));
                         } catch (JSONException ex) {
-                            Toast.makeText(GameHistory2.this, "Check your internet connection", 0).show();
+                            Toast.makeText(GameHistory2.this, "Check your internet connection", Toast.LENGTH_SHORT).show();
                         }
                         e.printStackTrace();
                         progressDialog.dismiss();

@@ -30,6 +30,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ana.kaar.R;
 
+import com.android.volley.Request;
 import com.google.android.material.navigation.NavigationView;
 import com.smarteist.autoimageslider.SliderView;
 
@@ -493,7 +494,7 @@ public class MainActivity2 extends AppCompatActivity {
         String url = UrlBuilder.build(new StringBuilder(), AppUtils.baseUrl, "home");
         // On failure the stack trace is printed and a short toast is shown, and the loading
         // image gives way to the list, so that a pull can retry.
-        StringRequest request = new StringRequest(1, url, new HomeResponseListener(this), new Response.ErrorListener() {
+        StringRequest request = new StringRequest(Request.Method.POST, url, new HomeResponseListener(this), new Response.ErrorListener() {
             @Override
             public final void onErrorResponse(VolleyError error) {
                 error.printStackTrace();

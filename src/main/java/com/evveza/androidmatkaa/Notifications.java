@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -41,7 +42,7 @@ public class Notifications extends AppCompatActivity {
         list.setLayoutManager(new LinearLayoutManager(this));
         loader = new ProgressDialogHelper(this);
         loader.show();
-        StringRequest request = new StringRequest(1, AppUtils.baseUrl + "notifications", this::showNotifications, new DispatchCallback(11, this)) {
+        StringRequest request = new StringRequest(Request.Method.POST, AppUtils.baseUrl + "notifications", this::showNotifications, new DispatchCallback(11, this)) {
             @Override
             public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -86,7 +87,7 @@ public class ReoverAccount extends AppCompatActivity {
     }
 
     private void post(String path, final String code, final Success success) {
-        StringRequest request = new StringRequest(1, AppUtils.baseUrl + path, (Response.Listener<String>) response -> {
+        StringRequest request = new StringRequest(Request.Method.POST, AppUtils.baseUrl + path, (Response.Listener<String>) response -> {
             try {
                 JSONObject json = new JSONObject(response);
                 if (json.getBoolean("success")) {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ana.kaar.R;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -66,7 +67,7 @@ public class ResultHistory extends AppCompatActivity {
     public void loadResults() {
         loader = new ProgressDialogHelper(this);
         loader.show();
-        StringRequest request = new StringRequest(1, AppUtils.baseUrl + "result_history", new CallbackAdapter(15, this), error -> {
+        StringRequest request = new StringRequest(Request.Method.POST, AppUtils.baseUrl + "result_history", new CallbackAdapter(15, this), error -> {
             error.printStackTrace();
             loader.dismiss();
             Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show();

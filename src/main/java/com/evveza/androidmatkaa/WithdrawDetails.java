@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -54,7 +55,7 @@ public class WithdrawDetails extends AppCompatActivity {
         // The saved details, if any, fill the form
         progressDialog = new ProgressDialogHelper(this);
         progressDialog.show();
-        Volley.newRequestQueue(this).add(new StringRequest(1, AppUtils.baseUrl + "bank_details", response -> {
+        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.POST, AppUtils.baseUrl + "bank_details", response -> {
             progressDialog.hide();
             try {
                 JSONObject data = new JSONObject(response).optJSONObject("data");
@@ -84,7 +85,7 @@ public class WithdrawDetails extends AppCompatActivity {
 
     public void save() {
         progressDialog.show();
-        Volley.newRequestQueue(this).add(new StringRequest(1, AppUtils.baseUrl + "update_bank_details",
+        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.POST, AppUtils.baseUrl + "update_bank_details",
                 new SubmitResponseListener(this, progressDialog), new BankDetailsErrorListener(this)) {
             @Override
             public Map<String, String> getParams() {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ana.kaar.R;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -71,7 +72,7 @@ public class deposit_money extends AppCompatActivity implements OfferSelectListe
         progressDialog = new ProgressDialogHelper(this);
         progressDialog.show();
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
-        StringRequest request = new StringRequest(1, AppUtils.baseUrl + "offers",
+        StringRequest request = new StringRequest(Request.Method.POST, AppUtils.baseUrl + "offers",
                 new PaymentResponseListener(this, 0), new DispatchCallback(17, this)) {
             @Override
             public Map<String, String> getParams() {

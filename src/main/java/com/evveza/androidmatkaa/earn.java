@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -68,7 +69,7 @@ public class earn extends AppCompatActivity {
     public void reload() {
         loader = new ProgressDialogHelper(this);
         loader.show();
-        StringRequest request = new StringRequest(1, AppUtils.baseUrl + "referrals", new CallbackAdapter(26, this), error -> {
+        StringRequest request = new StringRequest(Request.Method.POST, AppUtils.baseUrl + "referrals", new CallbackAdapter(26, this), error -> {
             error.printStackTrace();
             loader.dismiss();
             swipeRefresh.setRefreshing(false);

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -48,7 +49,7 @@ public class passbook extends AppCompatActivity {
 
         loader = new ProgressDialogHelper(this);
         loader.show();
-        Volley.newRequestQueue(this).add(new StringRequest(1, AppUtils.baseUrl + "passbook", this::showPassbook, error -> {
+        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.POST, AppUtils.baseUrl + "passbook", this::showPassbook, error -> {
             error.printStackTrace();
             loader.dismiss();
             Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show();

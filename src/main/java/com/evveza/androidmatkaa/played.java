@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ana.kaar.R;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -39,7 +40,7 @@ public class played extends AppCompatActivity {
         findViewById(R.id.back).setOnClickListener(v -> finish());
         progressDialog = new ProgressDialogHelper(this);
         progressDialog.show();
-        StringRequest request = new StringRequest(1, AppUtils.baseUrl + "played", response -> {
+        StringRequest request = new StringRequest(Request.Method.POST, AppUtils.baseUrl + "played", response -> {
             progressDialog.dismiss();
             try {
                 JSONArray data = new JSONObject(response).getJSONArray("data");

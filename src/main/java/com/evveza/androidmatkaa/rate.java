@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -67,7 +68,7 @@ public class rate extends AppCompatActivity {
         findViewById(R.id.passbook).setOnClickListener(new app.ui.ActionClickListener(this, 19));
         loader = new ProgressDialogHelper(this);
         loader.show();
-        StringRequest request = new StringRequest(1, AppUtils.baseUrl + "rates", new RateResponseListener(this), error -> {
+        StringRequest request = new StringRequest(Request.Method.POST, AppUtils.baseUrl + "rates", new RateResponseListener(this), error -> {
             error.printStackTrace();
             loader.dismiss();
             Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show();

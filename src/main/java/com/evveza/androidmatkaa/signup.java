@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -55,7 +56,7 @@ public class signup extends AppCompatActivity {
     public void register() {
         final ProgressDialogHelper loader = new ProgressDialogHelper(this);
         loader.show();
-        StringRequest request = new StringRequest(1, AppUtils.baseUrl + "register", response -> {
+        StringRequest request = new StringRequest(Request.Method.POST, AppUtils.baseUrl + "register", response -> {
             loader.dismiss();
             try {
                 JSONObject json = new JSONObject(response);

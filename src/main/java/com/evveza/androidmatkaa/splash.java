@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -47,7 +48,7 @@ public class splash extends AppCompatActivity {
             finish();
             return;
         }
-        StringRequest request = new StringRequest(1, UrlBuilder.build(new StringBuilder(), AppUtils.baseUrl, "splash"),
+        StringRequest request = new StringRequest(Request.Method.POST, UrlBuilder.build(new StringBuilder(), AppUtils.baseUrl, "splash"),
                 new SplashResponseListener(this), new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -34,7 +35,7 @@ public class transactions extends AppCompatActivity {
 
         loader = new ProgressDialogHelper(this);
         loader.show();
-        Volley.newRequestQueue(this).add(new StringRequest(1, AppUtils.baseUrl + "transactions",
+        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.POST, AppUtils.baseUrl + "transactions",
                 new TransactionsResponseListener(this), error -> {
                     error.printStackTrace();
                     loader.dismiss();

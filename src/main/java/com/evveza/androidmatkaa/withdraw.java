@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -66,7 +67,7 @@ public class withdraw extends AppCompatActivity {
             return;
         }
         progressDialog.show();
-        StringRequest request = new StringRequest(1, AppUtils.baseUrl + "withdraw",
+        StringRequest request = new StringRequest(Request.Method.POST, AppUtils.baseUrl + "withdraw",
                 new SubmitResponseListener(this, progressDialog), new WithdrawSubmitErrorListener(this)) {
             @Override
             public Map<String, String> getParams() {
@@ -90,7 +91,7 @@ public class withdraw extends AppCompatActivity {
         LockApplication.onAppResumed();
         refresh();
         // Loaded on every return, so bank details saved through the bank link show.
-        Volley.newRequestQueue(this).add(new StringRequest(1, AppUtils.baseUrl + "bank_details",
+        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.POST, AppUtils.baseUrl + "bank_details",
                 new WithdrawResponseListener(this), new WithdrawBankDetailsErrorListener(this)) {
             @Override
             public Map<String, String> getParams() {
