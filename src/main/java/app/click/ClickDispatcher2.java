@@ -29,8 +29,8 @@ import app.ui.AppUtils;
 import app.ui.BetConfirmAdapter;
 import app.ui.BetListAdapter;
 import app.ui.BetSubmitListener;
-import app.ui.DismissDialogListener;
 import app.ui.DialogDismissListener4;
+import app.ui.DismissDialogListener;
 import app.ui.IdeaSubmitRequest;
 import app.ui.LockApplication;
 import app.ui.OtpErrorListener2;
@@ -260,9 +260,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // up until the listeners passed in handle the outcome.
                     RequestQueue queue = Volley.newRequestQueue(activity.getApplicationContext());
                     String url = UrlBuilder.build(new StringBuilder(), AppUtils.baseUrl, "forgotOTP");
-                    OtpParamsRequest otpVerificationRequest = new OtpParamsRequest(activity, url, new OtpResponseListener(activity), new OtpErrorListener2(activity));
-                    otpVerificationRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                    queue.add(otpVerificationRequest);
+                    OtpParamsRequest resendRequest = new OtpParamsRequest(activity, url, new OtpResponseListener(activity), new OtpErrorListener2(activity));
+                    resendRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    queue.add(resendRequest);
                 } else {
                     Toast.makeText(activity, "Wait before resend", Toast.LENGTH_SHORT).show();
                 }

@@ -29,8 +29,8 @@ import com.evveza.androidmatkaa.ChangePassword;
 import com.evveza.androidmatkaa.CrossingJodi;
 import com.evveza.androidmatkaa.DelhiJodiMarkets;
 import com.evveza.androidmatkaa.DepositHistory;
-import com.evveza.androidmatkaa.GameHistory;
 import com.evveza.androidmatkaa.GameHistory2;
+import com.evveza.androidmatkaa.GameHistory;
 import com.evveza.androidmatkaa.GameSelection;
 import com.evveza.androidmatkaa.ProfileActivity;
 import com.evveza.androidmatkaa.ReferralAdapter;
@@ -210,37 +210,37 @@ public final class CallbackAdapter
                 }
                 break;
             default:
-                earn e = (earn) target;
+                earn earnScreen = (earn) target;
                 // The loader may be null here. The swipe spinner is stopped before parsing, so it
                 // stops on every outcome.
-                if (e.loader != null) {
-                    e.loader.dismiss();
+                if (earnScreen.loader != null) {
+                    earnScreen.loader.dismiss();
                 }
-                e.swipeRefresh.setRefreshing(false);
+                earnScreen.swipeRefresh.setRefreshing(false);
                 try {
                     JSONObject data = new JSONObject((String) response);
                     // A missing "success" counts as failure. The toast shows "error" or the
                     // default text, and the list and totals keep their old values.
                     if (!data.optBoolean("success", false)) {
-                        Toast.makeText(e, data.optString("error", "Failed to load referrals"), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(earnScreen, data.optString("error", "Failed to load referrals"), Toast.LENGTH_SHORT).show();
                     } else {
                         String code = data.optString("referral_code", "");
                         // An empty code keeps both the shown code and the stored "code" preference
                         // unchanged.
                         if (!code.isEmpty()) {
-                            e.referralCodeText.setText(code);
-                            e.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit().putString("code", code).apply();
+                            earnScreen.referralCodeText.setText(code);
+                            earnScreen.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit().putString("code", code).apply();
                         }
                         int totalReferrals = data.optInt("total_referrals", 0);
                         double totalEarnings = data.optDouble("total_commission", 0.0);
-                        e.totalReferralsText.setText(String.valueOf(totalReferrals));
+                        earnScreen.totalReferralsText.setText(String.valueOf(totalReferrals));
                         // Two decimals in the device locale, e.g. 12.5 shows as "₹12.50". The
                         // decimal mark follows the locale.
-                        e.totalCommissionText.setText(String.format(Locale.getDefault(), "₹%.2f", totalEarnings));
-                        e.referralCountText.setText("(" + totalReferrals + ")");
+                        earnScreen.totalCommissionText.setText(String.format(Locale.getDefault(), "₹%.2f", totalEarnings));
+                        earnScreen.referralCountText.setText("(" + totalReferrals + ")");
                         // Cleared before refilling, so old rows vanish even when "referrals" is
                         // absent or empty.
-                        e.referrals.clear();
+                        earnScreen.referrals.clear();
                         JSONArray referrals = data.optJSONArray("referrals");
                         if (referrals != null && referrals.length() > 0) {
                             for (int i = 0; i < referrals.length(); i++) {
@@ -249,26 +249,26 @@ public final class CallbackAdapter
                                 String mobile = obj.optString("mobile", "");
                                 double commission = obj.optDouble("amount", 0.0);
                                 String registeredAt = obj.optString("registered_at", "");
-                                e.referrals.add(new ReferralAdapter.ReferralItem(name, mobile, commission, registeredAt));
+                                earnScreen.referrals.add(new ReferralAdapter.ReferralItem(name, mobile, commission, registeredAt));
                             }
                         }
-                        if (e.referrals.isEmpty()) {
+                        if (earnScreen.referrals.isEmpty()) {
                             // 0 is View.VISIBLE and 8 is View.GONE. The adapter is notified only
                             // when there are rows to show.
-                            e.emptyView.setVisibility(View.VISIBLE);
-                            e.referralList.setVisibility(View.GONE);
+                            earnScreen.emptyView.setVisibility(View.VISIBLE);
+                            earnScreen.referralList.setVisibility(View.GONE);
                         } else {
-                            e.emptyView.setVisibility(View.GONE);
-                            e.referralList.setVisibility(View.VISIBLE);
-                            e.referralAdapter.notifyDataSetChanged();
+                            earnScreen.emptyView.setVisibility(View.GONE);
+                            earnScreen.referralList.setVisibility(View.VISIBLE);
+                            earnScreen.referralAdapter.notifyDataSetChanged();
                         }
                     }
                 } catch (JSONException err) {
                     err.printStackTrace();
-                    if (e.loader != null) {
-                        e.loader.dismiss();
+                    if (earnScreen.loader != null) {
+                        earnScreen.loader.dismiss();
                     }
-                    e.swipeRefresh.setRefreshing(false);
+                    earnScreen.swipeRefresh.setRefreshing(false);
                 }
                 break;
         }

@@ -10,15 +10,15 @@ import com.evveza.androidmatkaa.bazar;
 public final class BazarErrorListener implements Response.ErrorListener {
     public final bazar activity;
 
-    public BazarErrorListener(bazar bazarVar) {
-        this.activity = bazarVar;
+    public BazarErrorListener(bazar screen) {
+        this.activity = screen;
     }
 
     @Override
     public final void onErrorResponse(VolleyError networkError) {
         networkError.printStackTrace();
-        bazar bazarVar = this.activity;
-        bazarVar.progressDialog.hideDialog();
-        Toast.makeText(bazarVar, "Check your internet connection", Toast.LENGTH_SHORT).show();
+        bazar screen = this.activity;
+        screen.progressDialog.hideDialog();
+        Toast.makeText(screen, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -14,24 +14,24 @@ import java.util.ArrayList;
  * IndexOutOfBoundsException.
  */
 public final class ChartLinkListener implements View.OnClickListener {
-    public final MarketGridAdapter holder;
+    public final MarketGridAdapter adapter;
     public final int position;
 
-    public ChartLinkListener(MarketGridAdapter holder, int i) {
-        this.holder = holder;
+    public ChartLinkListener(MarketGridAdapter adapter, int i) {
+        this.adapter = adapter;
         this.position = i;
     }
 
     @Override
     public final void onClick(View view) {
-        String str = AppUtils.baseUrl;
-        MarketGridAdapter holder = this.holder;
-        ArrayList<String> arrayList = holder.markets;
+        String baseUrl = AppUtils.baseUrl;
+        MarketGridAdapter adapter = this.adapter;
+        ArrayList<String> markets = adapter.markets;
         int i = this.position;
         // The single-argument URLEncoder.encode uses the platform default charset and turns spaces
         // into '+'. The logged URL and the sent URL are built the same way.
-        Log.e("href", str + "/results/panel/" + URLEncoder.encode(arrayList.get(i)));
-        holder.context.startActivity(new Intent(holder.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .putExtra("href", str + "/results/panel/" + URLEncoder.encode(holder.markets.get(i))));
+        Log.e("href", baseUrl + "/results/panel/" + URLEncoder.encode(markets.get(i)));
+        adapter.context.startActivity(new Intent(adapter.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("href", baseUrl + "/results/panel/" + URLEncoder.encode(adapter.markets.get(i))));
     }
 }

@@ -116,8 +116,8 @@ import app.util.ViewHelper;
                 mainHolder.audioContainer.setVisibility(View.VISIBLE);
                 String chatTime = messages.get(position).time;
                 mainHolder.audioTimeText.setText(chatTime);
-                String chatTime1 = messages.get(position).duration;
-                mainHolder.runningTimeText.setText(chatTime1);
+                String duration = messages.get(position).duration;
+                mainHolder.runningTimeText.setText(duration);
                 // A holder landing on the playing row takes over updates; any other audio row is
                 // reset so it shows no stale progress.
                 if (position == playingPosition) {

@@ -102,48 +102,48 @@ public final class DialogActionListener implements View.OnClickListener {
                 transferCoin.activityLauncher.launch(new Intent(transferCoin, LockScreen.class));
                 return;
             case 8:
-                charts chartsVar = (charts) first;
+                charts chartsScreen = (charts) first;
                 Dialog dialog7 = (AlertDialog) second;
                 dialog7.dismiss();
-                chartsVar.activityLauncher.launch(new Intent(chartsVar, LockScreen.class));
+                chartsScreen.activityLauncher.launch(new Intent(chartsScreen, LockScreen.class));
                 return;
             case 9:
                 halfsangam.SubmitClickListener submitClickListener = (halfsangam.SubmitClickListener) first;
                 Dialog dialog8 = (AlertDialog) second;
                 dialog8.dismiss();
-                halfsangam halfsangamVar = submitClickListener.outer;
+                halfsangam halfsangamScreen = submitClickListener.outer;
                 // numberList and amountList must be in the same order, so the i-th number pairs
                 // with the i-th amount. For example, ["12","34"] becomes "12,34".
-                String strJoin = TextUtils.join(",", halfsangamVar.betNumbers);
+                String numbers = TextUtils.join(",", halfsangamScreen.betNumbers);
                 // The joined string is also stored on the activity before sending, so the activity
                 // keeps the submitted numbers.
-                halfsangamVar.numbers = strJoin;
-                String strJoin2 = TextUtils.join(",", halfsangamVar.betAmounts);
+                halfsangamScreen.numbers = numbers;
+                String amounts = TextUtils.join(",", halfsangamScreen.betAmounts);
                 // halfsangam passes an empty session, unlike jodi_bulk below.
-                BetSender.sendBets(halfsangamVar, halfsangamVar.numbers, strJoin2, halfsangamVar.gameType, "", halfsangamVar.marketName, "");
+                BetSender.sendBets(halfsangamScreen, halfsangamScreen.numbers, amounts, halfsangamScreen.gameType, "", halfsangamScreen.marketName, "");
                 return;
             case 10:
-                jodi_bulk jodiBulkVar = (jodi_bulk) first;
+                jodi_bulk jodiBulkScreen = (jodi_bulk) first;
                 Dialog dialog9 = (AlertDialog) second;
                 dialog9.dismiss();
                 // Same pairing rule as case 9: number and amount lists must line up by index.
-                String strJoin3 = TextUtils.join(",", jodiBulkVar.numbers);
-                jodiBulkVar.numberString = strJoin3;
-                String strJoin4 = TextUtils.join(",", jodiBulkVar.amounts);
-                BetSender.sendBets(jodiBulkVar, jodiBulkVar.numberString, strJoin4, jodiBulkVar.gameType, jodiBulkVar.typeString, jodiBulkVar.marketName, "");
+                String bulkNumbers = TextUtils.join(",", jodiBulkScreen.numbers);
+                jodiBulkScreen.numberString = bulkNumbers;
+                String bulkAmounts = TextUtils.join(",", jodiBulkScreen.amounts);
+                BetSender.sendBets(jodiBulkScreen, jodiBulkScreen.numberString, bulkAmounts, jodiBulkScreen.gameType, jodiBulkScreen.typeString, jodiBulkScreen.marketName, "");
                 return;
             case 11:
-                rate rateVar = (rate) first;
+                rate rateScreen = (rate) first;
                 Dialog dialog10 = (AlertDialog) second;
                 dialog10.dismiss();
-                rateVar.activityLauncher.launch(new Intent(rateVar, LockScreen.class));
+                rateScreen.activityLauncher.launch(new Intent(rateScreen, LockScreen.class));
                 return;
             // Covers thankyou and any actionType above 11.
             default:
-                thankyou thankyouVar = (thankyou) first;
+                thankyou thankyouScreen = (thankyou) first;
                 Dialog dialog11 = (AlertDialog) second;
                 dialog11.dismiss();
-                thankyouVar.activityLauncher.launch(new Intent(thankyouVar, LockScreen.class));
+                thankyouScreen.activityLauncher.launch(new Intent(thankyouScreen, LockScreen.class));
                 return;
         }
     }

@@ -84,58 +84,58 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 withdrawDetails.launcher.launch(new Intent(withdrawDetails, LockScreen.class));
                 return;
             case 6:
-                bazar bazarVar = (bazar) this.host;
+                bazar bazarScreen = (bazar) this.host;
                 this.dialog.dismiss();
-                bazarVar.launcher.launch(new Intent(bazarVar, LockScreen.class));
+                bazarScreen.launcher.launch(new Intent(bazarScreen, LockScreen.class));
                 return;
             case 7:
-                choice_pana_spdp choice_pana_spdpVar = (choice_pana_spdp) this.host;
+                choice_pana_spdp choicePanaSpdpScreen = (choice_pana_spdp) this.host;
                 this.dialog.dismiss();
                 // This works the same way as type 0: the joined numbers are stored on the host,
                 // then sent.
-                choice_pana_spdpVar.joinedNumbers = TextUtils.join(",", choice_pana_spdpVar.selectedNumbers);
-                BetSender.send(choice_pana_spdpVar, choice_pana_spdpVar.joinedNumbers, TextUtils.join(",", choice_pana_spdpVar.selectedAmounts), choice_pana_spdpVar.totalAmount, choice_pana_spdpVar.market, choice_pana_spdpVar.game, "");
+                choicePanaSpdpScreen.joinedNumbers = TextUtils.join(",", choicePanaSpdpScreen.selectedNumbers);
+                BetSender.send(choicePanaSpdpScreen, choicePanaSpdpScreen.joinedNumbers, TextUtils.join(",", choicePanaSpdpScreen.selectedAmounts), choicePanaSpdpScreen.totalAmount, choicePanaSpdpScreen.market, choicePanaSpdpScreen.game, "");
                 return;
             case 8:
-                games gamesVar = (games) this.host;
+                games gamesScreen = (games) this.host;
                 this.dialog.dismiss();
-                gamesVar.launcher.launch(new Intent(gamesVar, LockScreen.class));
+                gamesScreen.launcher.launch(new Intent(gamesScreen, LockScreen.class));
                 return;
             case 9:
-                halfsangam halfsangamVar = (halfsangam) this.host;
+                halfsangam halfsangamScreen = (halfsangam) this.host;
                 this.dialog.dismiss();
-                halfsangamVar.launcher.launch(new Intent(halfsangamVar, LockScreen.class));
+                halfsangamScreen.launcher.launch(new Intent(halfsangamScreen, LockScreen.class));
                 return;
             case 10:
-                language languageVar = (language) this.host;
+                language languageScreen = (language) this.host;
                 this.dialog.dismiss();
-                languageVar.launcher.launch(new Intent(languageVar, LockScreen.class));
+                languageScreen.launcher.launch(new Intent(languageScreen, LockScreen.class));
                 return;
             case 11:
-                notice noticeVar = (notice) this.host;
+                notice noticeScreen = (notice) this.host;
                 this.dialog.dismiss();
-                noticeVar.launcher.launch(new Intent(noticeVar, LockScreen.class));
+                noticeScreen.launcher.launch(new Intent(noticeScreen, LockScreen.class));
                 return;
             case 12:
-                profile profileVar = (profile) this.host;
+                profile profileScreen = (profile) this.host;
                 this.dialog.dismiss();
-                profileVar.launcher.launch(new Intent(profileVar, LockScreen.class));
+                profileScreen.launcher.launch(new Intent(profileScreen, LockScreen.class));
                 return;
             case 13:
-                starline_games starline_gamesVar = (starline_games) this.host;
+                starline_games starlineGamesScreen = (starline_games) this.host;
                 this.dialog.dismiss();
-                starline_gamesVar.launcher.launch(new Intent(starline_gamesVar, LockScreen.class));
+                starlineGamesScreen.launcher.launch(new Intent(starlineGamesScreen, LockScreen.class));
                 return;
             case 14:
-                starline_markets starline_marketsVar = (starline_markets) this.host;
+                starline_markets starlineMarketsScreen = (starline_markets) this.host;
                 this.dialog.dismiss();
-                starline_marketsVar.launcher.launch(new Intent(starline_marketsVar, LockScreen.class));
+                starlineMarketsScreen.launcher.launch(new Intent(starlineMarketsScreen, LockScreen.class));
                 return;
             // This branch handles type 15 and every higher value.
             default:
-                starline_timings starline_timingsVar = (starline_timings) this.host;
+                starline_timings starlineTimingsScreen = (starline_timings) this.host;
                 this.dialog.dismiss();
-                starline_timingsVar.launcher.launch(new Intent(starline_timingsVar, LockScreen.class));
+                starlineTimingsScreen.launcher.launch(new Intent(starlineTimingsScreen, LockScreen.class));
                 return;
         }
     }

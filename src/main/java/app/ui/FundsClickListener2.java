@@ -16,26 +16,26 @@ public final class FundsClickListener2 implements View.OnClickListener {
 
     public final funds activity;
 
-    public FundsClickListener2(funds fundsVar, int i) {
+    public FundsClickListener2(funds screen, int i) {
         this.actionType = i;
-        this.activity = fundsVar;
+        this.activity = screen;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.actionType;
-        funds fundsVar = this.activity;
+        funds screen = this.activity;
         switch (i) {
             case 0:
                 // The "type" extra tells WithdrawRequests which list to show. 268435456 is
                 // FLAG_ACTIVITY_NEW_TASK.
-                fundsVar.startActivity(new Intent(fundsVar, WithdrawRequests.class).putExtra("type", "withdraw").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                screen.startActivity(new Intent(screen, WithdrawRequests.class).putExtra("type", "withdraw").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 1:
-                fundsVar.onBackPressed();
+                screen.onBackPressed();
                 return;
             default:
-                fundsVar.startActivity(new Intent(fundsVar.getApplicationContext(), ChatScreen.class));
+                screen.startActivity(new Intent(screen.getApplicationContext(), ChatScreen.class));
                 return;
         }
     }

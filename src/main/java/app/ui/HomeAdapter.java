@@ -45,12 +45,12 @@ public final class HomeAdapter extends SliderViewAdapter<HomeAdapter.SlideHolder
     @Override
     public void onBindViewHolder(SlideHolder holder, int position) {
         final SlideItem item = items.get(position);
-        Glide.with(activity).load(item.label).into(holder.imageView);
+        Glide.with(activity).load(item.imageUrl).into(holder.imageView);
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (item.value != null && !item.value.isEmpty()) {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.value)));
+                if (item.link != null && !item.link.isEmpty()) {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.link)));
                 }
             }
         });

@@ -175,13 +175,13 @@ public final class HomeResponseListener implements ActivityResultCallback, Respo
                         JSONArray jSONArray5 = jSONObject2.getJSONArray("images");
                         for (int i6 = 0; i6 < jSONArray5.length(); i6++) {
                             JSONObject jSONObject6 = jSONArray5.getJSONObject(i6);
-                            SlideItem keyValueHolder = new SlideItem();
-                            keyValueHolder.label = jSONObject6.getString("image");
+                            SlideItem slideItem = new SlideItem();
+                            slideItem.imageUrl = jSONObject6.getString("image");
                             // The same "data" value is copied into both fields.
-                            keyValueHolder.extra = jSONObject6.getString("data");
-                            keyValueHolder.value = jSONObject6.getString("data");
+                            slideItem.extra = jSONObject6.getString("data");
+                            slideItem.link = jSONObject6.getString("data");
                             HomeAdapter homeAdapter = mainActivity2.homeAdapter;
-                            homeAdapter.items.add(keyValueHolder);
+                            homeAdapter.items.add(slideItem);
                             homeAdapter.refresh();
                         }
                         mainActivity2.imageSlider.setSliderAdapter(mainActivity2.homeAdapter);

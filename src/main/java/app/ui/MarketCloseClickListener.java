@@ -12,20 +12,20 @@ import android.widget.TextView;
  * Shows the market name and result for the tapped row in a dismissable dialog.
  */
 public final class MarketCloseClickListener implements View.OnClickListener {
-    public final DelhiMarketAdapter holder;
+    public final DelhiMarketAdapter adapter;
     /**
      * Index into the adapter's parallel name and result lists; it must be within both.
      */
     public final int position;
 
     public MarketCloseClickListener(DelhiMarketAdapter delhiMarketAdapter, int i) {
-        this.holder = delhiMarketAdapter;
+        this.adapter = delhiMarketAdapter;
         this.position = i;
     }
 
     @Override
     public final void onClick(View view) {
-        DelhiMarketAdapter delhiMarketAdapter = this.holder;
+        DelhiMarketAdapter delhiMarketAdapter = this.adapter;
         AlertDialog.Builder builder = new AlertDialog.Builder(delhiMarketAdapter.context);
         View viewInflate = LayoutInflater.from(delhiMarketAdapter.context).inflate(R.layout.market_close_starline, (ViewGroup) null);
         TextView textView = (TextView) viewInflate.findViewById(R.id.open_result);

@@ -4,11 +4,11 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.evveza.androidmatkaa.MainActivity2;
+import com.evveza.androidmatkaa.Settings;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.evveza.androidmatkaa.MainActivity2;
-import com.evveza.androidmatkaa.Settings;
 
 import app.callback.ResponseHandler;
 import app.callbacks.CallbackHub;
@@ -24,41 +24,41 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
     public final AppCompatActivity activity;
 
     @Override
-    public final void onCheckedChanged(CompoundButton p0, boolean p1) {
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         int i = this.type;
         AppCompatActivity host = this.activity;
         switch (i) {
             case 0: {
                 MainActivity2 act = (MainActivity2) host;
                 int code = MainActivity2.defaultCode;
-                Task<Void> objectTask;
+                Task<Void> task;
                 OnCompleteListener listener;
                 // The checked state picks one of the two FirebaseMessaging calls and its matching
                 // listener.
-                if (p1) {
-                    objectTask = FirebaseMessaging.getInstance().subscribeToTopic("result");
+                if (isChecked) {
+                    task = FirebaseMessaging.getInstance().subscribeToTopic("result");
                     listener = new CallbackHub(12, act);
                 } else {
-                    objectTask = FirebaseMessaging.getInstance().unsubscribeFromTopic("result");
+                    task = FirebaseMessaging.getInstance().unsubscribeFromTopic("result");
                     listener = new ResponseHandler(14, act);
                 }
-                objectTask.addOnCompleteListener(listener);
+                task.addOnCompleteListener(listener);
                 return;
             }
             default: {
                 Settings settings = (Settings) host;
                 int code = Settings.defaultCode;
-                Task<Void> objectTask2;
-                OnCompleteListener listener2;
+                Task<Void> task;
+                OnCompleteListener listener;
                 // Same pattern as above, using the Settings listeners with index 0.
-                if (p1) {
-                    objectTask2 = FirebaseMessaging.getInstance().subscribeToTopic("delhi");
-                    listener2 = new SettingsSubscribeListener(settings, 0);
+                if (isChecked) {
+                    task = FirebaseMessaging.getInstance().subscribeToTopic("delhi");
+                    listener = new SettingsSubscribeListener(settings, 0);
                 } else {
-                    objectTask2 = FirebaseMessaging.getInstance().unsubscribeFromTopic("delhi");
-                    listener2 = new SettingsUnsubscribeListener(settings, 0);
+                    task = FirebaseMessaging.getInstance().unsubscribeFromTopic("delhi");
+                    listener = new SettingsUnsubscribeListener(settings, 0);
                 }
-                objectTask2.addOnCompleteListener(listener2);
+                task.addOnCompleteListener(listener);
                 return;
             }
         }

@@ -6,11 +6,11 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.evveza.androidmatkaa.splash;
+import com.evveza.androidmatkaa.withdraw;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.evveza.androidmatkaa.splash;
-import com.evveza.androidmatkaa.withdraw;
 
 import app.callback.DispatchCallback;
 
@@ -26,19 +26,19 @@ public final class ResultSubscriptionListener implements OnCompleteListener, Act
 
     @Override
     public final void onComplete(Task task) {
-        splash splashVar = (splash) this.host;
+        splash splashScreen = (splash) this.host;
         // The flag is written before the next call starts, so it stays set even if that call later
         // fails.
-        splashVar.prefs.edit().putString("all", "1").apply();
-        FirebaseMessaging.getInstance().subscribeToTopic("result").addOnCompleteListener(new DispatchCallback(27, splashVar));
+        splashScreen.prefs.edit().putString("all", "1").apply();
+        FirebaseMessaging.getInstance().subscribeToTopic("result").addOnCompleteListener(new DispatchCallback(27, splashScreen));
     }
 
     @Override
     public final void onActivityResult(Object obj) {
-        withdraw withdrawVar = (withdraw) this.host;
+        withdraw withdrawScreen = (withdraw) this.host;
         // -1 is Activity.RESULT_OK
         if (((ActivityResult) obj).getResultCode() == Activity.RESULT_OK) {
-            withdrawVar.refresh();
+            withdrawScreen.refresh();
         }
     }
 }

@@ -8,16 +8,16 @@ import com.evveza.androidmatkaa.Settings;
 
 public final class SettingsClickListener implements View.OnClickListener {
     public final int type;
-    public final Settings setting;
+    public final Settings settings;
 
     public SettingsClickListener(Settings settings, int n) {
         this.type = n;
-        this.setting = settings;
+        this.settings = settings;
     }
 
     @Override
     public final void onClick(View view) {
-        Settings settings = this.setting;
+        Settings settings = this.settings;
         // type 0 acts as back. Any other value starts MainActivity2 and finishes Settings, so back
         // does not return here.
         switch (this.type) {

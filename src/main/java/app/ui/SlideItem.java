@@ -3,15 +3,15 @@ package app.ui;
 import java.util.HashMap;
 
 /**
- * A mutable holder. The values map is created once and never replaced; the string fields stay null
- * until assigned.
+ * One slide of the home screen's slider: the image it shows and the link a tap opens. The values
+ * map is created once and never replaced; the string fields stay null until assigned.
  */
 public final class SlideItem {
-    public String label;
+    public String imageUrl;
 
     public final HashMap values = new HashMap<>();
 
     public String extra;
 
-    public String value;
+    public String link;
 }

@@ -19,9 +19,9 @@ public final class WithdrawSubmitErrorListener implements Response.ErrorListener
     @Override
     public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
-        withdraw withdrawV = this.activity;
+        withdraw screen = this.activity;
         // The loading dialog is hidden first so the screen is usable again.
-        withdrawV.progressDialog.hide();
-        Toast.makeText(withdrawV, "Check your internet connection", Toast.LENGTH_SHORT).show();
+        screen.progressDialog.hide();
+        Toast.makeText(screen, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }
