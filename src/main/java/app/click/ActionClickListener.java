@@ -64,7 +64,7 @@ import app.ui.BetSubmitListener;
 import app.ui.DialogDismissListener4;
 import app.ui.DismissDialogListener;
 import app.ui.LockApplication;
-import app.ui.OtpErrorListener;
+import app.ui.OtpVerifyErrorListener;
 import app.ui.OtpVerificationRequest;
 import app.ui.OtpVerifyResponseListener;
 import app.ui.ProgressDialogHelper;
@@ -121,7 +121,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         otpVerification,
                         UrlBuilder.build(new StringBuilder(), AppUtils.baseUrl, "verifyForgotOTP"),
                         new OtpVerifyResponseListener(otpVerification),
-                        new OtpErrorListener(otpVerification));
+                        new OtpVerifyErrorListener(otpVerification));
                 request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 requestQueue.add(request);
                 return;

@@ -33,9 +33,9 @@ import app.ui.DialogDismissListener4;
 import app.ui.DismissDialogListener;
 import app.ui.IdeaSubmitRequest;
 import app.ui.LockApplication;
-import app.ui.OtpErrorListener2;
-import app.ui.OtpParamsRequest;
-import app.ui.OtpResponseListener;
+import app.ui.OtpSendErrorListener;
+import app.ui.OtpSendRequest;
+import app.ui.OtpSendResponseListener;
 import app.ui.ProgressDialogHelper;
 import app.util.FormHelper;
 import app.util.UrlBuilder;
@@ -260,7 +260,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // up until the listeners passed in handle the outcome.
                     RequestQueue queue = Volley.newRequestQueue(activity.getApplicationContext());
                     String url = UrlBuilder.build(new StringBuilder(), AppUtils.baseUrl, "forgotOTP");
-                    OtpParamsRequest resendRequest = new OtpParamsRequest(activity, url, new OtpResponseListener(activity), new OtpErrorListener2(activity));
+                    OtpSendRequest resendRequest = new OtpSendRequest(activity, url, new OtpSendResponseListener(activity), new OtpSendErrorListener(activity));
                     resendRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                     queue.add(resendRequest);
                 } else {

@@ -8,9 +8,9 @@ import android.os.Looper;
  * which ClickDispatcher2 allows another resend.
  */
 public final class OtpCountdownThread extends Thread {
-    public final OtpResponseListener listener;
+    public final OtpSendResponseListener listener;
 
-    public OtpCountdownThread(OtpResponseListener listener) {
+    public OtpCountdownThread(OtpSendResponseListener listener) {
         this.listener = listener;
     }
 

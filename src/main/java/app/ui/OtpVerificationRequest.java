@@ -17,7 +17,7 @@ public final class OtpVerificationRequest extends StringRequest {
     public final OTPVerification activity;
 
     public OtpVerificationRequest(OTPVerification activity, String url, Response.Listener<String> responseListener,
-                                  OtpErrorListener errorListener) {
+                                  OtpVerifyErrorListener errorListener) {
         super(Request.Method.POST, url, responseListener, errorListener);
         this.activity = activity;
     }

@@ -13,9 +13,9 @@ import com.android.volley.toolbox.Volley;
 import ana.kaar.R;
 import app.click.ClickDispatcher2;
 import app.ui.AppUtils;
-import app.ui.OtpErrorListener2;
-import app.ui.OtpParamsRequest;
-import app.ui.OtpResponseListener;
+import app.ui.OtpSendErrorListener;
+import app.ui.OtpSendRequest;
+import app.ui.OtpSendResponseListener;
 import app.ui.ProgressDialogHelper;
 
 public class OTPVerification extends AppCompatActivity {
@@ -40,7 +40,7 @@ public class OTPVerification extends AppCompatActivity {
         otp = "";
         progressDialog = new ProgressDialogHelper(this);
         progressDialog.show();
-        OtpParamsRequest request = new OtpParamsRequest(this, AppUtils.baseUrl + "forgotOTP", new OtpResponseListener(this), new OtpErrorListener2(this));
+        OtpSendRequest request = new OtpSendRequest(this, AppUtils.baseUrl + "forgotOTP", new OtpSendResponseListener(this), new OtpSendErrorListener(this));
         request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         Volley.newRequestQueue(getApplicationContext()).add(request);
     }

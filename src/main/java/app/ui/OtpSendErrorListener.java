@@ -7,11 +7,11 @@ import com.android.volley.VolleyError;
 
 import com.evveza.androidmatkaa.OTPVerification;
 
-public final class OtpErrorListener2 implements Response.ErrorListener {
+public final class OtpSendErrorListener implements Response.ErrorListener {
 
     public final OTPVerification verification;
 
-    public OtpErrorListener2(OTPVerification verification) {
+    public OtpSendErrorListener(OTPVerification verification) {
         this.verification = verification;
     }
 

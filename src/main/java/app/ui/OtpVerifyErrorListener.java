@@ -11,10 +11,10 @@ import com.evveza.androidmatkaa.OTPVerification;
  * On any request error, the OTP progress dialog is dismissed and a fixed connection message is
  * shown.
  */
-public final class OtpErrorListener implements Response.ErrorListener {
+public final class OtpVerifyErrorListener implements Response.ErrorListener {
     public final OTPVerification activity;
 
-    public OtpErrorListener(OTPVerification verification) {
+    public OtpVerifyErrorListener(OTPVerification verification) {
         this.activity = verification;
     }
 

@@ -8,16 +8,15 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * OtpParamsRequest — sends mobile + OTP for verification.
- *
- * <p>Package: {@code app.ui}
+ * Asks the server to send (or resend) the OTP for the mobile number: sends the mobile and the
+ * screen's current OTP field.
  */
-public final class OtpParamsRequest extends StringRequest {
+public final class OtpSendRequest extends StringRequest {
     public final OTPVerification screen;
 
-    public OtpParamsRequest(OTPVerification screen, String url,
-                     OtpResponseListener r, OtpErrorListener2 errorListener) {
-        super(Request.Method.POST, url, r, errorListener);
+    public OtpSendRequest(OTPVerification screen, String url,
+                     OtpSendResponseListener listener, OtpSendErrorListener errorListener) {
+        super(Request.Method.POST, url, listener, errorListener);
         this.screen = screen;
     }
 

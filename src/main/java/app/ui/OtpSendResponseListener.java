@@ -12,11 +12,11 @@ import org.json.JSONObject;
 /**
  * Handles the OTP send response. It hides progress and then branches on "success".
  */
-public final class OtpResponseListener implements Response.Listener {
+public final class OtpSendResponseListener implements Response.Listener {
 
     public final OTPVerification verification;
 
-    public OtpResponseListener(OTPVerification verification) {
+    public OtpSendResponseListener(OTPVerification verification) {
         this.verification = verification;
     }
 
