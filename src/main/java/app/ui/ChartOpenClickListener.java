@@ -25,7 +25,7 @@ public final class ChartOpenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DelhiMarketAdapter delhiMarketAdapter = this.adapter;
         // The market name is URL-encoded into the query string. The same URL is logged below.
-        delhiMarketAdapter.context.startActivity(new Intent(this.adapter.context, (Class<?>) charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", AppUtils.baseUrl + "chart2/getChart.php?market=" + Uri.encode((String) delhiMarketAdapter.markets.get(this.position))));
+        delhiMarketAdapter.context.startActivity(new Intent(this.adapter.context, charts.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", AppUtils.baseUrl + "chart2/getChart.php?market=" + Uri.encode((String) delhiMarketAdapter.markets.get(this.position))));
         Log.e("curl", AppUtils.baseUrl + "chart2/getChart.php?market=" + Uri.encode((String) this.adapter.markets.get(this.position)));
     }
 }

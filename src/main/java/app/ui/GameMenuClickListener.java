@@ -54,7 +54,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The target screen reads the
                     // extras market, game, list, open_av, open_time and close_time, so keep these
                     // keys in step with it.
-                    screen.startActivity(new Intent(screen, (Class<?>) digit_based_jodi.class).putExtra("market", screen.market).putExtra("game", "jodi").putExtra("list", list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", screen.openAv).putExtra("open_time", screen.openTime).putExtra("close_time", screen.closeTime));
+                    screen.startActivity(new Intent(screen, digit_based_jodi.class).putExtra("market", screen.market).putExtra("game", "jodi").putExtra("list", list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", screen.openAv).putExtra("open_time", screen.openTime).putExtra("close_time", screen.closeTime));
                     return;
                 }
                 // Market-closed dialog. The market name goes in market_name, openTime fills both
@@ -90,7 +90,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
                     ArrayList list = screen.gameList;
                     list.clear();
                     screen.fillPanaList();
-                    screen.startActivity(new Intent(screen, (Class<?>) choice_pana_spdp.class).putExtra("market", screen.market).putExtra("game", "Choice panna").putExtra("list", list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", screen.openAv).putExtra("open_time", screen.openTime).putExtra("close_time", screen.closeTime));
+                    screen.startActivity(new Intent(screen, choice_pana_spdp.class).putExtra("market", screen.market).putExtra("game", "Choice panna").putExtra("list", list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", screen.openAv).putExtra("open_time", screen.openTime).putExtra("close_time", screen.closeTime));
                     return;
                 }
                 // This is the same closed dialog as option 0, differing only in the submit
@@ -129,7 +129,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
                     screen.fillSangamList();
                     // This is the only option that sends "type" ("0"), and it sends no "open_av"
                     // extra.
-                    screen.startActivity(new Intent(screen, (Class<?>) halfsangam.class).putExtra("market", screen.market).putExtra("game", "halfsangam").putExtra("type", "0").putExtra("list", screen.gameList).putExtra("open_time", screen.openTime).putExtra("close_time", screen.closeTime).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    screen.startActivity(new Intent(screen, halfsangam.class).putExtra("market", screen.market).putExtra("game", "halfsangam").putExtra("type", "0").putExtra("list", screen.gameList).putExtra("open_time", screen.openTime).putExtra("close_time", screen.closeTime).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     return;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(screen.context);
@@ -156,7 +156,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
                     list.clear();
                     screen.addSingle();
                     // The game name "single" opens main_bulk, gated on closeAvailable.
-                    screen.startActivity(new Intent(screen, (Class<?>) main_bulk.class).putExtra("market", screen.market).putExtra("game", "single").putExtra("list", list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", screen.openAv).putExtra("open_time", screen.openTime).putExtra("close_time", screen.closeTime));
+                    screen.startActivity(new Intent(screen, main_bulk.class).putExtra("market", screen.market).putExtra("game", "single").putExtra("list", list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", screen.openAv).putExtra("open_time", screen.openTime).putExtra("close_time", screen.closeTime));
                     return;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(screen.context);
@@ -184,7 +184,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
                     ArrayList list = screen.gameList;
                     list.clear();
                     screen.addJodi();
-                    screen.startActivity(new Intent(screen, (Class<?>) single_bet.class).putExtra("market", screen.market).putExtra("game", "jodi").putExtra("list", list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", screen.openAv).putExtra("open_time", screen.openTime).putExtra("close_time", screen.closeTime));
+                    screen.startActivity(new Intent(screen, single_bet.class).putExtra("market", screen.market).putExtra("game", "jodi").putExtra("list", list).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", screen.openAv).putExtra("open_time", screen.openTime).putExtra("close_time", screen.closeTime));
                     return;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(screen.context);

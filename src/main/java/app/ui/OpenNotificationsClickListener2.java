@@ -21,6 +21,6 @@ public final class OpenNotificationsClickListener2 implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         Context context = this.activity;
-        context.startActivity(new Intent(context, (Class<?>) Notifications.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        context.startActivity(new Intent(context, Notifications.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -21,6 +21,6 @@ public final class OpenWithdrawClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context = this.activity;
-        context.startActivity(new Intent(context, (Class<?>) withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        context.startActivity(new Intent(context, withdraw.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -68,7 +68,7 @@ public final class SplashResponseListener implements Response.Listener, OnComple
                 // Without a stored session the user goes to login. Otherwise f is called with the
                 // session string itself.
                 if (activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).getString("session", null) == null) {
-                    activity.startActivity(new Intent(activity.getApplicationContext(), (Class<?>) login.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    activity.startActivity(new Intent(activity.getApplicationContext(), login.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     activity.finish();
                     return;
                 } else {
