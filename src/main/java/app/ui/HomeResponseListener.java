@@ -59,58 +59,58 @@ public final class HomeResponseListener implements ActivityResultCallback, Respo
         mainActivity.getClass();
         Log.e("response", str);
         try {
-            JSONObject jSONObject2 = new JSONObject(str);
-            int i2 = 0;
+            JSONObject json = new JSONObject(str);
+            int marketIndex = 0;
             // A missing "auth" key counts as authorised; only an explicit false hands off to the
             // failure handler and skips every view update below.
-            if (jSONObject2.has("auth") && !jSONObject2.getBoolean("auth")) {
-                AppUtils.handleErrorResponse(mainActivity, jSONObject2);
+            if (json.has("auth") && !json.getBoolean("auth")) {
+                AppUtils.handleErrorResponse(mainActivity, json);
                 return;
             }
             // Store the server-provided keys and restart the activity so they take effect.
-            if (jSONObject2.has("data")) {
-                JSONArray jSONArray = jSONObject2.getJSONArray("data");
-                SharedPreferences.Editor editorEdit = mainActivity.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit();
-                int i3 = 0;
+            if (json.has("data")) {
+                JSONArray dataKeys = json.getJSONArray("data");
+                SharedPreferences.Editor keyEditor = mainActivity.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit();
+                int keyIndex = 0;
                 // Each entry is stored under its own "data_key", so a repeated key keeps the last
                 // value in the array.
-                while (jSONArray.length() > i3) {
-                    JSONObject jSONObject3 = jSONArray.getJSONObject(i3);
-                    editorEdit.putString(jSONObject3.getString("data_key"), jSONObject3.getString("data")).apply();
-                    i3++;
+                while (dataKeys.length() > keyIndex) {
+                    JSONObject dataKey = dataKeys.getJSONObject(keyIndex);
+                    keyEditor.putString(dataKey.getString("data_key"), dataKey.getString("data")).apply();
+                    keyIndex++;
                 }
                 mainActivity.recreate();
             }
             // "wallet" and "is_approved" are required: getString and getInt throw if either is
             // absent, which sends control to the catch at the bottom.
-            SharedPreferences.Editor editorEdit2 = mainActivity.prefs.edit();
-            editorEdit2.putString("wallet", jSONObject2.getString("wallet")).apply();
-            editorEdit2.putString("is_approved", "" + jSONObject2.getInt("is_approved")).apply();
+            SharedPreferences.Editor editor = mainActivity.prefs.edit();
+            editor.putString("wallet", json.getString("wallet")).apply();
+            editor.putString("is_approved", "" + json.getInt("is_approved")).apply();
             // The money actions are only ever shown here, never hidden, so a later response with
             // is_approved 0 leaves them as they were.
-            if (jSONObject2.getInt("is_approved") == 1) {
+            if (json.getInt("is_approved") == 1) {
                 mainActivity.moneyActionLayout.setVisibility(View.VISIBLE);
             }
-            mainActivity.balanceText.setText(jSONObject2.getString("wallet"));
-            ArrayList arrayList = new ArrayList();
-            ArrayList arrayList2 = new ArrayList();
-            ArrayList arrayList3 = new ArrayList();
-            ArrayList arrayList4 = new ArrayList();
-            ArrayList arrayList5 = new ArrayList();
-            ArrayList arrayList6 = new ArrayList();
+            mainActivity.balanceText.setText(json.getString("wallet"));
+            ArrayList liveMarkets = new ArrayList();
+            ArrayList liveResults = new ArrayList();
+            ArrayList liveOpenFlags = new ArrayList();
+            ArrayList liveOpenTimes = new ArrayList();
+            ArrayList liveCloseTimes = new ArrayList();
+            ArrayList liveCloseFlags = new ArrayList();
             // The six lists are filled in step, so index n of each describes the same live market.
-            if (jSONObject2.has("live")) {
-                JSONArray jSONArray2 = jSONObject2.getJSONArray("live");
-                for (int i4 = 0; i4 < jSONArray2.length(); i4++) {
-                    JSONObject jSONObject4 = jSONArray2.getJSONObject(i4);
-                    arrayList4.add(jSONObject4.getString("open_time"));
-                    arrayList5.add(jSONObject4.getString("close_time"));
-                    arrayList.add(jSONObject4.getString("market"));
-                    arrayList2.add(jSONObject4.getString("result"));
-                    arrayList3.add(jSONObject4.getString("is_open"));
-                    arrayList6.add(jSONObject4.getString("is_close"));
+            if (json.has("live")) {
+                JSONArray live = json.getJSONArray("live");
+                for (int i4 = 0; i4 < live.length(); i4++) {
+                    JSONObject liveMarket = live.getJSONObject(i4);
+                    liveOpenTimes.add(liveMarket.getString("open_time"));
+                    liveCloseTimes.add(liveMarket.getString("close_time"));
+                    liveMarkets.add(liveMarket.getString("market"));
+                    liveResults.add(liveMarket.getString("result"));
+                    liveOpenFlags.add(liveMarket.getString("is_open"));
+                    liveCloseFlags.add(liveMarket.getString("is_close"));
                 }
-                LiveResultAdapter liveResultAdapter = new LiveResultAdapter(arrayList, arrayList2);
+                LiveResultAdapter liveResultAdapter = new LiveResultAdapter(liveMarkets, liveResults);
                 mainActivity.liveRecyclerView.setLayoutManager(new GridLayoutManager(mainActivity, 1));
                 mainActivity.liveRecyclerView.setAdapter(liveResultAdapter);
                 // 0 and 8 are View.VISIBLE and View.GONE.
@@ -118,68 +118,68 @@ public final class HomeResponseListener implements ActivityResultCallback, Respo
             } else {
                 mainActivity.liveCard.setVisibility(View.GONE);
             }
-            ArrayList arrayList7 = new ArrayList();
-            ArrayList arrayList8 = new ArrayList();
-            ArrayList arrayList9 = new ArrayList();
-            ArrayList arrayList10 = new ArrayList();
-            ArrayList arrayList11 = new ArrayList();
-            ArrayList arrayList12 = new ArrayList();
-            ArrayList arrayList13 = new ArrayList();
+            ArrayList markets = new ArrayList();
+            ArrayList results = new ArrayList();
+            ArrayList openFlags = new ArrayList();
+            ArrayList openTimes = new ArrayList();
+            ArrayList closeTimes = new ArrayList();
+            ArrayList closeFlags = new ArrayList();
+            ArrayList marketImages = new ArrayList();
             // "result" is required; without it getJSONArray throws before any market list is
             // built.
-            JSONArray jSONArray3 = jSONObject2.getJSONArray("result");
+            JSONArray resultMarkets = json.getJSONArray("result");
             while (true) {
                 MainActivity2 mainActivity2 = mainActivity;
                 // The adapter is built only once the loop has consumed every entry, because the
                 // seven lists must be complete and the same length.
-                if (jSONArray3.length() <= i2) {
-                    MarketListAdapter marketListAdapter = new MarketListAdapter(mainActivity2, arrayList7, arrayList8, arrayList9, arrayList10, arrayList11, arrayList12, arrayList13);
+                if (resultMarkets.length() <= marketIndex) {
+                    MarketListAdapter marketListAdapter = new MarketListAdapter(mainActivity2, markets, results, openFlags, openTimes, closeTimes, closeFlags, marketImages);
                     mainActivity2.recyclerView.setLayoutManager(new GridLayoutManager(mainActivity2, 1));
                     mainActivity2.recyclerView.setAdapter(marketListAdapter);
-                    ArrayList arrayList14 = new ArrayList();
+                    ArrayList mulankNumbers = new ArrayList();
                     // Mulank parsing has its own catch so a bad entry there does not abort the
                     // images, message and counter updates that follow.
                     try {
-                        if (jSONObject2.has("mulank")) {
-                            JSONArray jSONArray4 = jSONObject2.getJSONArray("mulank");
-                            for (int i5 = 0; i5 < jSONArray4.length(); i5++) {
-                                Object obj2 = jSONArray4.get(i5);
+                        if (json.has("mulank")) {
+                            JSONArray mulankArray = json.getJSONArray("mulank");
+                            for (int i5 = 0; i5 < mulankArray.length(); i5++) {
+                                Object mulankEntry = mulankArray.get(i5);
                                 // An entry may be an object or a bare value; objects without a
                                 // "mulank" key are skipped, and bare values are added as their
                                 // string form.
-                                if (obj2 instanceof JSONObject) {
-                                    JSONObject jSONObject5 = (JSONObject) obj2;
-                                    if (jSONObject5.has("mulank")) {
-                                        arrayList14.add(jSONObject5.getString("mulank"));
+                                if (mulankEntry instanceof JSONObject) {
+                                    JSONObject mulankObject = (JSONObject) mulankEntry;
+                                    if (mulankObject.has("mulank")) {
+                                        mulankNumbers.add(mulankObject.getString("mulank"));
                                     }
                                 } else {
-                                    arrayList14.add(obj2.toString());
+                                    mulankNumbers.add(mulankEntry.toString());
                                 }
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    if (!arrayList14.isEmpty()) {
+                    if (!mulankNumbers.isEmpty()) {
                         mainActivity2.featuredCard.setVisibility(View.VISIBLE);
-                        MulankAdapter mulankAdapter = new MulankAdapter(arrayList14);
+                        MulankAdapter mulankAdapter = new MulankAdapter(mulankNumbers);
                         mainActivity2.featuredRecyclerView.setLayoutManager(new LinearLayoutManager(mainActivity2, LinearLayoutManager.HORIZONTAL, false));
                         mainActivity2.featuredRecyclerView.setAdapter(mulankAdapter);
                     } else {
                         mainActivity2.featuredCard.setVisibility(View.GONE);
                     }
-                    if (jSONObject2.has("images")) {
+                    if (json.has("images")) {
                         // A fresh adapter is created on every response, so slides from an earlier
                         // load are not carried over.
                         mainActivity2.homeAdapter = new HomeAdapter(mainActivity2);
-                        JSONArray jSONArray5 = jSONObject2.getJSONArray("images");
-                        for (int i6 = 0; i6 < jSONArray5.length(); i6++) {
-                            JSONObject jSONObject6 = jSONArray5.getJSONObject(i6);
+                        JSONArray slides = json.getJSONArray("images");
+                        for (int i6 = 0; i6 < slides.length(); i6++) {
+                            JSONObject slide = slides.getJSONObject(i6);
                             SlideItem slideItem = new SlideItem();
-                            slideItem.imageUrl = jSONObject6.getString("image");
+                            slideItem.imageUrl = slide.getString("image");
                             // The same "data" value is copied into both fields.
-                            slideItem.extra = jSONObject6.getString("data");
-                            slideItem.link = jSONObject6.getString("data");
+                            slideItem.extra = slide.getString("data");
+                            slideItem.link = slide.getString("data");
                             HomeAdapter homeAdapter = mainActivity2.homeAdapter;
                             homeAdapter.items.add(slideItem);
                             homeAdapter.refresh();
@@ -193,53 +193,53 @@ public final class HomeResponseListener implements ActivityResultCallback, Respo
                     } else {
                         mainActivity2.imageSlider.setVisibility(View.GONE);
                     }
-                    if (jSONObject2.has("msgs")) {
-                        JSONObject jSONObject7 = jSONObject2.getJSONObject("msgs");
+                    if (json.has("msgs")) {
+                        JSONObject msg = json.getJSONObject("msgs");
                         SharedPreferences sharedPreferences = mainActivity2.getSharedPreferences("appkey", Context.MODE_PRIVATE);
                         // The popup is shown only when "appkey" has no entry for "msg" plus the
                         // message id; for id 12 the key is "msg12".
-                        if (sharedPreferences.getString("msg" + jSONObject7.getString("id"), "").isEmpty()) {
-                            editorEdit2.putString("msg" + jSONObject7.getString("id"), "done").apply();
+                        if (sharedPreferences.getString("msg" + msg.getString("id"), "").isEmpty()) {
+                            editor.putString("msg" + msg.getString("id"), "done").apply();
                             AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity2);
-                            View viewInflate = LayoutInflater.from(mainActivity2).inflate(R.layout.popup_msg, (ViewGroup) null);
-                            ImageView imageView = (ImageView) viewInflate.findViewById(R.id.img);
-                            TextView textView = (TextView) viewInflate.findViewById(R.id.close);
-                            Log.e("imgs", jSONObject7.getString("image_msg"));
+                            View popupView = LayoutInflater.from(mainActivity2).inflate(R.layout.popup_msg, (ViewGroup) null);
+                            ImageView imageView = (ImageView) popupView.findViewById(R.id.img);
+                            TextView closeView = (TextView) popupView.findViewById(R.id.close);
+                            Log.e("imgs", msg.getString("image_msg"));
                             // An empty "image_msg" or "text_msg" hides that part of the popup, but
                             // both keys must be present or getString throws.
-                            if (jSONObject7.getString("image_msg").isEmpty()) {
+                            if (msg.getString("image_msg").isEmpty()) {
                                 imageView.setVisibility(View.GONE);
                             } else {
-                                Glide.with(mainActivity2).load(jSONObject7.getString("image_msg")).into(imageView);
+                                Glide.with(mainActivity2).load(msg.getString("image_msg")).into(imageView);
                                 imageView.setVisibility(View.VISIBLE);
                             }
-                            TextView textView2 = (TextView) viewInflate.findViewById(R.id.msg);
-                            if (jSONObject7.getString("text_msg").isEmpty()) {
-                                textView2.setVisibility(View.GONE);
+                            TextView msgView = (TextView) popupView.findViewById(R.id.msg);
+                            if (msg.getString("text_msg").isEmpty()) {
+                                msgView.setVisibility(View.GONE);
                             } else {
-                                textView2.setText(jSONObject7.getString("text_msg"));
-                                textView2.setVisibility(View.VISIBLE);
+                                msgView.setText(msg.getString("text_msg"));
+                                msgView.setVisibility(View.VISIBLE);
                             }
-                            builder.setView(viewInflate);
+                            builder.setView(popupView);
                             // The popup cannot be dismissed by tapping outside or pressing back;
                             // only the close view dismisses it.
                             builder.setCancelable(false);
-                            AlertDialog alertDialogCreate = builder.create();
-                            textView.setOnClickListener(new DismissDialogListener(alertDialogCreate, 4));
-                            alertDialogCreate.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                            alertDialogCreate.show();
+                            AlertDialog popup = builder.create();
+                            closeView.setOnClickListener(new DismissDialogListener(popup, 4));
+                            popup.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                            popup.show();
                         }
                     }
-                    if (jSONObject2.getString("new_notification").equals("1")) {
+                    if (json.getString("new_notification").equals("1")) {
                         mainActivity2.newNotificationIcon.setVisibility(View.VISIBLE);
                     } else {
                         // 4 is View.INVISIBLE, so the icon keeps its space in the layout.
                         mainActivity2.newNotificationIcon.setVisibility(View.INVISIBLE);
                     }
                     // A count of 0 or below hides the badge; 3 shows "3".
-                    if (jSONObject2.getInt("pending_message") > 0) {
+                    if (json.getInt("pending_message") > 0) {
                         mainActivity2.pendingMsgCountText.setVisibility(View.VISIBLE);
-                        mainActivity2.pendingMsgCountText.setText("" + jSONObject2.getInt("pending_message"));
+                        mainActivity2.pendingMsgCountText.setText("" + json.getInt("pending_message"));
                     } else {
                         mainActivity2.pendingMsgCountText.setVisibility(View.INVISIBLE);
                     }
@@ -255,15 +255,15 @@ public final class HomeResponseListener implements ActivityResultCallback, Respo
                     }
                     return;
                 }
-                JSONObject jSONObject8 = jSONArray3.getJSONObject(i2);
-                arrayList10.add(jSONObject8.getString("open_time"));
-                arrayList11.add(jSONObject8.getString("close_time"));
-                arrayList7.add(jSONObject8.getString("market"));
-                arrayList8.add(jSONObject8.getString("result"));
-                arrayList9.add(jSONObject8.getString("is_open"));
-                arrayList12.add(jSONObject8.getString("is_close"));
-                arrayList13.add(jSONObject8.getString("image"));
-                i2++;
+                JSONObject market = resultMarkets.getJSONObject(marketIndex);
+                openTimes.add(market.getString("open_time"));
+                closeTimes.add(market.getString("close_time"));
+                markets.add(market.getString("market"));
+                results.add(market.getString("result"));
+                openFlags.add(market.getString("is_open"));
+                closeFlags.add(market.getString("is_close"));
+                marketImages.add(market.getString("image"));
+                marketIndex++;
                 mainActivity = mainActivity2;
             }
         } catch (JSONException e2) {
