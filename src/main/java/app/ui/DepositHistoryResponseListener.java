@@ -33,30 +33,30 @@ public final class DepositHistoryResponseListener implements Response.Listener {
         depositHistory.loader.dismiss();
         Log.e("edsa", "efsdc" + str);
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            ArrayList<String> arrayList = new ArrayList<>();
-            ArrayList<String> arrayList2 = new ArrayList<>();
-            ArrayList<String> arrayList3 = new ArrayList<>();
-            ArrayList<String> arrayList4 = new ArrayList<>();
-            ArrayList<String> arrayList5 = new ArrayList<>();
-            ArrayList<String> arrayList6 = new ArrayList<>();
-            JSONArray jSONArray = jSONObject.getJSONArray("data");
-            for (int i = 0; i < jSONArray.length(); i++) {
-                JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+            JSONObject json = new JSONObject(str);
+            ArrayList<String> amounts = new ArrayList<>();
+            ArrayList<String> transactionIds = new ArrayList<>();
+            ArrayList<String> notes = new ArrayList<>();
+            ArrayList<String> dates = new ArrayList<>();
+            ArrayList<String> statuses = new ArrayList<>();
+            ArrayList<String> images = new ArrayList<>();
+            JSONArray dataArray = json.getJSONArray("data");
+            for (int i = 0; i < dataArray.length(); i++) {
+                JSONObject entry = dataArray.getJSONObject(i);
                 // Amount text gets the (char) 8377 character with no space in between. The rate
                 // screen does add a space.
-                arrayList.add((char) 8377 + jSONObject2.getString("amount"));
+                amounts.add((char) 8377 + entry.getString("amount"));
                 // All six keys must exist on every entry. One missing key drops the whole list
                 // through the catch below.
-                arrayList2.add(jSONObject2.getString("transaction_id"));
-                arrayList3.add(jSONObject2.getString("note"));
-                arrayList4.add(jSONObject2.getString("date"));
-                arrayList5.add(jSONObject2.getString("status"));
-                arrayList6.add(jSONObject2.getString("image"));
+                transactionIds.add(entry.getString("transaction_id"));
+                notes.add(entry.getString("note"));
+                dates.add(entry.getString("date"));
+                statuses.add(entry.getString("status"));
+                images.add(entry.getString("image"));
             }
             DepositHistory depositHistory2 = this.history;
             // Entry i of each of the six lists belongs to the same deposit.
-            DepositHistoryAdapter depositHistoryAdapter = new DepositHistoryAdapter(depositHistory2, arrayList, arrayList2, arrayList3, arrayList4, arrayList5, arrayList6);
+            DepositHistoryAdapter depositHistoryAdapter = new DepositHistoryAdapter(depositHistory2, amounts, transactionIds, notes, dates, statuses, images);
             depositHistory.recyclerView.setLayoutManager(new GridLayoutManager(depositHistory, 1));
             depositHistory.recyclerView.setAdapter(depositHistoryAdapter);
         } catch (JSONException e) {

@@ -27,31 +27,31 @@ public final class RateResponseListener implements Response.Listener {
         rate rate = this.rate;
         rate.loader.dismiss();
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject json = new JSONObject(str);
             // Each value shows as the (char) 8377 character, a space, then the server string
             // unchanged.
-            rate.singleRate.setText((char) 8377 + " " + jSONObject.getString("single"));
-            rate.jodiRate.setText((char) 8377 + " " + jSONObject.getString("jodi"));
-            rate.singlePattiRate.setText((char) 8377 + " " + jSONObject.getString("singlepatti"));
-            rate.doublePattiRate.setText((char) 8377 + " " + jSONObject.getString("doublepatti"));
-            rate.triplePattiRate.setText((char) 8377 + " " + jSONObject.getString("triplepatti"));
-            rate.halfSangamRate.setText((char) 8377 + " " + jSONObject.getString("halfsangam"));
-            rate.fullSangamRate.setText((char) 8377 + " " + jSONObject.getString("fullsangam"));
-            rate.spRate.setText((char) 8377 + " " + jSONObject.getString("sp"));
-            rate.dpRate.setText((char) 8377 + " " + jSONObject.getString("dp"));
-            rate.tpRate.setText((char) 8377 + " " + jSONObject.getString("tp"));
-            rate.cpRate.setText((char) 8377 + " " + jSONObject.getString("cp"));
-            rate.fpRate.setText((char) 8377 + " " + jSONObject.getString("fp"));
+            rate.singleRate.setText((char) 8377 + " " + json.getString("single"));
+            rate.jodiRate.setText((char) 8377 + " " + json.getString("jodi"));
+            rate.singlePattiRate.setText((char) 8377 + " " + json.getString("singlepatti"));
+            rate.doublePattiRate.setText((char) 8377 + " " + json.getString("doublepatti"));
+            rate.triplePattiRate.setText((char) 8377 + " " + json.getString("triplepatti"));
+            rate.halfSangamRate.setText((char) 8377 + " " + json.getString("halfsangam"));
+            rate.fullSangamRate.setText((char) 8377 + " " + json.getString("fullsangam"));
+            rate.spRate.setText((char) 8377 + " " + json.getString("sp"));
+            rate.dpRate.setText((char) 8377 + " " + json.getString("dp"));
+            rate.tpRate.setText((char) 8377 + " " + json.getString("tp"));
+            rate.cpRate.setText((char) 8377 + " " + json.getString("cp"));
+            rate.fpRate.setText((char) 8377 + " " + json.getString("fp"));
             // A missing "star" or "delhi" object throws after the earlier fields are set, leaving
             // the screen partly filled.
-            JSONObject jSONObject2 = jSONObject.getJSONObject("star");
-            rate.starSingleRate.setText((char) 8377 + " " + jSONObject2.getString("single"));
-            rate.starSinglePattiRate.setText((char) 8377 + " " + jSONObject2.getString("singlepatti"));
-            rate.starDoublePattiRate.setText((char) 8377 + " " + jSONObject2.getString("doublepatti"));
-            rate.starTriplePattiRate.setText((char) 8377 + " " + jSONObject2.getString("triplepatti"));
-            JSONObject jSONObject3 = jSONObject.getJSONObject("delhi");
-            rate.delhiSingleRate.setText((char) 8377 + " " + jSONObject3.getString("single"));
-            rate.delhiJodiRate.setText((char) 8377 + " " + jSONObject3.getString("jodi"));
+            JSONObject star = json.getJSONObject("star");
+            rate.starSingleRate.setText((char) 8377 + " " + star.getString("single"));
+            rate.starSinglePattiRate.setText((char) 8377 + " " + star.getString("singlepatti"));
+            rate.starDoublePattiRate.setText((char) 8377 + " " + star.getString("doublepatti"));
+            rate.starTriplePattiRate.setText((char) 8377 + " " + star.getString("triplepatti"));
+            JSONObject delhi = json.getJSONObject("delhi");
+            rate.delhiSingleRate.setText((char) 8377 + " " + delhi.getString("single"));
+            rate.delhiJodiRate.setText((char) 8377 + " " + delhi.getString("jodi"));
         }
         catch (JSONException e) {
             e.printStackTrace();

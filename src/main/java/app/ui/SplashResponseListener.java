@@ -36,27 +36,27 @@ public final class SplashResponseListener implements Response.Listener, OnComple
         activity.getClass();
         Log.e("res", response);
         try {
-            JSONObject jSONObject = new JSONObject(response);
+            JSONObject json = new JSONObject(response);
             String value = AppUtils.appKey;
             // Each "data" entry is stored in "appkey" under its data_key and applied one by one.
             // When a data_key repeats, the last value wins.
             SharedPreferences.Editor edit = activity.getSharedPreferences("appkey", Context.MODE_PRIVATE).edit();
-            if (jSONObject.has("data")) {
-                JSONArray jSONArray = jSONObject.getJSONArray("data");
-                for (int i = 0; jSONArray.length() > i; i++) {
-                    JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+            if (json.has("data")) {
+                JSONArray dataArray = json.getJSONArray("data");
+                for (int i = 0; dataArray.length() > i; i++) {
+                    JSONObject entry = dataArray.getJSONObject(i);
                     // A missing "data_key" or "data" field throws JSONException, which stops the
                     // loop and all routing below. Entries applied before the failure stay saved.
-                    edit.putString(jSONObject2.getString("data_key"), jSONObject2.getString("data")).apply();
-                    Log.e(jSONObject2.getString("data_key"), jSONObject2.getString("data"));
+                    edit.putString(entry.getString("data_key"), entry.getString("data")).apply();
+                    Log.e(entry.getString("data_key"), entry.getString("data"));
                 }
             }
             // Only update equal to "1" redirects to Update. 335544320 is FLAG_ACTIVITY_NEW_TASK |
             // FLAG_ACTIVITY_CLEAR_TOP. A missing update_link or update_log throws before any
             // navigation.
-            if (jSONObject.has("update") && jSONObject.getString("update").equals("1")) {
+            if (json.has("update") && json.getString("update").equals("1")) {
                 Intent intent = new Intent(activity.getApplicationContext(), (Class<?>) Update.class);
-                intent.putExtra("link", jSONObject.getString("update_link")).putExtra("log", jSONObject.getString("update_log")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.putExtra("link", json.getString("update_link")).putExtra("log", json.getString("update_log")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
                 activity.finish();
                 return;

@@ -32,24 +32,24 @@ public final class TransactionsResponseListener implements Response.Listener {
         // The loader is dismissed before parsing so that it closes on success and on failure.
         transactions.loader.dismiss();
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            ArrayList<String> arrayList = new ArrayList<>();
-            ArrayList<String> arrayList2 = new ArrayList<>();
-            ArrayList<String> arrayList3 = new ArrayList<>();
-            ArrayList<String> arrayList4 = new ArrayList<>();
-            JSONArray jSONArray = jSONObject.getJSONArray("data");
-            for (int i = 0; jSONArray.length() > i; i++) {
-                JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+            JSONObject json = new JSONObject(str);
+            ArrayList<String> dates = new ArrayList<>();
+            ArrayList<String> remarks = new ArrayList<>();
+            ArrayList<String> amounts = new ArrayList<>();
+            ArrayList<String> types = new ArrayList<>();
+            JSONArray dataArray = json.getJSONArray("data");
+            for (int i = 0; dataArray.length() > i; i++) {
+                JSONObject entry = dataArray.getJSONObject(i);
                 // Each entry needs all four keys. One missing key drops the whole list through the
                 // JSONException path.
-                arrayList.add(jSONObject2.getString("date"));
-                arrayList3.add(jSONObject2.getString("amount"));
-                arrayList2.add(jSONObject2.getString("remark"));
-                arrayList4.add(jSONObject2.getString("type"));
+                dates.add(entry.getString("date"));
+                amounts.add(entry.getString("amount"));
+                remarks.add(entry.getString("remark"));
+                types.add(entry.getString("type"));
             }
             // The adapter takes dates, remarks, amounts in that order, which is not the order they
             // are collected in.
-            TransactionsAdapter transactionsAdapter = new TransactionsAdapter(arrayList, arrayList2, arrayList3);
+            TransactionsAdapter transactionsAdapter = new TransactionsAdapter(dates, remarks, amounts);
             transactions.recyclerView.setLayoutManager(new GridLayoutManager(transactions, 1));
             transactions.recyclerView.setAdapter(transactionsAdapter);
         } catch (JSONException e) {
