@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import app.util.ViewHelper;
 
 /**
- * Shows the user's conversations as rows. Each row's text, avatar letter and highlight come from the
- * ChatConversation at that position.
+ * Shows the user's conversations as rows. Each row's text, avatar letter and highlight come from
+ * the ChatConversation at that position.
  */
 public final class ChatAdapter extends RecyclerView.Adapter {
 
@@ -49,8 +49,8 @@ public final class ChatAdapter extends RecyclerView.Adapter {
         holder.conversation.setOnClickListener(new ChatItemClickListener(this, p1));
 
         String bgColor;
-        // Unread rows get a bold last message and a light purple background. Other rows are explicitly
-        // reset to normal weight and white, because the holder may be reused.
+        // Unread rows get a bold last message and a light purple background. Other rows are
+        // explicitly reset to normal weight and white, because the holder may be reused.
         if (!conversations.get(p1).unread) {
             // Only the style changes; the current typeface family is kept.
             holder.lastmsg.setTypeface(holder.lastmsg.getTypeface(), Typeface.NORMAL);

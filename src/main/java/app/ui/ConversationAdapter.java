@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import app.util.ViewHelper;
 
 /**
- * Adapter over ChatConversation rows. The constructor stores the caller's list reference, so the caller's
- * later edits to that list are what getItemCount() and onBindViewHolder() read.
+ * Adapter over ChatConversation rows. The constructor stores the caller's list reference, so the
+ * caller's later edits to that list are what getItemCount() and onBindViewHolder() read.
  */
 public final class ConversationAdapter extends RecyclerView.Adapter {
 

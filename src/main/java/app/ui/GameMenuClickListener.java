@@ -71,8 +71,8 @@ public final class GameMenuClickListener implements View.OnClickListener {
                 textView.setText(screen.openTime);
                 textView2.setText(screen.openTime);
                 textView3.setText(screen.closeTime);
-                // close_bid, closeTime, the builder and the inflated layout go to FormHelper.createDialog, which
-                // returns the dialog shown below.
+                // close_bid, closeTime, the builder and the inflated layout go to
+                // FormHelper.createDialog, which returns the dialog shown below.
                 AlertDialog create = FormHelper.createDialog(textView4, screen.closeTime, builder, inflate, true);
                 // The transparent window background leaves only the inflated layout visible around
                 // the dialog content.

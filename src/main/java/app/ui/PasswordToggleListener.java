@@ -27,8 +27,8 @@ public final class PasswordToggleListener implements View.OnClickListener {
             activity.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             activity.passwordToggle.setImageResource(R.drawable.eyehide);
         } else {
-            // Any input type other than a hidden password ends up hidden, so an unexpected starting type settles
-            // to hidden on the first tap.
+            // Any input type other than a hidden password ends up hidden, so an unexpected starting
+            // type settles to hidden on the first tap.
             activity.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             activity.passwordToggle.setImageResource(R.drawable.eyeview);
         }
