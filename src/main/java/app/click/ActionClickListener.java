@@ -315,7 +315,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     builder.setCancelable(true);
                     AlertDialog dialog = builder.create();
                     TextView titleText = (TextView) dialogView.findViewById(R.id.title);
-                    RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.recycler);
+                    RecyclerView recyclerList = (RecyclerView) dialogView.findViewById(R.id.recycler);
                     TextView totalBidText = (TextView) dialogView.findViewById(R.id.total_bid);
                     TextView totalAmountText = (TextView) dialogView.findViewById(R.id.total_amount);
                     TextView cancelText = (TextView) dialogView.findViewById(R.id.cancel);
@@ -329,8 +329,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     beforeDeductionText.setText(AppUtils.balanceBeforeDeduction(digitBasedJodi));
                     afterDeductionText.setText(AppUtils.balanceAfterDeduction(digitBasedJodi, digitBasedJodi.totalAmount));
                     BetConfirmAdapter adapter3 = new BetConfirmAdapter(digitBasedJodi.numbers, digitBasedJodi.amounts, digitBasedJodi.types);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(digitBasedJodi, LinearLayoutManager.VERTICAL, false));
-                    recyclerView.setAdapter(adapter3);
+                    recyclerList.setLayoutManager(new LinearLayoutManager(digitBasedJodi, LinearLayoutManager.VERTICAL, false));
+                    recyclerList.setAdapter(adapter3);
                     submitText.setOnClickListener(new BetSubmitListener(digitBasedJodi, dialog, 10));
                     cancelText.setOnClickListener(new DialogDismissListener4(dialog, 8));
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

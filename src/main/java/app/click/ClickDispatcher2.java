@@ -289,7 +289,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     final AlertDialog alertDialog = builder.create();
 
                     TextView title = dialogView.findViewById(R.id.title);
-                    RecyclerView recyclerView = dialogView.findViewById(R.id.recycler);
+                    RecyclerView recyclerList = dialogView.findViewById(R.id.recycler);
                     TextView bid = dialogView.findViewById(R.id.total_bid);
                     TextView amount = dialogView.findViewById(R.id.total_amount);
                     TextView cancel = dialogView.findViewById(R.id.cancel);
@@ -311,8 +311,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     pointsAfterDeduction.setText(AppUtils.balanceAfterDeduction(activity, activity.totalAmount));
 
                     BetConfirmAdapter adapter2 = new BetConfirmAdapter(activity.numbers, activity.amounts, activity.types);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-                    recyclerView.setAdapter(adapter2);
+                    recyclerList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+                    recyclerList.setAdapter(adapter2);
 
                     // The submit listener receives the dialog so it can close it once it acts.
                     submit.setOnClickListener(new BetSubmitListener(activity, alertDialog, 5));
@@ -368,7 +368,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         final AlertDialog alertDialog = builder.create();
 
                         TextView title = dialogView.findViewById(R.id.title);
-                        RecyclerView recyclerView = dialogView.findViewById(R.id.recycler);
+                        RecyclerView recyclerList = dialogView.findViewById(R.id.recycler);
                         TextView bid = dialogView.findViewById(R.id.total_bid);
                         TextView amount = dialogView.findViewById(R.id.total_amount);
                         TextView cancel = dialogView.findViewById(R.id.cancel);
@@ -387,8 +387,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         pointsAfterDeduction.setText(AppUtils.balanceAfterDeduction(activity, activity.totalAmount));
 
                         BetConfirmAdapter adapter2 = new BetConfirmAdapter(activity.numbers, activity.amounts, activity.types);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-                        recyclerView.setAdapter(adapter2);
+                        recyclerList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+                        recyclerList.setAdapter(adapter2);
 
                         submit.setOnClickListener(new BetSubmitListener(activity, alertDialog, 7));
                         cancel.setOnClickListener(new DialogDismissListener4(alertDialog, 4));

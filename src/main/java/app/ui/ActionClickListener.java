@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         alertDialogBuilder1.setCancelable(true);
                         final AlertDialog alertD = alertDialogBuilder1.create();
                         TextView title = (TextView) promptsView.findViewById(R.id.title);
-                        RecyclerView recyclerView = (RecyclerView) promptsView.findViewById(R.id.recycler);
+                        RecyclerView recyclerList = (RecyclerView) promptsView.findViewById(R.id.recycler);
                         TextView total_bid = (TextView) promptsView.findViewById(R.id.total_bid);
                         TextView total_amount = (TextView) promptsView.findViewById(R.id.total_amount);
                         TextView cancel = (TextView) promptsView.findViewById(R.id.cancel);
@@ -131,8 +131,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
                         BetConfirmAdapter adapter = new BetConfirmAdapter(digitsa,digitsb,digitsc);
                         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(host, LinearLayoutManager.VERTICAL, false);
-                        recyclerView.setLayoutManager(mLayoutManager);
-                        recyclerView.setAdapter(adapter);
+                        recyclerList.setLayoutManager(mLayoutManager);
+                        recyclerList.setAdapter(adapter);
 
                         submit.setOnClickListener(new DialogActionListener2(host, alertD,0));
                         cancel.setOnClickListener(new DismissDialogListener(alertD,0));
@@ -313,7 +313,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         alertDialogBuilder1.setCancelable(true);
                         final AlertDialog alertD = alertDialogBuilder1.create();
                         TextView title = (TextView) promptsView.findViewById(R.id.title);
-                        RecyclerView recyclerView = (RecyclerView) promptsView.findViewById(R.id.recycler);
+                        RecyclerView recyclerList = (RecyclerView) promptsView.findViewById(R.id.recycler);
                         TextView total_bid = (TextView) promptsView.findViewById(R.id.total_bid);
                         TextView total_amount = (TextView) promptsView.findViewById(R.id.total_amount);
                         TextView cancel = (TextView) promptsView.findViewById(R.id.cancel);
@@ -333,8 +333,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
                         BetConfirmAdapter adapter = new BetConfirmAdapter(digitsa,digitsb,digitsc);
                         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(host, LinearLayoutManager.VERTICAL, false);
-                        recyclerView.setLayoutManager(mLayoutManager);
-                        recyclerView.setAdapter(adapter);
+                        recyclerList.setLayoutManager(mLayoutManager);
+                        recyclerList.setAdapter(adapter);
 
                         submit.setOnClickListener(new DialogActionListener2(host, alertD,7));
                         cancel.setOnClickListener(new DismissDialogListener(alertD,11));
@@ -555,7 +555,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         alertDialogBuilder1.setCancelable(true);
                         final AlertDialog alertD = alertDialogBuilder1.create();
                         TextView title = (TextView) promptsView.findViewById(R.id.title);
-                        RecyclerView recyclerView = (RecyclerView) promptsView.findViewById(R.id.recycler);
+                        RecyclerView recyclerList = (RecyclerView) promptsView.findViewById(R.id.recycler);
                         TextView total_bid = (TextView) promptsView.findViewById(R.id.total_bid);
                         TextView total_amount = (TextView) promptsView.findViewById(R.id.total_amount);
                         TextView cancel = (TextView) promptsView.findViewById(R.id.cancel);
@@ -578,8 +578,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
                         BetConfirmAdapter adapter = new BetConfirmAdapter(digitsa,digitsb,digitsc);
                         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(host, LinearLayoutManager.VERTICAL, false);
-                        recyclerView.setLayoutManager(mLayoutManager);
-                        recyclerView.setAdapter(adapter);
+                        recyclerList.setLayoutManager(mLayoutManager);
+                        recyclerList.setAdapter(adapter);
 
                         submit.setOnClickListener(new DialogActionListener(host, 10, alertD));
                         cancel.setOnClickListener(new DialogDismissClickListener(alertD,11));

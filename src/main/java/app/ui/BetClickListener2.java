@@ -49,9 +49,9 @@ public final class BetClickListener2 implements View.OnClickListener {
                 if (!AppUtils.hasSufficientBalance(oddEven, oddEven.totalAmount)) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(oddEven);
                     View viewInflate = LayoutInflater.from(oddEven).inflate(R.layout.msg_dialog_error, (ViewGroup) null);
-                    TextView textView2 = (TextView) viewInflate.findViewById(R.id.close);
+                    TextView closeView = (TextView) viewInflate.findViewById(R.id.close);
                     AlertDialog alertDialogCreate = FormHelper.createDialog(builder, viewInflate, false);
-                    textView2.setOnClickListener(new DialogDismissClickListener(alertDialogCreate, 2));
+                    closeView.setOnClickListener(new DialogDismissClickListener(alertDialogCreate, 2));
                     alertDialogCreate.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     alertDialogCreate.show();
                     return;
@@ -68,29 +68,29 @@ public final class BetClickListener2 implements View.OnClickListener {
                 builder2.setView(viewInflate2);
                 builder2.setCancelable(true);
                 AlertDialog alertDialogCreate2 = builder2.create();
-                TextView textView3 = (TextView) viewInflate2.findViewById(R.id.title);
-                RecyclerView recyclerView = (RecyclerView) viewInflate2.findViewById(R.id.recycler);
-                TextView textView4 = (TextView) viewInflate2.findViewById(R.id.total_bid);
-                TextView textView5 = (TextView) viewInflate2.findViewById(R.id.total_amount);
-                TextView textView6 = (TextView) viewInflate2.findViewById(R.id.cancel);
-                TextView textView7 = (TextView) viewInflate2.findViewById(R.id.submit);
-                TextView textView8 = (TextView) viewInflate2.findViewById(R.id.before_deduction);
-                TextView textView9 = (TextView) viewInflate2.findViewById(R.id.after_deduction);
+                TextView titleView = (TextView) viewInflate2.findViewById(R.id.title);
+                RecyclerView recyclerList = (RecyclerView) viewInflate2.findViewById(R.id.recycler);
+                TextView totalBidView = (TextView) viewInflate2.findViewById(R.id.total_bid);
+                TextView totalAmountView = (TextView) viewInflate2.findViewById(R.id.total_amount);
+                TextView cancelView = (TextView) viewInflate2.findViewById(R.id.cancel);
+                TextView submitView = (TextView) viewInflate2.findViewById(R.id.submit);
+                TextView beforeDeductionView = (TextView) viewInflate2.findViewById(R.id.before_deduction);
+                TextView afterDeductionView = (TextView) viewInflate2.findViewById(R.id.after_deduction);
                 Date time = Calendar.getInstance().getTime();
                 String str2 = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(time);
-                textView3.setText(oddEven.gameName + " - " + str2);
+                titleView.setText(oddEven.gameName + " - " + str2);
                 // The bid count is the number of digit entries, one per bet.
-                textView4.setText("" + arrayList.size());
-                textView5.setText("" + oddEven.totalAmount);
-                textView8.setText(AppUtils.balanceBeforeDeduction(oddEven));
-                textView9.setText(AppUtils.balanceAfterDeduction(oddEven, oddEven.totalAmount));
+                totalBidView.setText("" + arrayList.size());
+                totalAmountView.setText("" + oddEven.totalAmount);
+                beforeDeductionView.setText(AppUtils.balanceBeforeDeduction(oddEven));
+                afterDeductionView.setText(AppUtils.balanceAfterDeduction(oddEven, oddEven.totalAmount));
                 // Digits, amounts and session types are parallel lists, so each must hold one
                 // entry per bet.
                 BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(arrayList, oddEven.amounts, oddEven.sessionTypes);
-                recyclerView.setLayoutManager(new LinearLayoutManager(oddEven, LinearLayoutManager.VERTICAL, false));
-                recyclerView.setAdapter(betConfirmAdapter);
-                textView7.setOnClickListener(new DialogActionListener2(oddEven, alertDialogCreate2, 3));
-                textView6.setOnClickListener(new DismissDialogListener(alertDialogCreate2, 5));
+                recyclerList.setLayoutManager(new LinearLayoutManager(oddEven, LinearLayoutManager.VERTICAL, false));
+                recyclerList.setAdapter(betConfirmAdapter);
+                submitView.setOnClickListener(new DialogActionListener2(oddEven, alertDialogCreate2, 3));
+                cancelView.setOnClickListener(new DismissDialogListener(alertDialogCreate2, 5));
                 alertDialogCreate2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alertDialogCreate2.show();
                 return;

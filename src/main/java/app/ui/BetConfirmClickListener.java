@@ -63,28 +63,28 @@ public final class BetConfirmClickListener implements View.OnClickListener {
                         builder.setView(dialogView);
                         builder.setCancelable(true);
                         AlertDialog dialog = builder.create();
-                        TextView textView = (TextView) dialogView.findViewById(R.id.title);
-                        RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.recycler);
-                        TextView textView2 = (TextView) dialogView.findViewById(R.id.total_bid);
-                        TextView textView3 = (TextView) dialogView.findViewById(R.id.total_amount);
-                        TextView textView4 = (TextView) dialogView.findViewById(R.id.cancel);
-                        TextView textView5 = (TextView) dialogView.findViewById(R.id.submit);
-                        TextView textView6 = (TextView) dialogView.findViewById(R.id.before_deduction);
-                        TextView textView7 = (TextView) dialogView.findViewById(R.id.after_deduction);
+                        TextView titleView = (TextView) dialogView.findViewById(R.id.title);
+                        RecyclerView recyclerList = (RecyclerView) dialogView.findViewById(R.id.recycler);
+                        TextView totalBidView = (TextView) dialogView.findViewById(R.id.total_bid);
+                        TextView totalAmountView = (TextView) dialogView.findViewById(R.id.total_amount);
+                        TextView cancelView = (TextView) dialogView.findViewById(R.id.cancel);
+                        TextView submitView = (TextView) dialogView.findViewById(R.id.submit);
+                        TextView beforeDeductionView = (TextView) dialogView.findViewById(R.id.before_deduction);
+                        TextView afterDeductionView = (TextView) dialogView.findViewById(R.id.after_deduction);
                         // The title date uses the default locale, with a two-digit day, a short
                         // month name and a four-digit year.
                         String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
-                        textView.setText(this.activity.gameName + " - " + date);
-                        textView2.setText("" + arrayList.size());
-                        textView3.setText(this.activity.total + "");
-                        textView6.setText(AppUtils.balanceBeforeDeduction(this.activity));
-                        textView7.setText(AppUtils.balanceAfterDeduction(this.activity, this.activity.total));
+                        titleView.setText(this.activity.gameName + " - " + date);
+                        totalBidView.setText("" + arrayList.size());
+                        totalAmountView.setText(this.activity.total + "");
+                        beforeDeductionView.setText(AppUtils.balanceBeforeDeduction(this.activity));
+                        afterDeductionView.setText(AppUtils.balanceAfterDeduction(this.activity, this.activity.total));
                         BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(arrayList, arrayList2, arrayList3);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false));
-                        recyclerView.setAdapter(betConfirmAdapter);
+                        recyclerList.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false));
+                        recyclerList.setAdapter(betConfirmAdapter);
                         // Submit and cancel get the dialog itself, so either one can close it.
-                        textView5.setOnClickListener(new GameMenuClickListener2(this.activity, 14, dialog));
-                        textView4.setOnClickListener(new DismissDialogListener(dialog, 14));
+                        submitView.setOnClickListener(new GameMenuClickListener2(this.activity, 14, dialog));
+                        cancelView.setOnClickListener(new DismissDialogListener(dialog, 14));
                         // The window background is made transparent so that only the inflated
                         // layout's own background shows.
                         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -93,10 +93,10 @@ public final class BetConfirmClickListener implements View.OnClickListener {
                     } else {
                         AlertDialog.Builder builder2 = new AlertDialog.Builder(this.activity);
                         View errorView = LayoutInflater.from(this.activity).inflate(R.layout.msg_dialog_error, null);
-                        TextView textView8 = (TextView) errorView.findViewById(R.id.close);
+                        TextView closeView = (TextView) errorView.findViewById(R.id.close);
                         TextView msgView = (TextView) errorView.findViewById(R.id.msg);
                         AlertDialog errorDialog = FormHelper.createDialog(builder2, errorView, false);
-                        textView8.setOnClickListener(new DialogDismissListener4(errorDialog, 15));
+                        closeView.setOnClickListener(new DialogDismissListener4(errorDialog, 15));
                         errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         errorDialog.show();
                         break;

@@ -61,26 +61,26 @@ public final class GameMenuClickListener implements View.OnClickListener {
                 // open_result and open_bid, and closeTime fills close_result.
                 AlertDialog.Builder builder = new AlertDialog.Builder(screen.context);
                 View inflate = LayoutInflater.from(screen.context).inflate(R.layout.market_close, null);
-                TextView textView = (TextView) inflate.findViewById(R.id.open_result);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.open_bid);
-                TextView textView3 = (TextView) inflate.findViewById(R.id.close_result);
-                TextView textView4 = (TextView) inflate.findViewById(R.id.close_bid);
-                TextView textView5 = (TextView) inflate.findViewById(R.id.market_name);
-                TextView textView6 = (TextView) inflate.findViewById(R.id.submit);
-                textView5.setText(screen.market);
-                textView.setText(screen.openTime);
-                textView2.setText(screen.openTime);
-                textView3.setText(screen.closeTime);
+                TextView openResultView = (TextView) inflate.findViewById(R.id.open_result);
+                TextView openBidView = (TextView) inflate.findViewById(R.id.open_bid);
+                TextView closeResultView = (TextView) inflate.findViewById(R.id.close_result);
+                TextView closeBidView = (TextView) inflate.findViewById(R.id.close_bid);
+                TextView marketNameView = (TextView) inflate.findViewById(R.id.market_name);
+                TextView submitView = (TextView) inflate.findViewById(R.id.submit);
+                marketNameView.setText(screen.market);
+                openResultView.setText(screen.openTime);
+                openBidView.setText(screen.openTime);
+                closeResultView.setText(screen.closeTime);
                 // close_bid, closeTime, the builder and the inflated layout go to
                 // FormHelper.createDialog, which returns the dialog shown below.
-                AlertDialog create = FormHelper.createDialog(textView4, screen.closeTime, builder, inflate, true);
+                AlertDialog create = FormHelper.createDialog(closeBidView, screen.closeTime, builder, inflate, true);
                 // The transparent window background leaves only the inflated layout visible around
                 // the dialog content.
                 create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 create.show();
                 // Each option pairs its own listener class and second argument on the submit view.
                 // Keep each pairing when editing one option.
-                textView6.setOnClickListener(new DialogDismissListener4(create, 11));
+                submitView.setOnClickListener(new DialogDismissListener4(create, 11));
                 return;
             }
             case 1: {
@@ -97,20 +97,20 @@ public final class GameMenuClickListener implements View.OnClickListener {
                 // listener.
                 AlertDialog.Builder builder = new AlertDialog.Builder(screen.context);
                 View inflate = LayoutInflater.from(screen.context).inflate(R.layout.market_close, null);
-                TextView textView7 = (TextView) inflate.findViewById(R.id.open_result);
-                TextView textView8 = (TextView) inflate.findViewById(R.id.open_bid);
-                TextView textView9 = (TextView) inflate.findViewById(R.id.close_result);
-                TextView textView10 = (TextView) inflate.findViewById(R.id.close_bid);
-                TextView textView11 = (TextView) inflate.findViewById(R.id.market_name);
-                TextView textView12 = (TextView) inflate.findViewById(R.id.submit);
-                textView11.setText(screen.market);
-                textView7.setText(screen.openTime);
-                textView8.setText(screen.openTime);
-                textView9.setText(screen.closeTime);
-                AlertDialog create2 = FormHelper.createDialog(textView10, screen.closeTime, builder, inflate, true);
+                TextView openResultView = (TextView) inflate.findViewById(R.id.open_result);
+                TextView openBidView = (TextView) inflate.findViewById(R.id.open_bid);
+                TextView closeResultView = (TextView) inflate.findViewById(R.id.close_result);
+                TextView closeBidView = (TextView) inflate.findViewById(R.id.close_bid);
+                TextView marketNameView = (TextView) inflate.findViewById(R.id.market_name);
+                TextView submitView = (TextView) inflate.findViewById(R.id.submit);
+                marketNameView.setText(screen.market);
+                openResultView.setText(screen.openTime);
+                openBidView.setText(screen.openTime);
+                closeResultView.setText(screen.closeTime);
+                AlertDialog create2 = FormHelper.createDialog(closeBidView, screen.closeTime, builder, inflate, true);
                 create2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 create2.show();
-                textView12.setOnClickListener(new DialogDismissListener4(create2, 12));
+                submitView.setOnClickListener(new DialogDismissListener4(create2, 12));
                 return;
             }
             case 2: {
@@ -134,20 +134,20 @@ public final class GameMenuClickListener implements View.OnClickListener {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(screen.context);
                 View inflate = LayoutInflater.from(screen.context).inflate(R.layout.market_close, null);
-                TextView textView13 = (TextView) inflate.findViewById(R.id.open_result);
-                TextView textView14 = (TextView) inflate.findViewById(R.id.open_bid);
-                TextView textView15 = (TextView) inflate.findViewById(R.id.close_result);
-                TextView textView16 = (TextView) inflate.findViewById(R.id.close_bid);
-                TextView textView17 = (TextView) inflate.findViewById(R.id.market_name);
-                TextView textView18 = (TextView) inflate.findViewById(R.id.submit);
-                textView17.setText(screen.market);
-                textView13.setText(screen.openTime);
-                textView14.setText(screen.openTime);
-                textView15.setText(screen.closeTime);
-                AlertDialog create3 = FormHelper.createDialog(textView16, screen.closeTime, builder, inflate, true);
+                TextView openResultView = (TextView) inflate.findViewById(R.id.open_result);
+                TextView openBidView = (TextView) inflate.findViewById(R.id.open_bid);
+                TextView closeResultView = (TextView) inflate.findViewById(R.id.close_result);
+                TextView closeBidView = (TextView) inflate.findViewById(R.id.close_bid);
+                TextView marketNameView = (TextView) inflate.findViewById(R.id.market_name);
+                TextView submitView = (TextView) inflate.findViewById(R.id.submit);
+                marketNameView.setText(screen.market);
+                openResultView.setText(screen.openTime);
+                openBidView.setText(screen.openTime);
+                closeResultView.setText(screen.closeTime);
+                AlertDialog create3 = FormHelper.createDialog(closeBidView, screen.closeTime, builder, inflate, true);
                 create3.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 create3.show();
-                textView18.setOnClickListener(new DismissDialogListener(create3, 10));
+                submitView.setOnClickListener(new DismissDialogListener(create3, 10));
                 return;
             }
             case 4: {
@@ -161,20 +161,20 @@ public final class GameMenuClickListener implements View.OnClickListener {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(screen.context);
                 View inflate = LayoutInflater.from(screen.context).inflate(R.layout.market_close, null);
-                TextView textView19 = (TextView) inflate.findViewById(R.id.open_result);
-                TextView textView20 = (TextView) inflate.findViewById(R.id.open_bid);
-                TextView textView21 = (TextView) inflate.findViewById(R.id.close_result);
-                TextView textView22 = (TextView) inflate.findViewById(R.id.close_bid);
-                TextView textView23 = (TextView) inflate.findViewById(R.id.market_name);
-                TextView textView24 = (TextView) inflate.findViewById(R.id.submit);
-                textView23.setText(screen.market);
-                textView19.setText(screen.openTime);
-                textView20.setText(screen.openTime);
-                textView21.setText(screen.closeTime);
-                AlertDialog create4 = FormHelper.createDialog(textView22, screen.closeTime, builder, inflate, true);
+                TextView openResultView = (TextView) inflate.findViewById(R.id.open_result);
+                TextView openBidView = (TextView) inflate.findViewById(R.id.open_bid);
+                TextView closeResultView = (TextView) inflate.findViewById(R.id.close_result);
+                TextView closeBidView = (TextView) inflate.findViewById(R.id.close_bid);
+                TextView marketNameView = (TextView) inflate.findViewById(R.id.market_name);
+                TextView submitView = (TextView) inflate.findViewById(R.id.submit);
+                marketNameView.setText(screen.market);
+                openResultView.setText(screen.openTime);
+                openBidView.setText(screen.openTime);
+                closeResultView.setText(screen.closeTime);
+                AlertDialog create4 = FormHelper.createDialog(closeBidView, screen.closeTime, builder, inflate, true);
                 create4.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 create4.show();
-                textView24.setOnClickListener(new DialogDismissListener4(create4, 10));
+                submitView.setOnClickListener(new DialogDismissListener4(create4, 10));
                 return;
             }
             default: {
@@ -189,20 +189,20 @@ public final class GameMenuClickListener implements View.OnClickListener {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(screen.context);
                 View inflate = LayoutInflater.from(screen.context).inflate(R.layout.market_close, null);
-                TextView textView25 = (TextView) inflate.findViewById(R.id.open_result);
-                TextView textView26 = (TextView) inflate.findViewById(R.id.open_bid);
-                TextView textView27 = (TextView) inflate.findViewById(R.id.close_result);
-                TextView textView28 = (TextView) inflate.findViewById(R.id.close_bid);
-                TextView textView29 = (TextView) inflate.findViewById(R.id.market_name);
-                TextView textView30 = (TextView) inflate.findViewById(R.id.submit);
-                textView29.setText(screen.market);
-                textView25.setText(screen.openTime);
-                textView26.setText(screen.openTime);
-                textView27.setText(screen.closeTime);
-                AlertDialog create5 = FormHelper.createDialog(textView28, screen.closeTime, builder, inflate, true);
+                TextView openResultView = (TextView) inflate.findViewById(R.id.open_result);
+                TextView openBidView = (TextView) inflate.findViewById(R.id.open_bid);
+                TextView closeResultView = (TextView) inflate.findViewById(R.id.close_result);
+                TextView closeBidView = (TextView) inflate.findViewById(R.id.close_bid);
+                TextView marketNameView = (TextView) inflate.findViewById(R.id.market_name);
+                TextView submitView = (TextView) inflate.findViewById(R.id.submit);
+                marketNameView.setText(screen.market);
+                openResultView.setText(screen.openTime);
+                openBidView.setText(screen.openTime);
+                closeResultView.setText(screen.closeTime);
+                AlertDialog create5 = FormHelper.createDialog(closeBidView, screen.closeTime, builder, inflate, true);
                 create5.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 create5.show();
-                textView30.setOnClickListener(new DismissDialogListener(create5, 11));
+                submitView.setOnClickListener(new DismissDialogListener(create5, 11));
             }
         }
     }

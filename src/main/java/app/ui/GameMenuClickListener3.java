@@ -59,26 +59,26 @@ public final class GameMenuClickListener3 implements View.OnClickListener {
                 // game itself.
                 AlertDialog.Builder builder = new AlertDialog.Builder(game.context);
                 View inflate = LayoutInflater.from(game.context).inflate(R.layout.market_close, null);
-                TextView textView = (TextView) inflate.findViewById(R.id.open_result);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.open_bid);
-                TextView textView3 = (TextView) inflate.findViewById(R.id.close_result);
-                TextView textView4 = (TextView) inflate.findViewById(R.id.close_bid);
-                TextView textView5 = (TextView) inflate.findViewById(R.id.market_name);
-                TextView textView6 = (TextView) inflate.findViewById(R.id.submit);
-                textView5.setText(game.market);
+                TextView openResultView = (TextView) inflate.findViewById(R.id.open_result);
+                TextView openBidView = (TextView) inflate.findViewById(R.id.open_bid);
+                TextView closeResultView = (TextView) inflate.findViewById(R.id.close_result);
+                TextView closeBidView = (TextView) inflate.findViewById(R.id.close_bid);
+                TextView marketNameView = (TextView) inflate.findViewById(R.id.market_name);
+                TextView submitView = (TextView) inflate.findViewById(R.id.submit);
+                marketNameView.setText(game.market);
                 // Both open fields show openTime and the close result shows closeTime. The close
                 // bid view is handed on with closeTime below.
-                textView.setText(game.openTime);
-                textView2.setText(game.openTime);
-                textView3.setText(game.closeTime);
-                AlertDialog createDialog = FormHelper.createDialog(textView4, game.closeTime, builder, inflate, true);
+                openResultView.setText(game.openTime);
+                openBidView.setText(game.openTime);
+                closeResultView.setText(game.closeTime);
+                AlertDialog createDialog = FormHelper.createDialog(closeBidView, game.closeTime, builder, inflate, true);
                 // The transparent window background leaves only the inflated layout's own
                 // background visible.
                 createDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 createDialog.show();
                 // Each branch pairs the submit button with its own listener class and code. Keep
                 // that pair when copying a branch.
-                textView6.setOnClickListener(new DismissDialogListener(createDialog, 14));
+                submitView.setOnClickListener(new DismissDialogListener(createDialog, 14));
                 return;
             }
             case 1: {
@@ -91,20 +91,20 @@ public final class GameMenuClickListener3 implements View.OnClickListener {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(game.context);
                 View inflate = LayoutInflater.from(game.context).inflate(R.layout.market_close, null);
-                TextView textView = (TextView) inflate.findViewById(R.id.open_result);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.open_bid);
-                TextView textView3 = (TextView) inflate.findViewById(R.id.close_result);
-                TextView textView4 = (TextView) inflate.findViewById(R.id.close_bid);
-                TextView textView5 = (TextView) inflate.findViewById(R.id.market_name);
-                TextView textView6 = (TextView) inflate.findViewById(R.id.submit);
-                textView5.setText(game.market);
-                textView.setText(game.openTime);
-                textView2.setText(game.openTime);
-                textView3.setText(game.closeTime);
-                AlertDialog createDialog = FormHelper.createDialog(textView4, game.closeTime, builder, inflate, true);
+                TextView openResultView = (TextView) inflate.findViewById(R.id.open_result);
+                TextView openBidView = (TextView) inflate.findViewById(R.id.open_bid);
+                TextView closeResultView = (TextView) inflate.findViewById(R.id.close_result);
+                TextView closeBidView = (TextView) inflate.findViewById(R.id.close_bid);
+                TextView marketNameView = (TextView) inflate.findViewById(R.id.market_name);
+                TextView submitView = (TextView) inflate.findViewById(R.id.submit);
+                marketNameView.setText(game.market);
+                openResultView.setText(game.openTime);
+                openBidView.setText(game.openTime);
+                closeResultView.setText(game.closeTime);
+                AlertDialog createDialog = FormHelper.createDialog(closeBidView, game.closeTime, builder, inflate, true);
                 createDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 createDialog.show();
-                textView6.setOnClickListener(new DialogDismissListener(createDialog, 7));
+                submitView.setOnClickListener(new DialogDismissListener(createDialog, 7));
                 return;
             }
             case 2: {
@@ -117,20 +117,20 @@ public final class GameMenuClickListener3 implements View.OnClickListener {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(game.context);
                 View inflate = LayoutInflater.from(game.context).inflate(R.layout.market_close, null);
-                TextView textView = (TextView) inflate.findViewById(R.id.open_result);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.open_bid);
-                TextView textView3 = (TextView) inflate.findViewById(R.id.close_result);
-                TextView textView4 = (TextView) inflate.findViewById(R.id.close_bid);
-                TextView textView5 = (TextView) inflate.findViewById(R.id.market_name);
-                TextView textView6 = (TextView) inflate.findViewById(R.id.submit);
-                textView5.setText(game.market);
-                textView.setText(game.openTime);
-                textView2.setText(game.openTime);
-                textView3.setText(game.closeTime);
-                AlertDialog createDialog = FormHelper.createDialog(textView4, game.closeTime, builder, inflate, true);
+                TextView openResultView = (TextView) inflate.findViewById(R.id.open_result);
+                TextView openBidView = (TextView) inflate.findViewById(R.id.open_bid);
+                TextView closeResultView = (TextView) inflate.findViewById(R.id.close_result);
+                TextView closeBidView = (TextView) inflate.findViewById(R.id.close_bid);
+                TextView marketNameView = (TextView) inflate.findViewById(R.id.market_name);
+                TextView submitView = (TextView) inflate.findViewById(R.id.submit);
+                marketNameView.setText(game.market);
+                openResultView.setText(game.openTime);
+                openBidView.setText(game.openTime);
+                closeResultView.setText(game.closeTime);
+                AlertDialog createDialog = FormHelper.createDialog(closeBidView, game.closeTime, builder, inflate, true);
                 createDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 createDialog.show();
-                textView6.setOnClickListener(new DialogDismissListener(createDialog, 5));
+                submitView.setOnClickListener(new DialogDismissListener(createDialog, 5));
                 return;
             }
             case 3: {
@@ -148,20 +148,20 @@ public final class GameMenuClickListener3 implements View.OnClickListener {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(game.context);
                 View inflate = LayoutInflater.from(game.context).inflate(R.layout.market_close, null);
-                TextView textView = (TextView) inflate.findViewById(R.id.open_result);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.open_bid);
-                TextView textView3 = (TextView) inflate.findViewById(R.id.close_result);
-                TextView textView4 = (TextView) inflate.findViewById(R.id.close_bid);
-                TextView textView5 = (TextView) inflate.findViewById(R.id.market_name);
-                TextView textView6 = (TextView) inflate.findViewById(R.id.submit);
-                textView5.setText(game.market);
-                textView.setText(game.openTime);
-                textView2.setText(game.openTime);
-                textView3.setText(game.closeTime);
-                AlertDialog createDialog = FormHelper.createDialog(textView4, game.closeTime, builder, inflate, true);
+                TextView openResultView = (TextView) inflate.findViewById(R.id.open_result);
+                TextView openBidView = (TextView) inflate.findViewById(R.id.open_bid);
+                TextView closeResultView = (TextView) inflate.findViewById(R.id.close_result);
+                TextView closeBidView = (TextView) inflate.findViewById(R.id.close_bid);
+                TextView marketNameView = (TextView) inflate.findViewById(R.id.market_name);
+                TextView submitView = (TextView) inflate.findViewById(R.id.submit);
+                marketNameView.setText(game.market);
+                openResultView.setText(game.openTime);
+                openBidView.setText(game.openTime);
+                closeResultView.setText(game.closeTime);
+                AlertDialog createDialog = FormHelper.createDialog(closeBidView, game.closeTime, builder, inflate, true);
                 createDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 createDialog.show();
-                textView6.setOnClickListener(new DismissDialogListener(createDialog, 9));
+                submitView.setOnClickListener(new DismissDialogListener(createDialog, 9));
                 return;
             }
             // This branch is reached for type 4 and any larger value. It checks openAv rather than
@@ -176,20 +176,20 @@ public final class GameMenuClickListener3 implements View.OnClickListener {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(game.context);
                 View inflate = LayoutInflater.from(game.context).inflate(R.layout.market_close, null);
-                TextView textView = (TextView) inflate.findViewById(R.id.open_result);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.open_bid);
-                TextView textView3 = (TextView) inflate.findViewById(R.id.close_result);
-                TextView textView4 = (TextView) inflate.findViewById(R.id.close_bid);
-                TextView textView5 = (TextView) inflate.findViewById(R.id.market_name);
-                TextView textView6 = (TextView) inflate.findViewById(R.id.submit);
-                textView5.setText(game.market);
-                textView.setText(game.openTime);
-                textView2.setText(game.openTime);
-                textView3.setText(game.closeTime);
-                AlertDialog createDialog = FormHelper.createDialog(textView4, game.closeTime, builder, inflate, true);
+                TextView openResultView = (TextView) inflate.findViewById(R.id.open_result);
+                TextView openBidView = (TextView) inflate.findViewById(R.id.open_bid);
+                TextView closeResultView = (TextView) inflate.findViewById(R.id.close_result);
+                TextView closeBidView = (TextView) inflate.findViewById(R.id.close_bid);
+                TextView marketNameView = (TextView) inflate.findViewById(R.id.market_name);
+                TextView submitView = (TextView) inflate.findViewById(R.id.submit);
+                marketNameView.setText(game.market);
+                openResultView.setText(game.openTime);
+                openBidView.setText(game.openTime);
+                closeResultView.setText(game.closeTime);
+                AlertDialog createDialog = FormHelper.createDialog(closeBidView, game.closeTime, builder, inflate, true);
                 createDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 createDialog.show();
-                textView6.setOnClickListener(new DialogDismissListener(createDialog, 9));
+                submitView.setOnClickListener(new DialogDismissListener(createDialog, 9));
                 return;
             }
         }

@@ -202,16 +202,16 @@ public final class HomeResponseListener implements ActivityResultCallback, Respo
                             editor.putString("msg" + msg.getString("id"), "done").apply();
                             AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity2);
                             View popupView = LayoutInflater.from(mainActivity2).inflate(R.layout.popup_msg, (ViewGroup) null);
-                            ImageView imageView = (ImageView) popupView.findViewById(R.id.img);
+                            ImageView popupImage = (ImageView) popupView.findViewById(R.id.img);
                             TextView closeView = (TextView) popupView.findViewById(R.id.close);
                             Log.e("imgs", msg.getString("image_msg"));
                             // An empty "image_msg" or "text_msg" hides that part of the popup, but
                             // both keys must be present or getString throws.
                             if (msg.getString("image_msg").isEmpty()) {
-                                imageView.setVisibility(View.GONE);
+                                popupImage.setVisibility(View.GONE);
                             } else {
-                                Glide.with(mainActivity2).load(msg.getString("image_msg")).into(imageView);
-                                imageView.setVisibility(View.VISIBLE);
+                                Glide.with(mainActivity2).load(msg.getString("image_msg")).into(popupImage);
+                                popupImage.setVisibility(View.VISIBLE);
                             }
                             TextView msgView = (TextView) popupView.findViewById(R.id.msg);
                             if (msg.getString("text_msg").isEmpty()) {

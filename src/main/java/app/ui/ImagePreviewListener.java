@@ -35,13 +35,13 @@ public final class ImagePreviewListener implements View.OnClickListener {
         Context ctx = adapter.context;
         AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
         View dialogView = LayoutInflater.from(ctx).inflate(R.layout.image_view, null);
-        ImageView imageView = dialogView.findViewById(R.id.image);
+        ImageView previewImage = dialogView.findViewById(R.id.image);
         // Image address is the base URL, then "api/", then the stored path. For example, the path
         // "img/a.png" gives base + "api/img/a.png".
         String api = AppUtils.baseUrl;
         Log.e("as", api + "api/" + adapter.imagePaths.get(this.position));
         com.bumptech.glide.Glide.with(ctx).load(api + "api/" + adapter.imagePaths.get(this.position))
-                .into(imageView);
+                .into(previewImage);
 
         Dialog dialog = FormHelper.createDialog(builder, dialogView, true);
         // Transparent window background, so only the layout's own image area shows.

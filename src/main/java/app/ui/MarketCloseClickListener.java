@@ -28,19 +28,19 @@ public final class MarketCloseClickListener implements View.OnClickListener {
         DelhiMarketAdapter delhiMarketAdapter = this.adapter;
         AlertDialog.Builder builder = new AlertDialog.Builder(delhiMarketAdapter.context);
         View viewInflate = LayoutInflater.from(delhiMarketAdapter.context).inflate(R.layout.market_close_starline, (ViewGroup) null);
-        TextView textView = (TextView) viewInflate.findViewById(R.id.open_result);
-        TextView textView2 = (TextView) viewInflate.findViewById(R.id.open_bid);
-        TextView textView3 = (TextView) viewInflate.findViewById(R.id.market_name);
-        TextView textView4 = (TextView) viewInflate.findViewById(R.id.submit);
-        textView3.setText(delhiMarketAdapter.markets.get(this.position));
-        textView.setText(delhiMarketAdapter.results.get(this.position));
-        textView2.setText(delhiMarketAdapter.results.get(this.position));
+        TextView openResultView = (TextView) viewInflate.findViewById(R.id.open_result);
+        TextView openBidView = (TextView) viewInflate.findViewById(R.id.open_bid);
+        TextView marketNameView = (TextView) viewInflate.findViewById(R.id.market_name);
+        TextView submitView = (TextView) viewInflate.findViewById(R.id.submit);
+        marketNameView.setText(delhiMarketAdapter.markets.get(this.position));
+        openResultView.setText(delhiMarketAdapter.results.get(this.position));
+        openBidView.setText(delhiMarketAdapter.results.get(this.position));
         builder.setView(viewInflate);
         // The dialog may also be closed with back or by tapping outside, besides the submit view.
         builder.setCancelable(true);
         AlertDialog alertDialogCreate = builder.create();
         alertDialogCreate.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         alertDialogCreate.show();
-        textView4.setOnClickListener(new DialogDismissListener4(alertDialogCreate, 6));
+        submitView.setOnClickListener(new DialogDismissListener4(alertDialogCreate, 6));
     }
 }

@@ -58,7 +58,7 @@ public final class MarketListAdapter extends RecyclerView.Adapter {
             this.closeTime = (TextView) view.findViewById(R.id.close_time);
             this.playGame = (LinearLayout) view.findViewById(R.id.play_game);
             this.gameTime = (LinearLayout) view.findViewById(R.id.game_time);
-            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.layout);
+            LinearLayout rowLayout = (LinearLayout) view.findViewById(R.id.layout);
             this.status = (TextView) view.findViewById(R.id.status);
             this.timer = (CountdownView) view.findViewById(R.id.timer);
             this.chart = (LinearLayout) view.findViewById(R.id.chart);
