@@ -59,8 +59,8 @@ public final class BetAdapter extends RecyclerView.Adapter {
      * The list and map are kept by reference, so later changes by the caller show up on the next
      * bind.
      */
-    public BetAdapter(ArrayList<String> arrayList, HashMap<String, String> hashMap, IndexCallback indexCallback) {
-        this.numbers = arrayList;
+    public BetAdapter(ArrayList<String> numbers, HashMap<String, String> hashMap, IndexCallback indexCallback) {
+        this.numbers = numbers;
         this.hashMap = hashMap;
         this.listener = indexCallback;
     }

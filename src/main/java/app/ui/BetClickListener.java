@@ -41,9 +41,9 @@ public final class BetClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ArrayList<String> arrayList = act.numbers;
+                ArrayList<String> numbers = act.numbers;
                 // With no numbers entered, the tap does nothing.
-                if (arrayList.size() > 0) {
+                if (numbers.size() > 0) {
                     // Insufficient balance shows the error dialog and returns before any bet text
                     // is built.
                     if (!AppUtils.hasSufficientBalance(act, act.totalAmount)) {
@@ -61,11 +61,11 @@ public final class BetClickListener implements View.OnClickListener {
                     // the same bet. For example, numbers "12,34" pair with amounts "10,20".
                     act.numbersText = "";
                     act.amountsText = "";
-                    act.numbersText = TextUtils.join(",", arrayList);
-                    ArrayList<String> arrayList2 = act.bidTypes;
-                    TextUtils.join(",", arrayList2);
-                    ArrayList<String> arrayList3 = act.amounts;
-                    act.amountsText = TextUtils.join(",", arrayList3);
+                    act.numbersText = TextUtils.join(",", numbers);
+                    ArrayList<String> bidTypes = act.bidTypes;
+                    TextUtils.join(",", bidTypes);
+                    ArrayList<String> amounts = act.amounts;
+                    act.amountsText = TextUtils.join(",", amounts);
                     AlertDialog.Builder builder2 = new AlertDialog.Builder(act);
                     View inflate2 = LayoutInflater.from(act).inflate(R.layout.bet_confirm, null);
                     builder2.setView(inflate2);
@@ -84,13 +84,13 @@ public final class BetClickListener implements View.OnClickListener {
                     String format = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(time);
                     title.setText(act.gameName + " - " + format);
                     // The bid count is the number of entries in numbers.
-                    totalBid.setText("" + arrayList.size());
+                    totalBid.setText("" + numbers.size());
                     totalAmount.setText("" + act.totalAmount);
                     before.setText(AppUtils.balanceBeforeDeduction(act));
                     after.setText(AppUtils.balanceAfterDeduction(act, act.totalAmount));
                     // The confirmation list is built from the same three lists the texts were
                     // joined from.
-                    BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(arrayList, arrayList3, arrayList2);
+                    BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(numbers, amounts, bidTypes);
                     recycler.setLayoutManager(new LinearLayoutManager(act, LinearLayoutManager.VERTICAL, false));
                     recycler.setAdapter(betConfirmAdapter);
                     // The submit listener receives the activity and the dialog. Cancel only

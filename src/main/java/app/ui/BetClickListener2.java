@@ -58,10 +58,10 @@ public final class BetClickListener2 implements View.OnClickListener {
                 }
                 oddEven.joinedNumbers = "";
                 oddEven.joinedSessionTypes = "";
-                ArrayList arrayList = oddEven.numbers;
+                ArrayList numbers = oddEven.numbers;
                 // Digits and session types are joined with commas, for example digits 1, 3 and 5
                 // become "1,3,5".
-                oddEven.joinedNumbers = TextUtils.join(",", arrayList);
+                oddEven.joinedNumbers = TextUtils.join(",", numbers);
                 oddEven.joinedSessionTypes = TextUtils.join(",", oddEven.sessionTypes);
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(oddEven);
                 View viewInflate2 = LayoutInflater.from(oddEven).inflate(R.layout.bet_confirm, (ViewGroup) null);
@@ -80,13 +80,13 @@ public final class BetClickListener2 implements View.OnClickListener {
                 String str2 = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(time);
                 titleView.setText(oddEven.gameName + " - " + str2);
                 // The bid count is the number of digit entries, one per bet.
-                totalBidView.setText("" + arrayList.size());
+                totalBidView.setText("" + numbers.size());
                 totalAmountView.setText("" + oddEven.totalAmount);
                 beforeDeductionView.setText(AppUtils.balanceBeforeDeduction(oddEven));
                 afterDeductionView.setText(AppUtils.balanceAfterDeduction(oddEven, oddEven.totalAmount));
                 // Digits, amounts and session types are parallel lists, so each must hold one
                 // entry per bet.
-                BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(arrayList, oddEven.amounts, oddEven.sessionTypes);
+                BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(numbers, oddEven.amounts, oddEven.sessionTypes);
                 recyclerList.setLayoutManager(new LinearLayoutManager(oddEven, LinearLayoutManager.VERTICAL, false));
                 recyclerList.setAdapter(betConfirmAdapter);
                 submitView.setOnClickListener(new DialogActionListener2(oddEven, alertDialogCreate2, 3));
@@ -102,35 +102,35 @@ public final class BetClickListener2 implements View.OnClickListener {
                     return;
                 }
                 boolean checked = oddEven.oddButton.isChecked();
-                ArrayList<String> arrayList2 = oddEven.numbers;
+                ArrayList<String> numberList = oddEven.numbers;
                 // Odd uses the digits 1, 3, 5, 7 and 9, even uses 0, 2, 4, 6 and 8; the last one
                 // of each set is added separately below.
                 if (checked) {
-                    FormHelper.addAll(arrayList2, "1", "3", "5", "7");
+                    FormHelper.addAll(numberList, "1", "3", "5", "7");
                     str = "9";
                 } else {
-                    FormHelper.addAll(arrayList2, "0", "2", "4", "6");
+                    FormHelper.addAll(numberList, "0", "2", "4", "6");
                     str = "8";
                 }
-                arrayList2.add(str);
-                ArrayList<String> arrayList3 = oddEven.amounts;
+                numberList.add(str);
+                ArrayList<String> amounts = oddEven.amounts;
                 // Five calls, one for each of the five digits.
-                ViewHelper.addText(oddEven.amountInput, arrayList3);
-                ViewHelper.addText(oddEven.amountInput, arrayList3);
-                ViewHelper.addText(oddEven.amountInput, arrayList3);
-                ViewHelper.addText(oddEven.amountInput, arrayList3);
-                ViewHelper.addText(oddEven.amountInput, arrayList3);
+                ViewHelper.addText(oddEven.amountInput, amounts);
+                ViewHelper.addText(oddEven.amountInput, amounts);
+                ViewHelper.addText(oddEven.amountInput, amounts);
+                ViewHelper.addText(oddEven.amountInput, amounts);
+                ViewHelper.addText(oddEven.amountInput, amounts);
                 int i2 = oddEven.selectedSession;
-                ArrayList<String> arrayList4 = oddEven.sessionTypes;
+                ArrayList<String> sessionTypes = oddEven.sessionTypes;
                 // selectedSession 0 means OPEN; any other value means CLOSE, and all five new bets
                 // share it.
                 String str3 = i2 == 0 ? "OPEN" : "CLOSE";
-                FormHelper.addAll(arrayList4, str3, str3, str3, str3);
-                arrayList4.add(str3);
-                BetListAdapter betListAdapter = new BetListAdapter(arrayList2, arrayList3, arrayList4, oddEven);
+                FormHelper.addAll(sessionTypes, str3, str3, str3, str3);
+                sessionTypes.add(str3);
+                BetListAdapter betListAdapter = new BetListAdapter(numberList, amounts, sessionTypes, oddEven);
                 ViewHelper.setGridLayout(1, oddEven.recyclerView);
                 oddEven.recyclerView.setAdapter(betListAdapter);
-                if (arrayList2.size() > 0) {
+                if (numberList.size() > 0) {
                     listLayout = oddEven.betListLayout;
                     visibility = 0;
                 } else {
@@ -138,12 +138,12 @@ public final class BetClickListener2 implements View.OnClickListener {
                     visibility = 8;
                 }
                 listLayout.setVisibility(visibility);
-                ViewHelper.showCount(arrayList2, new StringBuilder(), "", oddEven.countView);
+                ViewHelper.showCount(numberList, new StringBuilder(), "", oddEven.countView);
                 // The total is rebuilt from every amount, so two presses of 10 each give 100.
                 oddEven.totalAmount = 0;
-                for (int i3 = 0; i3 < arrayList3.size(); i3++) {
+                for (int i3 = 0; i3 < amounts.size(); i3++) {
                     // A non-numeric amount entry throws NumberFormatException here.
-                    oddEven.totalAmount = Integer.parseInt(arrayList3.get(i3)) + oddEven.totalAmount;
+                    oddEven.totalAmount = Integer.parseInt(amounts.get(i3)) + oddEven.totalAmount;
                 }
                 FormHelper.showCount(new StringBuilder(), oddEven.totalAmount, "", oddEven.totalView);
                 return;

@@ -40,8 +40,8 @@ public final class BetConfirmClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 // With no selected numbers, action 0 does nothing at all.
-                ArrayList<String> arrayList = this.activity.numbers;
-                int size = arrayList.size();
+                ArrayList<String> numbers = this.activity.numbers;
+                int size = numbers.size();
                 if (size > 0) {
                     // The balance is checked against totalAmount before anything is built. When it
                     // is too low, the error dialog is shown instead.
@@ -52,11 +52,11 @@ public final class BetConfirmClickListener implements View.OnClickListener {
                         // The numbers, amounts and types are joined in the same way and passed
                         // together to the adapter below, so the three lists must stay
                         // index-aligned.
-                        this.activity.numbersText = TextUtils.join(",", arrayList);
-                        ArrayList<String> arrayList2 = this.activity.amounts;
-                        this.activity.amountsText = TextUtils.join(",", arrayList2);
-                        ArrayList<String> arrayList3 = this.activity.sessions;
-                        this.activity.typesText = TextUtils.join(",", arrayList3);
+                        this.activity.numbersText = TextUtils.join(",", numbers);
+                        ArrayList<String> amounts = this.activity.amounts;
+                        this.activity.amountsText = TextUtils.join(",", amounts);
+                        ArrayList<String> sessions = this.activity.sessions;
+                        this.activity.typesText = TextUtils.join(",", sessions);
                         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
                         LayoutInflater inflater = LayoutInflater.from(this.activity);
                         View dialogView = inflater.inflate(R.layout.bet_confirm, null);
@@ -75,11 +75,11 @@ public final class BetConfirmClickListener implements View.OnClickListener {
                         // month name and a four-digit year.
                         String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
                         titleView.setText(this.activity.gameName + " - " + date);
-                        totalBidView.setText("" + arrayList.size());
+                        totalBidView.setText("" + numbers.size());
                         totalAmountView.setText(this.activity.total + "");
                         beforeDeductionView.setText(AppUtils.balanceBeforeDeduction(this.activity));
                         afterDeductionView.setText(AppUtils.balanceAfterDeduction(this.activity, this.activity.total));
-                        BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(arrayList, arrayList2, arrayList3);
+                        BetConfirmAdapter betConfirmAdapter = new BetConfirmAdapter(numbers, amounts, sessions);
                         recyclerList.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false));
                         recyclerList.setAdapter(betConfirmAdapter);
                         // Submit and cancel get the dialog itself, so either one can close it.

@@ -60,10 +60,10 @@ public final class OfferAdapter extends RecyclerView.Adapter {
      * The first list becomes bidAmounts and the second becomes offerAmounts. The same
      * deposit_money instance is passed as both the context and the listener.
      */
-    public OfferAdapter(deposit_money depositMoney2, ArrayList arrayList, ArrayList arrayList2, deposit_money depositMoney3) {
+    public OfferAdapter(deposit_money depositMoney2, ArrayList bidAmounts, ArrayList offerAmounts, deposit_money depositMoney3) {
         this.context = depositMoney2;
-        this.offerAmounts = arrayList2;
-        this.bidAmounts = arrayList;
+        this.offerAmounts = offerAmounts;
+        this.bidAmounts = bidAmounts;
         this.listener = depositMoney3;
     }
 

@@ -53,8 +53,8 @@ public final class PairTextWatcher implements TextWatcher {
                 map.put(Character.valueOf(c), 1);
             }
         }
-        ArrayList<String> arrayList = this.activity.pairs;
-        arrayList.clear();
+        ArrayList<String> pairs = this.activity.pairs;
+        pairs.clear();
         // distinct digits of the input
         for (Map.Entry entry : map.entrySet()) {
             sb.append(entry.getKey().toString());
@@ -65,10 +65,10 @@ public final class PairTextWatcher implements TextWatcher {
         // gives 1 and 2, and the four pairs 11, 12, 21 and 22.
         for (int i = 0; i < this.activity.currentDigits.length(); i++) {
             for (int j = 0; j < this.activity.currentDigits.length(); j++) {
-                arrayList.add("" + this.activity.currentDigits.charAt(i) + this.activity.currentDigits.charAt(j));
+                pairs.add("" + this.activity.currentDigits.charAt(i) + this.activity.currentDigits.charAt(j));
             }
         }
-        BetAmountAdapter betAmountAdapter2 = new BetAmountAdapter(arrayList);
+        BetAmountAdapter betAmountAdapter2 = new BetAmountAdapter(pairs);
         ViewHelper.setGridLayout(4, this.activity.pairsList);
         this.activity.pairsList.setAdapter(betAmountAdapter2);
         betAmountAdapter2.notifyDataSetChanged();

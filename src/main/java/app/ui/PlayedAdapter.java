@@ -89,15 +89,15 @@ public final class PlayedAdapter extends RecyclerView.Adapter {
      * Argument order is dates, bazars, amounts, bets, times, bidIds, games, winAmounts. All lists
      * are stored by reference.
      */
-    public PlayedAdapter(ArrayList<String> arrayList, ArrayList<String> arrayList2, ArrayList<String> arrayList3, ArrayList<String> arrayList4, ArrayList<String> arrayList5, ArrayList<String> arrayList6, ArrayList<String> arrayList7, ArrayList<String> arrayList8) {
-        this.dates = arrayList;
-        this.bazars = arrayList2;
-        this.amounts = arrayList3;
-        this.bets = arrayList4;
-        this.times = arrayList5;
-        this.bidIds = arrayList6;
-        this.games = arrayList7;
-        this.winAmounts = arrayList8;
+    public PlayedAdapter(ArrayList<String> dates, ArrayList<String> bazars, ArrayList<String> amounts, ArrayList<String> bets, ArrayList<String> times, ArrayList<String> bidIds, ArrayList<String> games, ArrayList<String> winAmounts) {
+        this.dates = dates;
+        this.bazars = bazars;
+        this.amounts = amounts;
+        this.bets = bets;
+        this.times = times;
+        this.bidIds = bidIds;
+        this.games = games;
+        this.winAmounts = winAmounts;
     }
 
     /** An adapter over the bids of a reply's data array. */

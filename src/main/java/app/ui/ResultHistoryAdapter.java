@@ -50,9 +50,9 @@ public final class ResultHistoryAdapter extends RecyclerView.Adapter {
      * The lists are kept by reference and not copied, so the caller must notify the adapter after
      * changing them.
      */
-    public ResultHistoryAdapter(ArrayList<String> arrayList, ArrayList<String> arrayList2) {
-        this.markets = arrayList;
-        this.results = arrayList2;
+    public ResultHistoryAdapter(ArrayList<String> markets, ArrayList<String> results) {
+        this.markets = markets;
+        this.results = results;
     }
 
     /**
