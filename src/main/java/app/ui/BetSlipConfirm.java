@@ -21,8 +21,8 @@ import app.util.FormHelper;
 /**
  * The confirm step of the bet screens that have no confirm listener of their own (SpDpTp,
  * single_panna_bulk, BettingGroup, fullsangam, FamilySangam), built as the confirm listeners
- * build it: nothing with an empty slip, the error dialog when the
- * balance is short, else bet_confirm, whose submit closes it and runs send.
+ * build it: nothing with an empty slip, the error dialog when the balance is short, else
+ * bet_confirm, whose submit closes it and runs send.
  */
 public final class BetSlipConfirm {
 
